@@ -1,0 +1,13 @@
+/*
+ * Suspending block that only calls hide on the held host and ignores its scope.
+ */
+package app.actions
+
+import kotlinx.coroutines.CoroutineScope
+import ui.material.ComposeIcon
+
+class SuspendWaitLambda(val host: ComposeIcon) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        host.hide()
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Suspending call that sends an OTP to phone through the repository's runSuspendCatching wrapper.
+ */
+package app.ageverification
+
+import app.auth.AuthRepositoryImpl
+
+class SendOtpLambda(
+    private val owner: DobViewModel,
+    private val phone: String
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val repository = owner.authRepository as AuthRepositoryImpl
+        return repository.runSuspendCatching { repository.api.sendOtp(phone) }
+    }
+}

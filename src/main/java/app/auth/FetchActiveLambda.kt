@@ -1,0 +1,11 @@
+/*
+ * Calls getActiveRoads on the battle-road API and returns its result unchanged.
+ */
+package app.auth
+
+class FetchActiveLambda(
+    private val repository: SolmeNoRepository
+) {
+    suspend operator fun invoke() = repository.solmeNoApi.getActiveRoads()
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Fetches configuration from the auth API, always passing the fixed key "ANDROID".
+ */
+package app.auth
+
+class FetchAndroidConfigAction(
+    private val repository: AuthRepositoryImpl
+) {
+    suspend operator fun invoke(): Any? {
+        return repository.authApi.getConfig("ANDROID")
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Fetches battle roads from the API and, when the response passes its check, maps the returned
+ * roads to entities and inserts them through the repository's DAO. It then returns the response
+ * unchanged.
+ */
+package app.auth
+
+import com.fenvetra.battlebucks.data.dto.response_body.SolmeNo
+import com.fenvetra.battlebucks.data.dto.response_body.SolmeNoData
+
+class FetchBattleRoadsLambda(
+    private val repository: SolmeNoRepository
+) {
+    suspend operator fun invoke(): Any {
+        val response = repository.solmeNoApi.getBattleRoads()
+        // On success, store the fetched roads locally; the response is returned either way
+        if (response.a.d()) {
+            val dtoList = (response.b?.data as SolmeNoData?)?.battleRoads
+            // A null body, data or road list skips the insert without error.
+            dtoList?.let { list ->
+                val entityList = list.map { SolmeNo.toSolmeNoEntity(it) }
+                repository.solmeNoDao.insertBattleRoads(entityList)
+            }
+        }
+        return response
+    }
+}

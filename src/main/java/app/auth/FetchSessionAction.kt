@@ -1,0 +1,12 @@
+/*
+ * Fetches the current session from the wallet API and returns the raw result untyped.
+ */
+package app.auth
+
+class FetchSessionAction(
+    private val repository: WalletRepository
+) {
+    suspend operator fun invoke(): Any? {
+        return repository.walletApi.fetchSession()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps one suspending home API call, a(), so it can be invoked like a function.
+ */
+package app.auth
+
+class HomeRequestLambda(private val repository: HomeRepository) {
+    suspend operator fun invoke(): Any? {
+        return repository.homeApi.a()
+    }
+}

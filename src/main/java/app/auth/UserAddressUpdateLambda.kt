@@ -1,0 +1,14 @@
+/*
+ * Defers updating the user's address through userApi with the captured request until invoke is
+ * called.
+ */
+package app.auth
+
+import com.fenvetra.battlebucks.data.dto.request_body.UserAddressUpdateRequest
+
+class UserAddressUpdateLambda(
+    val api: UserRepository,
+    val request: UserAddressUpdateRequest
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = api.userApi.updateUserAddress(request)
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds a social-profile update request and sends it through the repository's user API when
+ * invoked.
+ */
+package app.auth
+
+import com.fenvetra.battlebucks.data.dto.request_body.UserUpdateSocialRequest
+
+class UserUpdateSocialAction(
+    private val repository: UserRepository,
+    private val request: UserUpdateSocialRequest
+) {
+    suspend operator fun invoke() = repository.userApi.updateSocial(request)
+}

@@ -1,0 +1,6 @@
+/*
+ * UI effect naming an analytics event with optional properties, empty by default.
+ */
+package app.base
+
+data class TrackEvent(val eventName: String, val props: Map<String, Any?> = emptyMap()) : UiEffect()

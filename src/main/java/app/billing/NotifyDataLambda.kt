@@ -1,0 +1,14 @@
+/*
+ * Passes the data payload of an incoming push message to notificationService.handleMessage and
+ * suspends until that call returns.
+ */
+package app.billing
+
+import com.google.firebase.messaging.RemoteMessage
+import com.fenvetra.battlebucks.domain.utils.AppNotificationService
+
+suspend fun AppNotificationService.notifyData(message: RemoteMessage) {
+    message.data.toString()
+
+    notificationService.handleMessage(message.data)
+}

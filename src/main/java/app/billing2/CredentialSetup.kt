@@ -1,0 +1,23 @@
+/*
+ * Deletes the notification token first, then clears stored credential state through the
+ * application's credential manager. A ClearCredentialException is caught and not rethrown, so the
+ * call still completes normally.
+ */
+package app.billing2
+
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.exceptions.ClearCredentialException
+import com.fenvetra.battlebucks.MainApplication
+import com.fenvetra.battlebucks.domain.utils.AppNotificationService
+
+class CredentialSetup(private val service: AppNotificationService) {
+    suspend operator fun invoke() {
+        service.deleteToken()
+        try {
+            val request = ClearCredentialStateRequest()
+            MainApplication.credentialManager.clearCredentialState(request)
+        } catch (e: ClearCredentialException) {
+            e.localizedMessage
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Wraps flow in ValueSupplier(flow, 1) and turns it into a stream through y0.d_2.L. It then calls
+ * b on that stream with a VerifyOtpEvent built from the other parameters.
+ */
+package app.compose
+
+import app.callbacks3.ValueSupplier
+
+/**
+ * Collects the snapshot flow read from [flow] with a [VerifyOtpEvent] collector
+ * built from [pc], [title], [subtitle] and [state].
+ */
+suspend fun flowCollectSuspend(
+    flow: j0.d_2,
+    pc: (Any) -> Unit,
+    title: String,
+    subtitle: String,
+    state: y0.h0_2,
+) {
+    val snapshots = y0.d_2.L(
+        ValueSupplier(flow, 1),
+    )
+
+    val collector = VerifyOtpEvent(
+        pc,
+        title,
+        subtitle,
+        state,
+        0,
+    )
+
+    snapshots.b(collector)
+}

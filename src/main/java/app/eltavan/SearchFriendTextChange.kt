@@ -1,0 +1,6 @@
+/*
+ * A EltaVanEvent carrying the new search text as a non-null String.
+ */
+package app.eltavan
+
+data class SearchFriendTextChange(val text: String) : EltaVanEvent()

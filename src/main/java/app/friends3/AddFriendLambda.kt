@@ -1,0 +1,16 @@
+/*
+ * Records an add-friend analytics event with the user's id, then returns the friends repository's
+ * pending-request result for that id.
+ */
+package app.friends3
+
+import com.fenvetra.battlebucks.data.dto.response_body.User
+
+class AddFriendLambda(private val owner: FriendsChallengeViewModel, private val user: User) {
+    suspend operator fun invoke() = run {
+        owner.mixpanelTracker.track("app_battle_folks_add_friend_api_called", mapOf("user_id" to user.id))
+
+        // API Call
+        owner.friendsNemesisRepository.hasPendingRequest(user.id)
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Waits one second, then passes a user search to the owner's launch, with onSearchSuccess and
+ * onSearchError as the handlers.
+ */
+package app.friends3
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class DebouncedSearchLambda(private val owner: FriendsChallengeViewModel, private val query: String) {
+    suspend operator fun CoroutineScope.invoke() {
+        // Debounce before running the search request
+        delay(1000)
+        // If the calling coroutine is cancelled during the delay, this search never starts.
+        owner.launch(
+            SearchUsersLambda(owner, query)::invoke,
+            { result -> owner.onSearchSuccess(result) },
+            { error -> owner.onSearchError(error) }
+        )
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Holds the immutable screen state for the friend challenge flow. The handlers in this document
+ * never change it in place. They replace the view model's stateFlow value with copy() results, so
+ * each change yields a new instance.
+ */
+package app.friends3
+
+import app.eltavan.SpotLightDialogData
+import app.model.GameDetailModel
+import app.model.GameModeModel
+import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
+import com.fenvetra.battlebucks.data.dto.response_body.UserTierData
+
+/**
+ * friends keeps the full loaded list while filteredList starts equal to it; searchResults is null
+ * after a failed search and a list otherwise.
+ */
+data class GameChallengeState(
+    val isLoading: Boolean,
+    val error: String?,
+    val friendAdded: Boolean,
+    val isFriendlyMenu: Boolean,
+    val gameDetail: GameDetailModel?,
+    val searchText: String,
+    val textFieldFocused: Boolean,
+    val searchResults: List<UserModel>?,
+    val userTierData: UserTierData?,
+    val friends: List<FriendUser>,
+    val filteredList: List<FriendUser>,
+    val isChallengeDialogVisible: Boolean,
+    val userRemainingMatchesDialogVisible: Boolean,
+    val spotLightData : SpotLightDialogData?,
+    val selectedMode: GameModeModel?,
+    val unityPayloadData: String?,
+    val launchUnityGame: Boolean,
+    val bottomSheet: BottomSheetState,
+    val is1v1Enabled: Boolean,
+)

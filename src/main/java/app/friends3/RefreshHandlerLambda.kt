@@ -1,0 +1,8 @@
+/*
+ * Hands straight to the game repository's refresh and returns its result.
+ */
+package app.friends3
+
+class RefreshHandlerLambda(private val owner: FriendsChallengeViewModel) {
+    suspend operator fun invoke() = owner.gameRepository.refresh()
+}

@@ -1,0 +1,8 @@
+/*
+ * Gets the id's friendship status from the home repository through runSuspendCatching.
+ */
+package app.friends3
+
+class UpdateLambda(private val owner: FriendsChallengeViewModel, private val id: String) {
+    suspend operator fun invoke() = owner.homeRepository.runSuspendCatching { getFriendshipStatus(id) }
+}

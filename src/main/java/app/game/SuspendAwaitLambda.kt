@@ -1,0 +1,15 @@
+/*
+ * Suspends only until source.awaitReady returns and does nothing afterwards.
+ */
+package app.game
+
+import Pe.J_2
+import concludeTournament.ComposeIcon
+
+class SuspendAwaitLambda(
+    private val source: ComposeIcon
+) : suspend (J_2) -> Unit {
+    override suspend fun invoke(scope: J_2) {
+        source.awaitReady()
+    }
+}

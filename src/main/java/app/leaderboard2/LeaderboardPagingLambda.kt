@@ -1,0 +1,37 @@
+/*
+ * Runs the paged leaderboard load. A DeferredAction acts as the paging source factory, and each
+ * PagingData emitted is passed to LeaderboardPageCollector. Because collect suspends, invoke does
+ * not return while the flow keeps emitting.
+ */
+package app.leaderboard2
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.dispatch.DeferredAction
+import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
+import home.LeaderboardPageCollector
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds a pager with a page size of 50, caches its flow within the
+ * [viewModelScope] of the view model and collects it.
+ */
+ class LeaderboardPagingLambda(private val viewModel: SeasonLeaderboardViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope){
+
+        // Each time the Pager calls this factory it supplies a new PagingSource.
+        val pagingSourceLambda = DeferredAction(viewModel, 4)
+
+        Pager<Int, UserLeaderBoard>(
+            config = PagingConfig(pageSize = 50),
+            pagingSourceFactory = pagingSourceLambda
+        ).flow
+            .cachedIn(viewModel.viewModelScope)
+            .collect(LeaderboardPageCollector(viewModel, 2))
+
+    }
+
+
+}

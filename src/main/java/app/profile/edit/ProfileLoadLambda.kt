@@ -1,0 +1,10 @@
+/*
+ * Fetches avatars from the profile repository inside runSuspendCatching, returning Any.
+ */
+package app.profile.edit
+
+class ProfileLoadLambda(private val viewModel: ProfileEditViewModel) {
+    suspend operator fun invoke(): Any = viewModel.userProfileRepository.runSuspendCatching {
+        getAvatars()
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Sets isWalletCleared to true in uiState and keeps every other field as it was.
+ */
+package app.rewards2
+
+internal class ClearWalletFieldsAction(
+    private val owner: AdsRewardViewModel
+) {
+    suspend operator fun invoke(value: Map<*, *>) {
+        owner.uiState.value = owner.uiState.value.copy(
+            isWalletCleared = true
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+/*
+ * Returns the wallet repository's fetchSession result unchanged; ShowDailyAdRewardAction passes
+ * this call to launchApiCall.
+ */
+package app.rewards2
+
+internal class RefreshAction(private val owner: AdsRewardViewModel) {
+    suspend operator fun invoke(): Any? {
+        return owner.walletRepository.fetchSession()
+    }
+}

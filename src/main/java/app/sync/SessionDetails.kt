@@ -1,0 +1,6 @@
+/*
+ * Holds one session's identifier as a string.
+ */
+package app.sync
+
+data class SessionDetails(val sessionId: String)

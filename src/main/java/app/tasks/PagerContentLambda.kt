@@ -1,0 +1,108 @@
+/*
+ * Builds the content lambda for a five-page pager and chooses what to compose from the page index:
+ * 0 rewards, 1 catalog, 2 profile, 3 a direct b_2.a call, 4 history, and nothing for any other
+ * index. Callbacks passed into pages are wrapped in remember, so recompositions of the same page
+ * reuse one instance instead of allocating a new lambda each time.
+ */
+package app.tasks
+
+import O3.y_2
+import android.support.v4.media.session.b_2
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.catalog.CatalogViewModel
+import app.catalog.ui.CatalogPage
+import app.forms.PairedStateCallback
+import app.forms.StateCallback
+import app.history.ui.HistoryPage
+import app.profile.ProfileState
+import app.profile.ui.ProfilePage
+import app.rewards.RewardsState
+import app.rewards.RewardsViewModel
+import app.rewards.ui.RewardsPage
+import app.shared.ProfileAction
+import app.loading.WalletViewModel
+import app.wallet.actions.WalletAction
+import j0.d_2
+import kotlinx.coroutines.CoroutineScope
+
+fun PagerContentLambda(
+   controller: y_2,
+   rewardsState: RewardsState,
+   actions: RewardsViewModel,
+   catalogViewModel: CatalogViewModel,
+   profileState: ProfileState,
+   locationPermissionGranted: Boolean,
+   scope: CoroutineScope,
+   walletViewModel: WalletViewModel,
+   pagerState: d_2,
+   phone: MutableState<Any?>,
+   currentPage: MutableState<Any?>,
+   dobState: MutableState<Any?>,
+   isExpandedDob: MutableState<Any?>,
+   selectedDate: MutableState<Any?>,
+   isLoading: MutableState<Any?>,
+   showWebView: MutableState<Any?>,
+   webViewState: MutableState<Any?>
+): @Composable PagerScope.(Int) -> Unit = { page ->
+   when (page) {
+
+      0 -> {
+         // Keyed on actions, so a new RewardsViewModel yields a new claim handler, while
+         // recompositions with the same one keep it.
+         val handler = remember(actions) {
+            RewardClaimHandler(actions)
+         }
+         RewardsPage(controller, rewardsState, null, handler)
+      }
+      1->
+      {
+         CatalogPage(controller, catalogViewModel)
+      }
+      2 -> {
+         // Rebuilt only when actions or scope change; the wallet callback below is likewise
+         // rebuilt only when actions or walletViewModel change.
+         val onProfileAction = remember(actions, scope) {
+            ProfileAction(actions, scope, phone, currentPage)
+         }
+         val onWalletAction = remember(actions, walletViewModel) {
+            WalletAction(actions, walletViewModel, dobState, 5)
+         }
+         ProfilePage(
+            controller,
+            rewardsState,
+            profileState,
+            locationPermissionGranted,
+            null,
+            null,
+            onProfileAction,
+            onWalletAction,
+            walletViewModel
+         )
+      }
+      3 -> {
+         b_2.a(controller, walletViewModel, null, null)
+      }
+      4 -> {
+         // These remember calls have no keys, so each callback is created once while page 4 stays
+         // in composition and keeps the state objects it first received.
+         val onFirstChange = remember { StateCallback(isExpandedDob, 6) }
+         val onSecondChange = remember { StateCallback(selectedDate, 7) }
+         val onThirdChange = remember { PairedStateCallback(isLoading, showWebView, 1) }
+         val onFourthChange = remember { StateCallback(webViewState, 8) }
+         HistoryPage(
+            controller,
+            null,
+            pagerState,
+            onFirstChange,
+            onSecondChange,
+            onThirdChange,
+            onFourthChange
+         )
+      }
+      else -> {
+      }
+   }
+}

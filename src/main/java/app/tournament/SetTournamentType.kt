@@ -1,0 +1,8 @@
+/*
+ * Event carrying a tournament status to store as the listing's type.
+ */
+package app.tournament
+
+import app.status.TournamentStatus
+
+data class SetTournamentType(val type: TournamentStatus): TournamentEvent()

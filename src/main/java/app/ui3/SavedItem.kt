@@ -1,0 +1,8 @@
+/*
+ * An OtpInputEvent holding a username and public flag; toString labels it Saved.
+ */
+package app.ui3
+
+data class SavedItem(val username: String, val isPublic: Boolean) : OtpInputEvent() {
+    override fun toString(): String = "Saved(username=$username, isPublic=$isPublic)"
+}

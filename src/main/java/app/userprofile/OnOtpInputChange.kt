@@ -1,0 +1,6 @@
+/*
+ * Profile event carrying new text for the OTP input.
+ */
+package app.userprofile
+
+data class OnOtpInputChange(val otp: String) : ProfileEvent()

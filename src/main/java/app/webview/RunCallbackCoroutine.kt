@@ -1,0 +1,5 @@
+package app.webview
+
+public fun runCallback(callback: () -> Unit) {
+    callback()
+}

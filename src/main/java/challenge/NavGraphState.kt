@@ -1,0 +1,16 @@
+/*
+ * Whole UI state the challenge view model publishes; each update copies it and changes only the
+ * fields that update names.
+ */
+package challenge
+
+import com.fenvetra.battlebucks.data.dto.response_body.IncomingChallengeResponse
+
+data class NavGraphState(
+    val notificationType: ComposeNodeHolder?,
+    val incomingChallengeResponse: IncomingChallengeResponse?,
+    val snackBarVisible: Boolean,
+    val snackBarMessage: String,
+    val snackBarError: Boolean,
+    val webViewLoadingDone:Boolean
+)

@@ -1,0 +1,12 @@
+/*
+ * Logs app-background meta info to AnalyticsLogger, and a null map is skipped without logging.
+ */
+package co.belrabex.hyperkyc.webCore.ui
+
+import co.belrabex.hyperkyc.core.hv.AnalyticsLogger
+
+internal object BackgroundEventHandler : (Map<String, Any?>?) -> Unit {
+    override fun invoke(metaInfo: Map<String, Any?>?) {
+        metaInfo?.let { AnalyticsLogger.logAppBackgroundEvent(it) }
+    }
+}

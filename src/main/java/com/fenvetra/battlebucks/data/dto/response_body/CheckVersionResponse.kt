@@ -1,0 +1,1 @@
+package com.fenvetra.battlebucks.data.dto.response_body

@@ -1,0 +1,20 @@
+/*
+ * Carries one notification's detail payload for kotlinx.serialization; every field is nullable, so
+ * a JSON null in any of them decodes without error.
+ */
+package com.fenvetra.battlebucks.data.dto.response_body
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class NotificationInnerDataDto(
+    val name: String?,
+    val rank: Int?,
+    val prize: String?,
+    val tournamentId: String?,
+    val seasonId: String?,
+    val priority: String?,
+    val mobile: String?,
+    val type: String?,
+    val action: String?
+)

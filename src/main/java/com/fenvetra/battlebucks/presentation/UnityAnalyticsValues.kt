@@ -1,0 +1,18 @@
+/*
+ * Property set of an analytics message; GameActivity forwards each field as a string except gamma.
+ */
+package com.fenvetra.battlebucks.presentation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class UnityAnalyticsValues(
+	val gamma: Int,
+	val alpha: String,
+	val beta: String,
+	val delta: Delta,
+	val zeta: String,
+	val eta: String,
+	val theta: Double,
+	val iota: String,
+)

@@ -1,0 +1,276 @@
+/*
+ * Drives the play-now flow: UI events arrive through onEvent, which records choices such as game,
+ * mode, opponent and bet into a single PlayNowState flow. Each event then opens a bottom sheet,
+ * fetches data through runTask, or calls startMatchmaking. startMatchmaking reads one snapshot of
+ * the current state, so every state.update it depends on has to happen before it is called. Bottom
+ * sheets are kept on a stack held inside the state, and currentBottomSheet mirrors the top of that
+ * stack.
+ */
+package game.match
+
+import androidx.lifecycle.viewModelScope
+import app.actions.ActionLambda
+import app.analytics2.MixpanelTracker
+import app.auth.FriendNemesisRepository
+import app.auth.GameRepository
+import app.auth.StringResolver
+import app.auth.WalletRepository
+import app.base.BaseViewModel
+import app.base.Navigate
+import app.billing.SocketManager
+import app.game2.OneVOneMode
+import app.game2.PracticeMode
+import app.navigation2.OnboardingScreen
+import app.util3.UserPreferences
+import app.callbacks.MultiActionLambda
+import home.CallbackHandler
+import com.fenvetra.battlebucks.data.dto.navigation_dto.MatchMakingData
+import com.fenvetra.battlebucks.data.dto.response_body.Mode
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import java.util.Stack
+
+class PlayNowViewModel(
+    private val gameRepository: GameRepository,
+    private val sharedPrefUtils: UserPreferences,
+    private val walletRepository: WalletRepository,
+    private val friendsNemesisRepository: FriendNemesisRepository,
+    private val socketManager: SocketManager,
+    private val resourceProvider: StringResolver,
+    analyticsService: MixpanelTracker,
+) : BaseViewModel(analyticsService) {
+
+    /**
+     * Starts in one-versus-one mode with no selections, no sheets and no challenge; resetState
+     * returns most fields to these values.
+     */
+    private val state = MutableStateFlow(
+        PlayNowState(bottomSheetStack = Stack(), currentBottomSheet = null,
+            opponentType = null,
+            gameMode = OneVOneMode.instance,
+            selectedGame = null,
+            selectedPlayMode = null,
+            selectedBetAmount = null,
+            selectedFriend = null,
+            recommendedGameModeType = null,
+            launchUnityGame = false,
+            launchUnityData = null,
+            lastWalletBalance = null,
+            lowBalanceDialog = false,
+            isChallenge = false,
+            challengeUser = null)
+    )
+    /**
+     * Read-only view of state for the UI; all writes go through this class.
+     */
+    val uiState = state.asStateFlow()
+
+    /**
+     * Reads everything from one snapshot of state, so callers update state first; shouldNavigate
+     * and isFriendMatch pass through unchanged to the start-match callbacks.
+     */
+    private fun startMatchmaking(shouldNavigate: Boolean = true, isFriendMatch: Boolean = false) {
+        val s = state.value
+
+        val game = s.selectedGame
+        // A missing bet counts as 0 here, though the callback below receives the raw, possibly
+        // null, selectedBetAmount.
+        val betAmount = s.selectedBetAmount ?: 0
+        val opponentId = s.selectedFriend?.id
+        val opponentName = s.selectedFriend?.username
+
+        // Without a recommended mode, a PRACTICE mode is built whose table metadata comes from the
+        // game's first mode, or stays null when the game is null or has no modes.
+        var selectedMode = s.recommendedGameModeType ?: run {
+
+            Mode(
+                category = "PRACTICE",
+                id = null,
+                sessionId = "2",
+                0,
+                0,
+                0,
+                tableMetaData =   game?.modes?.firstOrNull()?.tableMetaData,
+            )
+        }
+
+        // Nothing starts without a selected game; this check comes after the fallback mode, which
+        // tolerates a null game.
+        if (game == null) return
+
+        // Collects the match parameters: a missing play mode becomes the CLASSIC rules, and the
+        // game URL is form-encoded as UTF-8, so "a b/c" becomes "a+b%2Fc".
+        val data = MatchMakingData(
+            gameId = game.id,
+            formatType = s.gameMode.formatType,
+            userId = sharedPrefUtils.getUser()?.id.orEmpty(),
+            friendId = opponentId,
+            friendUsername = opponentName,
+            entryFee = betAmount,
+            rules = s.selectedPlayMode?.label ?: "CLASSIC",
+            gameTitle = game.name.orEmpty(),
+            gameUrl = game.gameUrl?.let { it ->
+                URLEncoder.encode(
+                    it,
+                    StandardCharsets.UTF_8.toString()
+                )
+            },
+            gameSceneName = game.gameSceneName
+        )
+
+        // Hands the matchmaking action to runTask with a success callback that receives the chosen
+        // mode, game, format, bet and both flags, plus a CallbackHandler that also receives
+        // shouldNavigate.
+        runTask(StartMatchmakingAction(this, game), StartMatchCallback(
+            selectedMode,
+            game,
+            s.gameMode,
+            s.selectedBetAmount,
+            this,
+            isFriendMatch,
+            shouldNavigate
+        ), CallbackHandler(3, this, shouldNavigate))
+    }
+
+    /**
+     * Clears the sheets and all selections and restores one-versus-one mode; the challenge fields,
+     * the recommended mode, the launch flags and the wallet fields keep their values.
+     */
+    fun resetState() {
+        state.update {
+            // A fresh Stack replaces the old one, which earlier state copies share.
+            it.copy(bottomSheetStack = Stack(),
+                currentBottomSheet = null,
+                opponentType = null,
+                gameMode = OneVOneMode.instance,
+                selectedGame = null,
+                selectedPlayMode = null,
+                selectedBetAmount = null,
+                selectedFriend = null)
+        }
+    }
+
+    /**
+     * Mutates the shared stack in place, then publishes its top as currentBottomSheet; only that
+     * second update is observable, since the stack reference itself stays the same.
+     */
+    private fun pushSheet(sheet: BottomSheetState2) {
+        val stack = state.value.bottomSheetStack
+        stack.push(sheet)
+        state.update {
+            it.copy(currentBottomSheet = stack.peek())
+        }
+    }
+
+    /**
+     * Single entry point for UI events; each branch updates state before calling anything that
+     * reads it.
+     */
+    fun onEvent(event: UiState) {
+        when (event) {
+            is UnitState -> {
+                resetState()
+            }
+            is FeatureSet -> {
+                viewModelScope.launch {
+                }
+            }
+            is GameDetailEvent -> Unit
+            is StartPracticeFlow -> {
+                // Switches to practice mode with the given game; if that game is null,
+                // startMatchmaking returns early.
+                state.update { it.copy(gameMode = PracticeMode.instance, selectedGame = event.gameDetails) }
+                state.update { it.copy(selectedPlayMode = ClassicMode.CLASSIC) }
+                // lazyClear, true by default, becomes shouldNavigate.
+                startMatchmaking(shouldNavigate = event.lazyClear)
+            }
+
+            is OpponentTypeSelected -> {
+                val type = event.opponentType
+                state.update { it.copy(opponentType = type) }
+
+                // A random opponent starts matchmaking at once; any other type first loads friends
+                // and nemeses, with PlayNowCallback receiving the result.
+                if (type == FriendRequest.RandomUser) {
+                    startMatchmaking()
+                } else {
+                    runTask(GetUserFriendsNemesisAction(this),               PlayNowCallback(this, 0), MultiActionLambda(26))
+                }
+            }
+
+            is FriendNemesisSelected -> {
+                state.update { it.copy(selectedFriend = event.user) }
+                startMatchmaking(isFriendMatch = true)
+            }
+
+            is RecommendedGameSelected -> {
+                // The mode's bet becomes the entry fee.
+                state.update { it.copy(recommendedGameModeType = event.mode, selectedBetAmount = event.mode.bet) }
+                // In a challenge, the stored challenge user becomes the friend opponent, and with
+                // no stored user nothing further happens; outside a challenge, the next sheet is
+                // pushed.
+                if (state.value.isChallenge) {
+                    val user = state.value.challengeUser
+                    if (user != null) {
+                        state.update { it.copy(selectedFriend = user) }
+                        startMatchmaking(isFriendMatch = true)
+                    }
+                } else {
+                    pushSheet(ClearStateEvent.instance)
+                }
+            }
+
+            is LowBalanceEvent -> {
+                // Pops one sheet as a back step: with sheets A then B, B is removed and A is
+                // shown; an empty stack is left alone.
+                val stack = state.value.bottomSheetStack
+
+                if (!stack.isEmpty()) {
+                    stack.pop()
+                    if (!stack.isEmpty()) {
+                        state.update { it.copy(currentBottomSheet = stack.peek()) }
+                    } else {
+                        state.update { it.copy(currentBottomSheet = null) }
+                    }
+                }
+            }
+
+            is PhoneAuthEvent -> {
+                // Only clears the launch flag.
+                state.update { it.copy(launchUnityGame = false) }
+            }
+
+            is NavigateToFriends -> {
+                navigate(Navigate(OnboardingScreen))
+            }
+            is GetGameListing -> {
+                // Enters challenge mode for the given user before loading game details, so a later
+                // RecommendedGameSelected can start the challenge match.
+                state.update {
+                    it.copy(isChallenge = true,
+                        challengeUser = event.challengeUser)
+                }
+                runTask(
+                    GetGameDetailAction(this),
+
+                    PlayNowCallback(this, 1),
+                    MultiActionLambda(27)
+                )
+            }
+            is SendChallenge -> {
+                val gameId = event.gameId
+                // Callback built with the game id, handed to the send action.
+                val onChallengeSent = ActionLambda(23, this, gameId)
+                viewModelScope.launch(Pe.a0_2.c) {
+                    SendChallengeAction(this@PlayNowViewModel, gameId, onChallengeSent).action()
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Suspending supplier that returns the repository's game detail result, untyped.
+ */
+package gamedetail
+
+class FetchGameLambda(private val viewModel: GameDetailViewModel) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return viewModel.repository.getGameDetail()
+    }
+}

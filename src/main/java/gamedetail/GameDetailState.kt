@@ -1,0 +1,37 @@
+/*
+ * Immutable screen state for the game detail view. Callers never mutate it: they replace
+ * viewModel.state.value with a copy() of the current instance, changing only the fields they own.
+ */
+package gamedetail
+
+import app.model.GameDetailModel
+import app.model.GameModeModel
+import app.model.TournamentModel
+import com.fenvetra.battlebucks.data.dto.local_dto.WalletEntity
+import com.fenvetra.battlebucks.data.dto.response_body.UnityOrientation
+
+/**
+ * The three nullable balances stay null until UpdateWalletBalanceLambda receives a wallet. It sets
+ * all three together.
+ */
+data class GameDetailState(
+    val gameModel: GameDetailModel?,
+    val gameTournaments: List<TournamentModel>,
+    val bottomSheet: BottomSheetState?,
+    val loading: Boolean,
+    val error: String?,
+    val launchUnityGame: Boolean,
+    val launchUnityData: String?,
+    val launchOrientation: UnityOrientation,
+    val lowBalanceDialog: Boolean,
+    val lastWalletBalance: WalletEntity?,
+    val currentBetAmount: Int?,
+    val isPracticeMode: Boolean,
+    val is1v1Enabled: Boolean,
+    val selectedMode: GameModeModel?,
+    val unityPayloadData: String?,
+    val userRemainingMatchesDialogVisible: Boolean,
+    val walletBalance: Int?,
+    val gemsBalance: Int?,
+    val ggBalance: Int?
+)

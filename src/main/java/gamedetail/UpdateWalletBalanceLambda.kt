@@ -1,0 +1,17 @@
+/*
+ * Copies a wallet's coins and gems into the screen state.
+ */
+package gamedetail
+
+import com.fenvetra.battlebucks.data.dto.local_dto.WalletEntity
+
+class UpdateWalletBalanceLambda(private val viewModel: GameDetailViewModel) : suspend (WalletEntity?) -> Unit {
+    override suspend fun invoke(wallet: WalletEntity?) {
+        // A null wallet sets all three balances to null. Every other field is kept by the copy.
+        viewModel.state.value = viewModel.state.value.copy(
+            walletBalance = wallet?.coins,
+            gemsBalance = wallet?.gems,
+            ggBalance = wallet?.gems
+        )
+    }
+}

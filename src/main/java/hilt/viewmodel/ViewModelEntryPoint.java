@@ -1,0 +1,8 @@
+/*
+ * Empty marker type that DelegatingViewModelFactory.create requests and then casts to
+ * ViewModelMapComponent.
+ */
+package hilt.viewmodel;
+
+interface ViewModelEntryPoint {
+}

@@ -1,0 +1,167 @@
+/*
+ * Keeps the home screen's state in a StateFlow and fills it from five repository requests started
+ * at construction. Each request reports to a success or failure handler, and those handlers only
+ * print to standard output. State therefore changes only through the constructor, the preference
+ * read and handleEvent. The UI sends HomeAction values to handleEvent, which copies state, emits a
+ * navigation effect, records analytics or writes a preference. The web-view flag written there is
+ * read back when the view model is next constructed.
+ */
+package home
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.analytics2.MixpanelTracker
+import app.auth.FriendNemesisRepository
+import app.auth.HomeRepository
+import app.auth.UserRepository
+import app.auth.WalletRepository
+import app.base.BaseViewModel
+import app.billing.AnalyticsTracker
+import app.navigation2.StoryScreenRoute
+import app.util3.UserPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class GamesNowViewModel(application: Application,val homeRepository: HomeRepository,val friendsNemesisRepository: FriendNemesisRepository,val walletRepository: WalletRepository,userRepository: UserRepository,val sharedPrefUtils: UserPreferences,val eventStateController: AnalyticsTracker,analyticsService:MixpanelTracker):BaseViewModel(analyticsService = analyticsService) {
+    /**
+     * All later changes go through copy on this flow, so untouched fields keep these starting
+     * values.
+     */
+    private val mutableState=MutableStateFlow(HomeScreenState(false, null, false, emptyList(), null, emptyList(), null, null, false, false, null, 0, 0, null, false))
+    val uiStateFlow = mutableState.asStateFlow()
+        init{
+        launchRequest(block={homeRepository.getRewardsTier()}, onSuccess = this::onTierRewardsResult,{onTiersFailure()})
+        // Loading is flagged once, between request launches, and no handler in this class sets it
+        // back to false.
+        mutableState.value = mutableState.value.copy(isLoading = true)
+        launchRequest(block={homeRepository.getRewardTiers()}, onSuccess = this::onRewardsResult,{onRewardsFailure()})
+        launchRequest(block={homeRepository.getStories()}, onSuccess = this::onStoriesResult,{onStoriesFailure()})
+        launchRequest(block={homeRepository.getRewardStrategy()}, onSuccess = this::onPreOpenSuccess,{onPreOpenFailure()})
+
+        // A failed home-data request reuses the tier failure handler, so both failures print the
+        // same line.
+        launchRequest(block={homeRepository.getHomeData()}, onSuccess = this::onHomeScreenSuccess,error_block = {onTiersFailure()})
+        // Restore the web view session state saved in preferences
+        mutableState.update { it.copy(webAuthKey = sharedPrefUtils.prefs.getString("WEB_AUTH_KEY", null), webViewLoadingDone = sharedPrefUtils.prefs.getBoolean("WEB_VIEW_INITIAL_LOADING_DONE", false)) }}
+
+    /**
+     * Failure handlers leave state untouched, so fields tied to a failed request keep their
+     * initial values.
+     */
+    private fun onTiersFailure(){
+        println("onTiersFailure")
+    }
+    private fun onRewardsFailure(){
+        println("onRewardsFailure()")
+
+    }
+    private fun onStoriesFailure(){
+    println("")
+    }
+
+    private fun onRewardsResult(result: ArrayList<RewardsTier>) {
+        println("******************************************************onPreOpenFetchListener/success")
+    }
+
+    private fun onHomeScreenSuccess(result:HomeData){
+        println("******************************************************onWalletFetchSuccessListener/success")
+    }
+
+
+    private fun onPreOpenSuccess(result:RewardStrategyResponse){
+        println("******************************************************onPreOpenFetchSuccessListener/success")
+    }
+
+    private fun onPreOpenFailure(){
+        println("onPreOpenFetchFailureListener/failure")
+    }
+
+    private fun onStoriesResult(result:ArrayList<StoryGroup>){
+        // The string template calls the list's toString, so every story group in the result is
+        // printed.
+        println("onStoriesResult(),${result}")
+
+        }
+
+
+
+
+    private fun onTierRewardsResult(result:RewardsTier){
+        println("******************************************************onTiersFetchListener/success")
+    }
+
+
+    /**
+     * Single entry point for UI actions; each branch either copies state, emits an effect, tracks
+     * an event or writes preferences.
+     */
+    fun handleEvent(event:HomeAction){
+        when(event) {
+            is HomeAction.ToggleDailyRewardDialogBox->togglePopUp(event.show,event.showOnlyIfClaimable)
+            is HomeAction.NavigateToStories->{
+               // Navigation travels as a one-off effect rather than as state, carrying the story
+               // id inside the route.
+               sendUiEffect(app.base.Navigate(route = StoryScreenRoute(id = event.storiesId)))
+            }
+            is HomeAction.MarkPreOpened ->{
+               // Setting preOpenStoryGroupId to null marks the pre-open story group as handled.
+               mutableState.update { it.copy(preOpenStoryGroupId = null) }
+            }
+            is HomeAction.ToggleLowBalanceDialog ->{
+                mutableState.update { it.copy(lowBalanceDialog = event.show) }
+            }
+            is HomeAction.ToggleGameNowSheet->{
+
+                // Tracked on every toggle, whether the sheet is being shown or hidden.
+                eventStateController.trackEvent("play_now_button_clicked")
+                mutableState.update { it.copy(homeFeedBottomSheet = event.show) }
+            }
+            is HomeAction.AppHomeScreenViewed -> {handleAnalyticsEvents(event.event,event.props)}
+            is HomeAction.ToggleWebViewLoading->{
+                // Always stores true, whatever the event holds, and does not touch uiStateFlow;
+                // init reads this key into webViewLoadingDone. apply writes asynchronously.
+                val editor = sharedPrefUtils.prefs.edit()
+                editor.putBoolean("WEB_VIEW_INITIAL_LOADING_DONE", true)
+                editor.apply()
+
+            }
+
+        }
+
+    }
+
+    private fun handleAnalyticsEvents(event:String,props:Map<String,Any>){
+        when(event){
+            "app_home_screen_viewed"->{
+                // LinkedHashMap keeps entries in insertion order when the map is handed to
+                // trackEvent.
+                val eventParms = LinkedHashMap<String, Any?>()
+                viewModelScope.launch {
+
+                    // Each wallet emission overwrites the wallet_balance entry, so the map holds
+                    // only the latest value.
+                    walletRepository.observeWallet().collect { value ->
+                        eventParms["wallet_balance"] = value
+                    }
+                }
+                    eventStateController.trackEvent(event,eventParms)
+            }
+            else->{
+                // Any other event name forwards the caller's props unchanged.
+                val eventParms = props
+                eventStateController.trackEvent(event,eventParms)
+            }
+        }
+
+
+    }
+
+    private fun togglePopUp(show:Boolean, showOnlyIfClaimable:Boolean){
+            // show=true sets DailyReward with the claimable flag, and show=false clears the
+            // dialog, dropping that flag.
+            mutableState.value = mutableState.value.copy(homeFeedDialogueBox =  if(show) HomeFeedDialogueBox.DailyReward(showOnlyIfClaimable) else null)
+    }
+
+}

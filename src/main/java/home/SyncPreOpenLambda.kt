@@ -1,0 +1,12 @@
+/*
+ * Invokes homeRepository.runSuspendCatching with a HomeRequestLambda wrapping the same repository.
+ */
+package home
+
+import app.auth.HomeRequestLambda
+
+class SyncPreOpenLambda(
+    private val viewModel: HomeViewModel
+) {
+    suspend operator fun invoke() = viewModel.homeRepository.runSuspendCatching(HomeRequestLambda(viewModel.homeRepository))
+}

@@ -1,0 +1,39 @@
+/*
+ * Holds the KYC screen's verification flags, which start as both false, and refreshes them once on
+ * creation. The init block records a screen-view event, then launches a profile fetch whose
+ * success handler, ActionDispatcher kind 0, writes the Aadhaar and PAN flags into kycState.
+ */
+package kyc
+
+import app.analytics2.MixpanelTracker
+import app.auth.ProfileFetchLambda
+import app.auth.StringResolver
+import app.auth.UserRepository
+import app.base.BaseViewModel
+import home.HomeLambda
+import Se.MutableStateFlow
+import Se.asStateFlow
+
+class KycViewModel(
+    private val resourceProvider: StringResolver,
+    private val userRepository: UserRepository,
+    analyticsService: MixpanelTracker
+) : BaseViewModel(analyticsService) {
+
+    /**
+     * Must stay reachable from ActionDispatcher, which writes to it directly; the UI reads the
+     * read-only kycStateFlow.
+     */
+    val kycState = MutableStateFlow(KycUiState(false, false))
+    val kycStateFlow = kycState.asStateFlow()
+
+    init {
+        analyticsService.track("app_KYC_screen_viewed", null)
+        launchRequest(
+            { userRepository.executeRequest(ProfileFetchLambda(userRepository, null)) },
+            ActionDispatcher(this, 0),
+            HomeLambda(6)
+        )
+    }
+
+}

@@ -1,0 +1,180 @@
+/*
+ * Builds the full-screen matchmaking overlay as a composable lambda over a black Box. The game
+ * type picks the base layer: web games render in a WebView inside the system-bar insets and
+ * forward cancel and link events to onAction, while Unity games report Loading, log their data,
+ * report Done and launch in portrait. Three AnimatedVisibility layers keyed on the status stack
+ * above it. The waiting layer takes its title, subtitle and icon from the game mode and opponent
+ * data.
+ */
+package matchmaking.ui
+
+import android.content.Context
+import android.support.v4.media.session.b_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.fenvetra.battlebucks.data.dto.response_body.UnityOrientation
+import app.ui.compose2.DialogContent
+import gamedetail.GameDetailEvent
+import app.game2.MatchFound
+import app.game2.MatchmakingState
+import app.game2.OneVOneMode
+import gamedetail.Preparing
+import app.game2.TournamentMode
+import app.game2.UnityGame
+import app.game2.WaitingInLobby
+import app.game2.WebGame
+import app.util3.FileLogger
+import util.launchGame
+import app.webview.WebViewComposables
+
+/**
+ * State, callback and context are captured when the lambda is built, so showing a different
+ * MatchmakingState object needs a new lambda.
+ */
+internal fun MatchMakingOverlay(
+    matchMakingState: MatchmakingState,
+    onAction: (GameDetailEvent) -> Unit,
+    context: Context,
+): @Composable (PaddingValues) -> Unit = {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black)
+    ) {
+        // Binding gameType gives each branch its smart-cast fields; any other type adds no base
+        // layer.
+        when (val gameType = matchMakingState.gameType) {
+            is WebGame -> WebViewComposables(
+                Modifier
+                    .fillMaxSize()
+                    .windowInsetsPadding(WindowInsets.systemBars),
+                gameType.webData,
+                null,
+                onCancel = {
+                    onAction(GameDetailEvent.Cancel)
+                },
+                onOpenWebLink = {
+                    onAction(it)
+                },
+            )
+
+            is UnityGame -> {
+                // These calls sit in the composable body rather than in an effect, so they run
+                // again each time this branch is composed.
+                onAction(GameDetailEvent.Loading)
+                FileLogger.log(context, "tournament", gameType.unityData)
+                onAction(GameDetailEvent.Done)
+                launchGame(
+                    context,
+                    gameType.unityData,
+                    UnityOrientation.PORTRAIT,
+                )
+            }
+
+            else -> {}
+        }
+
+        val status = matchMakingState.status
+        // Status is read once and compared by equality, so at most one layer is visible at a time;
+        // the Box draws later layers over earlier ones, and Preparing uses the default
+        // transitions.
+        AnimatedVisibility(
+            visible = status == Preparing,
+            content = FillerAnimatedContent
+        )
+        AnimatedVisibility(
+            visible = status == WaitingInLobby,
+            enter = fadeIn(tween(800)),
+            exit = fadeOut(tween(800)),
+        ) {
+            // The first four strings go to matchMakingSubtitle and the last four feed the title;
+            // all eight are resolved on every composition of this layer.
+            val waitingForOpponent = context.getString(2131821783)
+            val findingMatch = context.getString(2131820960)
+            val loadingTournament = context.getString(2131821284)
+            val loadingPracticeMatch = context.getString(2131821283)
+            val opponentFoundTitle = stringResource(2131821782)
+            val findingMatchTitle = stringResource(2131820961)
+            val tournamentTitle = stringResource(2131820859)
+            val practiceTitle = stringResource(2131821282)
+            val matchMakingData = matchMakingState.matchMakingData
+
+            // For one-versus-one with opponentName P1, the title is WAITING FOR, a line break,
+            // then P1; a null matchMakingData counts as empty in every check.
+            val title = when (matchMakingState.gameMode) {
+                OneVOneMode -> when {
+                    !matchMakingData?.opponentName.isNullOrEmpty() ->
+                        "WAITING FOR\n${matchMakingData?.opponentName}"
+
+                    !matchMakingData?.opponentUserId.isNullOrEmpty() -> opponentFoundTitle
+                    else -> findingMatchTitle
+                }
+
+                TournamentMode -> tournamentTitle
+                else -> practiceTitle
+            }
+            val subtitle = matchMakingSubtitle(
+                matchMakingState,
+                waitingForOpponent,
+                findingMatch,
+                loadingTournament,
+                loadingPracticeMatch,
+            )
+            // Picks one of two fixed resource ids by whether an opponent user id is present.
+            val icon = if (!matchMakingData?.opponentUserId.isNullOrEmpty()) 2131231442 else 2131231445
+            // The trailing lambda sends Cancel through onAction.
+            b_2.m(title, subtitle, matchMakingState.gameMode, icon) {
+                onAction(GameDetailEvent.Cancel)
+            }
+        }
+        AnimatedVisibility(
+            visible = status == MatchFound,
+            enter = fadeIn(tween(800)),
+            exit = fadeOut(tween(800)),
+        ) {
+            // Shown only while the status is MatchFound, and receives the whole state.
+            DialogContent(matchMakingState)
+        }
+    }
+}
+
+// Subtitle shown while matchmaking, picked from the game mode and the opponent data.
+private fun matchMakingSubtitle(
+    matchMakingState: MatchmakingState,
+    waitingForOpponent: String,
+    findingMatch: String,
+    loadingTournament: String,
+    loadingPracticeMatch: String,
+): String {
+    val matchMakingData = matchMakingState.matchMakingData
+    return when (matchMakingState.gameMode) {
+        // With opponentName P1 the subtitle is WAITING FOR P1 followed by a fixed suffix; the name
+        // is checked first, so it wins even when a user id is set.
+        OneVOneMode -> when {
+            !matchMakingData?.opponentName.isNullOrEmpty() ->
+                "WAITING FOR ${matchMakingData?.opponentName} TO JOIM"
+
+            // A missing user id gives findingMatch and a present one gives waitingForOpponent, so
+            // null matchMakingData lands on findingMatch.
+            matchMakingData?.opponentUserId.isNullOrEmpty() -> findingMatch
+            else -> waitingForOpponent
+        }
+
+        // Tournament and all other modes ignore opponent data.
+        TournamentMode -> loadingTournament
+        else -> loadingPracticeMatch
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Holds the social screen's state for the UI. It starts with all three platforms Unset and the
+ * no-social flag true. Analytics records a screen view as soon as an instance is built. Helpers
+ * like SubmitSocialDetails read mutableState directly, while observers get the read-only state
+ * view.
+ */
+package social
+
+import app.analytics2.MixpanelTracker
+import app.auth.StringResolver
+import app.auth.UserRepository
+import app.base.BaseViewModel
+import app.ui3.Unset
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+internal class SocialViewModel(
+    val resourceProvider: StringResolver,
+    val userProfileRepository: UserRepository, analyticsService: MixpanelTracker
+) : BaseViewModel(analyticsService) {
+    /**
+     * Stays public so helper classes can read and replace the state; the UI should only observe
+     * state.
+     */
+    val mutableState: MutableStateFlow<SocialScreenState>
+    val state: StateFlow<SocialScreenState>
+
+    init {
+        // Fires on every construction, so recreating the view model logs another screen view.
+        analyticsService.track("app_social_screen_viewed", null)
+        val initial = SocialScreenState(
+            xAccount = Unset,
+            instaAccount = Unset,
+            discordAccount = Unset,
+            noSocialSet = true,
+            inputActive = false,
+            isInfoVisible = false
+        )
+        mutableState = MutableStateFlow(initial)
+        // A read-only view of the same flow, so observers see every change made through
+        // mutableState.
+        state = mutableState.asStateFlow()
+    }
+}

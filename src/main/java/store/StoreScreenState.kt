@@ -1,0 +1,10 @@
+/*
+ * Immutable snapshot for the store screen: loading flag, web token, product list.
+ */
+package store
+
+data class StoreScreenState(
+    val isLoading: Boolean,
+    val webAuthToken: String,
+    val products: List<BillingProduct>
+)

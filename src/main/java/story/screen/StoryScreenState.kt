@@ -1,0 +1,13 @@
+/*
+ * Current screen position, plus lookups from page id to index and from index to page.
+ */
+package story.screen
+
+data class StoryScreenState(
+    val currentPageId: String,
+    val currentPageIndex: Int,
+    val currentStoryIndex: Int,
+    val idToIndex: Map<String, Int>,
+    val indexContentMap: Map<Int, StoryPage>,
+    val totalGroups: Int
+)

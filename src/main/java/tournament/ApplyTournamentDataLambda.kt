@@ -1,0 +1,39 @@
+/*
+ * Maps a tournament response body to a tournament model and publishes it into the UI state, using
+ * the supplied game as organizer.
+ */
+package tournament
+
+import app.mapper2.ScreenUtils
+import app.model.GameModel
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
+import com.fenvetra.battlebucks.data.dto.response_body.TournamentDTO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class ApplyTournamentDataLambda(
+    val response: BaseResponse<TournamentDTO>,
+    val viewModel: TournamentDetailViewModel,
+    val tournamentState: GameModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // ScreenUtils.toTournament maps response.data. The joined, started and entryStatus flags
+        // below are read from this mapped model.
+        val tournament = ScreenUtils.toTournament(response.data)
+        val data = response.toString()
+        // Unlike ApplyTournamentLambda, this fetches no game: the caller supplies the organizer,
+        // so no network call happens here.
+        viewModel.uiState.update {
+            it.copy(
+                tournament = tournament.copy(
+                    organizer = tournamentState,
+                ),
+                joined = tournament.isSubscribed(),
+                started = tournament.hasEntries(),
+                entryStatus = tournament.getEntryStatus(),
+            )
+        }
+    }
+
+}

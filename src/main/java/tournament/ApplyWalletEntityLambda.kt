@@ -1,0 +1,22 @@
+/*
+ * Copies a wallet entity's coins, gems and ggCoin into the UI state, where ggCoin is shown as
+ * trophies.
+ */
+package tournament
+
+import com.fenvetra.battlebucks.data.dto.local_dto.WalletEntity
+
+class ApplyWalletEntityLambda(
+    val viewModel: TournamentDetailViewModel,
+) : suspend (WalletEntity?) -> Unit {
+
+    override suspend fun invoke(wallet: WalletEntity?) {
+        // A null wallet sets all three counts to null rather than keeping the old values.
+        viewModel.uiState.value = viewModel.uiState.value.copy(
+            coins = wallet?.coins,
+            gems = wallet?.gems,
+            trophies = wallet?.ggCoin,
+        )
+    }
+
+}

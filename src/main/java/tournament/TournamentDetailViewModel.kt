@@ -1,0 +1,369 @@
+/*
+ * Drives the tournament detail screen by combining cached and fetched tournament data into one
+ * TournamentPageState flow. On construction it reads the tournament id and name from saved state,
+ * shows the cached tournament with its game, then refreshes it from the network. Later calls
+ * reload details, begin play, toggle dialogs, and subscribe or unsubscribe. Every change goes
+ * through _uiState.update with copy, so writes from different coroutines replace only the fields
+ * they name.
+ */
+package tournament
+
+import app.analytics2.MixpanelTracker
+import app.auth.GameRepository
+import app.auth.StringResolver
+import app.auth.WalletRepository
+import app.base.BaseViewModel
+import app.core3.ResourceLoader
+import app.model.GameModel
+import app.model.TournamentModel
+import app.billing.SocketManager
+import app.util3.UserPreferences
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import io.sentry.android.core.internal.util.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ui.keyevent.DialogState
+
+class TournamentDetailViewModel(
+    savedStateHandle: SavedStateHandle, private val sharedPrefUtils: UserPreferences,
+    private val socketManager: SocketManager,
+    private val gameRepository: GameRepository,
+    private val createTournamentSessionUseCase: c_2,
+    private val createPracticeGameSessionUseCase: ResourceLoader,
+    private val walletRepository: WalletRepository,
+    private val resourceProvider: StringResolver,
+    analyticsService: MixpanelTracker
+) : BaseViewModel(analyticsService) {
+    /**
+     * Single mutable source for the screen state; update performs an atomic read-modify-write, so
+     * concurrent success callbacks do not overwrite each other's fields.
+     */
+    private val _uiState = MutableStateFlow(TournamentPageState())
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * Starts as empty PagingData and is exposed read-only through tierState.
+     */
+    private val _tierState = MutableStateFlow(PagingData.empty<Any>())
+    
+    val tierState = _tierState.asStateFlow()
+
+    /**
+     * Read from navigation arguments during construction, so a missing key makes creating the
+     * ViewModel throw.
+     */
+    val tournamentId: String = savedStateHandle["tournamentId"] ?: throw IllegalStateException("Required value was null.")
+    val tournamentName: String = savedStateHandle["tournamentName"] ?: throw IllegalStateException("Required value was null.")
+    init {
+        // Sent once per ViewModel instance, because it runs in init.
+        analyticsService.track(events = "app_tournament_detail_screen_viewed", properties = mapOf(
+            "tournament_id" to tournamentId
+        ))
+        // Runs separately from the tournament load below; on failure the error lambda does
+        // nothing, so isTournamentDisable keeps its default.
+        launchRequest(
+            request = { gameRepository.fetchTournamentDisabledInfo() },
+            success = { disableInfo ->
+             _uiState.update {
+                it.copy(
+                    isTournamentDisable = disableInfo.isDisable(),
+                )
+                }
+            },
+            error = { }
+        )
+        // Set before the cached lookup starts, so the screen can show loading while that coroutine
+        // runs.
+        _uiState.update { it.copy(isLoading = true) }
+        viewModelScope.launch {
+            // If no cached record exists, this block ends here and the network refresh below is
+            // never started.
+            val localTournamentData = gameRepository.getTournament(tournamentId)
+            localTournamentData?.let {
+                // The game is looked up through the cached tournament's gameId and attached to the
+                // cached copy before it is published.
+                val gameDetail = gameRepository.getGame(localTournamentData.gameId)
+                _uiState.update {
+                    it.copy(
+                        localTournamentData = localTournamentData.copy(game = gameDetail),
+                        isTournamentEnter = localTournamentData.hasEntries(),
+                        reEnterTournament = localTournamentData.getEntryStatus(),
+                        isSubscribed = localTournamentData.isSubscribed()
+                    )
+                }
+                // The refresh passes the same gameDetail into updateUIWithData, so fetched data is
+                // paired with the cached game.
+                launchRequest(
+                    request = {
+                        gameRepository.fetchTournamentDetails(
+                            tournamentId, queryParams = hashMapOf(
+                                "include" to ("organizers,games,rewards,entries${"$"}user,entries")
+                            )
+                        )
+                    },
+                    success = { data -> updateUIWithData(data, gameDetail = gameDetail) },
+                    error = { }
+                )
+            }
+        }
+        // Runs as soon as the coroutine is launched, without waiting for it, so user tier and
+        // profile fields can appear before the cached tournament does.
+        _uiState.update {
+            it.copy(
+                userTierData = sharedPrefUtils.getUserTierInfo(),
+                username = sharedPrefUtils.getUser()?.username,
+                avatar = sharedPrefUtils.getUser()?.avatar
+            )
+        }
+    }
+
+    /**
+     * Merges a fetched tournament into the state and, for battle royale tournaments only, also
+     * builds the tabs and totals.
+     */
+    private fun updateUIWithData(data: TournamentModel, gameDetail: GameModel) {
+        val dataToDispatch =
+            TournamentPageState(tournamentData = data, gameData = gameDetail)
+        // buttonState comes from a TournamentPageState built from the fetched data and game, not
+        // from the current state.
+        _uiState.update {
+            // showAccessCodeInput is true only when a code is required and the user has no
+            // entries. For example, required with one entry gives false. A null or blank
+            // accessCode becomes an empty string.
+            it.copy(
+                tournamentData = dataToDispatch.tournamentData,
+                leaderBoardData = data.getLeaderBoardInfo(),
+                leaderboardTier = data.getLeaderboardTiers(),
+                isTournamentEnter = data.hasEntries(),
+                reEnterTournament = data.getEntryStatus(),
+                isSubscribed = data.isSubscribed(),
+                enteredTournament = data.hasEntries(),
+                reward = data.hasReward(),
+                buttonState = dataToDispatch.buttonState,
+                showAccessCodeInput = data.isAccessCodeRequired && !data.hasEntries(),
+                accessCode = if (data.accessCode.isNullOrBlank()) "" else data.accessCode
+            )
+        }
+
+        // Other game types keep their earlier tabItems and totals.
+        if (data.gameType == GameType.BATTLE_ROYALE.key) {
+            val dataToDispatch =
+                TournamentPageState(tournamentData = data, gameData = gameDetail)
+            val tabItems = when {
+                // This reads the leaderBoardData written by the update above, so that update must
+                // come first. A null leaderboard leaves only the Guide and Rewards tabs.
+                uiState.value.leaderBoardData != null -> listOf(
+                    TabItem(
+                        ButtonText.GUIDE,
+                        dataToDispatch.getGuidelineInfo()
+                    ),
+                    TabItem(
+                        ButtonText.REWARDS,
+                        dataToDispatch.getRewardInfo()
+                    ),
+                    TabItem(
+                        ButtonText.LEADERBOARD,
+                        dataToDispatch.getLeaderboardInfo()
+                    )
+                )
+
+                else -> listOf(
+                    TabItem(
+                        ButtonText.GUIDE,
+                        dataToDispatch.getGuidelineInfo()
+                    ),
+                    TabItem(
+                        ButtonText.REWARDS,
+                        dataToDispatch.getRewardInfo()
+                    )
+                )
+            }
+            _uiState.update {
+                it.copy(
+                    tabItems = tabItems,
+                    totalRewards = dataToDispatch.getTotalRewards(),
+                    totalPlayers = dataToDispatch.getTotalPlayers()
+                )
+            }
+        }
+    }
+
+    /**
+     * Fetches tournament details again. isNotify selects between updating only subscription fields
+     * and updating entry data with response analytics.
+     */
+    fun loadTournamentDetails(tournamentId: String, gameName: String, isNotify : Boolean = false) {
+        // Start time for the response_time property sent on success.
+        val tournamentDetailCallTime = System.currentTimeMillis()
+        val userId = sharedPrefUtils.getUser()?.id
+        analyticsService.track(events = "tournament_details_api_called", properties = mapOf(
+            "tournament_id" to tournamentId,
+            "request_type" to "tournament_details",
+            "user_id" to userId.toString(),
+            "game_name" to gameName
+        ))
+        analyticsService.track(events = "tournament_rewards_api_called", properties = mapOf(
+            "tournament_id" to tournamentId,
+            "request_type" to "tournament_rewards",
+            "game_name" to gameName
+        ))
+        launchRequest(
+            request = {
+                gameRepository.fetchTournamentDetails(
+                    tournamentId = tournamentId,
+                    queryParams = hashMapOf(
+                        "include" to ("organizers,games,rewards,entries${"$"}user,entries")
+                    )
+                )
+            },
+            success = { data ->
+                if(isNotify){
+                    // The notify path changes only subscription flags and sends no response event.
+                    // The dialog appears only when isSubscribed() is false, and notifications
+                    // count as enabled only when it is true.
+                    _uiState.update { it.copy(
+                        isSubscribed = data.isSubscribed(),
+                        showNotificationDialog = data.isSubscribed() == false,
+                        isNotificationEnabled = data.isSubscribed() == true
+                    ) }
+                }
+                else {
+                    // Updates tournament data and entry and subscription flags only; leaderboard,
+                    // tabs and access code fields keep their values from updateUIWithData.
+                    val dataToDispatch =
+                        TournamentPageState(tournamentData = data)
+                    _uiState.update {
+                        it.copy(
+                            tournamentData = dataToDispatch.tournamentData,
+                            isTournamentEnter = data.hasEntries(),
+                            reEnterTournament = data.getEntryStatus(),
+                            isSubscribed = data.isSubscribed()
+                        )
+                    }
+                    // Elapsed milliseconds between the call and the success callback; both
+                    // response events report the same value.
+                    val time = System.currentTimeMillis() - tournamentDetailCallTime
+                    analyticsService.track(events = 
+                        "tournament_details_api_response", properties = hashMapOf<String, Any?>(
+                            "tournament_id" to tournamentId,
+                            "status" to "success",
+                            "response_time" to "${time}s"
+                        )
+                    )
+                    analyticsService.track(events = 
+                        "tournament_rewards_api_response", properties = hashMapOf<String, Any?>(
+                            "tournament_id" to tournamentId,
+                            "status" to "success",
+                            "response_time" to "${time}s"
+                        )
+                    )
+                }
+            },
+            error = { exception ->
+                    _uiState.update {
+                        // Failure puts the exception into state for the screen and sends both
+                        // response events with no response time.
+                        it.copy(hasError = true, error = exception)
+                    }
+                analyticsService.track(events = 
+                    "tournament_details_api_response", properties = hashMapOf<String, Any?>(
+                        "tournament_id" to tournamentId,
+                        "status" to "failure"
+                    )
+                )
+                analyticsService.track(events = 
+                    "tournament_rewards_api_response", properties = hashMapOf<String, Any?>(
+                        "tournament_id" to tournamentId,
+                        "status" to "failure"
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * Shows a loading button, starts the game session on the IO dispatcher, tracks the click and
+     * reloads details, all without waiting for the launch to finish.
+     */
+    fun beginTournament() {
+        try {
+            var tournamentId = checkNotNull(this.tournamentId)
+            try {
+                // Loading is set before the launch so the button changes state at once.
+                _uiState.value = _uiState.value.copy(buttonState = Loading)
+                viewModelScope.launch(Dispatchers.IO) {
+                    openUnity(tournamentId = tournamentId, source = "tournament_screen")
+                }
+                val properties = mapOf(
+                    "tournament_id" to tournamentId,
+                    "tournament_name" to uiState.value.tournamentData?.name.toString()
+                )
+                // The name comes from the last fetched tournamentData; if none is loaded yet,
+                // toString() sends "null".
+                analyticsService.track(events = "app_tournament_begin_clicked", properties = properties)
+                // Refresh tournament details after beginning
+                loadTournamentDetails(tournamentId, tournamentName)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                e.message
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            e.message
+        }
+    }
+
+    /**
+     * Both fields change in one update, so visibility and dialog type stay consistent.
+     */
+    fun setDialogState(show: Boolean, type: DialogState) {
+        _uiState.update { it.copy(isDialogVisible = show, currentDialog = type) }
+    }
+
+    /**
+     * Subscribes when isNotify is true and unsubscribes otherwise; state changes only if the
+     * request succeeds.
+     */
+    fun notifyTournament(tournamentId: String, isNotify: Boolean) {
+        if (isNotify) {
+            // The click event is sent only for subscribing.
+            analyticsService.track(events = "app_tournament_detail_notify_clicked", properties = mapOf<String, Any?>(
+                "tournament_id" to tournamentId,
+                "tournament_name" to uiState.value.tournamentData?.name.toString()
+            ))
+        }
+        launchRequest(
+            request = {
+                if (isNotify) {
+                    // Sent from inside the request lambda, so it fires when the request runs
+                    // rather than on click.
+                    analyticsService.track(events = "app_tournament_detail_notify_api_called", properties = mapOf<String, Any?>(
+                        "tournament_id" to tournamentId,
+                        "tournament_name" to uiState.value.tournamentData?.name.toString()
+                    ))
+                    gameRepository.subscribeTournament(tournamentId)
+                } else {
+                    gameRepository.unsubscribeTournament(tournamentId)
+                }
+            },
+            success = {
+                _uiState.update {
+                    // On success both flags follow isNotify and the dialog closes; on failure the
+                    // state stays unchanged.
+                    it.copy(
+                        isSubscribed = isNotify == true,
+                        isNotificationEnabled = isNotify == true,
+                        showNotificationDialog = false
+                    )
+                }
+            },
+            error = {})
+    }
+
+
+}

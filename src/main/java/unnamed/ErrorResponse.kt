@@ -1,0 +1,13 @@
+/*
+ * Serializable error body with a message and status code; errorType defaults to null.
+ */
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ErrorResponse(
+    val errorMessage: String,
+    val statusCode: Int,
+    val errorType: String? = null
+)

@@ -9,7 +9,9 @@ package app.model
 import com.fenvetra.battlebucks.data.dto.response_body.PrizeResult
 import com.fenvetra.battlebucks.data.dto.response_body.TrophyDistributionRules
 import entry.TournamentEntryStatus
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import status.TournamentStatus
 import tournament.Disabled
 import tournament.NeedToReEnter
@@ -64,16 +66,16 @@ data class TournamentModel(
 
             if (!hasEntries) {
                 if (tries != maxTriesPerEntry || entries >= maxEntriesPerUser) {
-                    return ReadyToEnter
+                    return ReadyToEnter.INSTANCE
                 }
             }
 
             return if (tries == maxTriesPerEntry && entries < maxEntriesPerUser) {
-                NeedToReEnter
+                NeedToReEnter.INSTANCE
             } else if (tries == maxTriesPerEntry && entries == maxEntriesPerUser) {
                 Disabled("NO TRIES LEFT")
             } else {
-                ReadyToPlay
+                ReadyToPlay.INSTANCE
             }
         }
 
@@ -101,4 +103,10 @@ data class TournamentModel(
      */
     val isSubscribed: Boolean
         get() = tournamentProfile?.status == "SUBSCRIBED"
+
+    companion object {
+        // Used by TournamentModelSerializer: only element 20, prizeDistributionResult, is read here
+        @JvmField
+        val childSerializers = arrayOfNulls<KSerializer<*>>(27).also { it[20] = ListSerializer(PrizeResult.serializer()) }
+    }
 }

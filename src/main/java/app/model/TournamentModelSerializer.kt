@@ -10,6 +10,7 @@
  */
 package app.model
 
+import com.fenvetra.battlebucks.data.dto.response_body.PrizeResult
 import com.fenvetra.battlebucks.data.dto.response_body.TrophyDistributionRules
 
 import kotlinx.serialization.InternalSerializationApi
@@ -97,7 +98,7 @@ object TournamentModelSerializer : GeneratedSerializer<TournamentModel> {
         TournamentProfileModelSerializer.nullable, // tournamentProfile
         String.serializer(),           // gameId
         GameModelSerializer.nullable,            // game
-        (TournamentModel.childSerializers[20] as KSerializer<List<PrizeDistributionModel>>).nullable,  // prizeDistributionResult
+        (TournamentModel.childSerializers[20] as KSerializer<List<PrizeResult>>).nullable,  // prizeDistributionResult
         Int.serializer().nullable,  // tries
         Int.serializer().nullable,  // entries
         Int.serializer().nullable,  // maxEntries
@@ -137,7 +138,7 @@ object TournamentModelSerializer : GeneratedSerializer<TournamentModel> {
         // gameId starts as the empty string, which is the value serialize leaves out at index 18.
         var gameId:String = ""
         var game: GameModel? = null
-        var prizeDistributionResult: List<PrizeDistributionModel>? = null
+        var prizeDistributionResult: List<PrizeResult>? = null
         var tries: Int? = null
         var entries: Int? = null
         var maxEntries: Int? = null
@@ -199,12 +200,12 @@ object TournamentModelSerializer : GeneratedSerializer<TournamentModel> {
                 )
 
                 // The cast is unchecked, so entry 20 of TournamentModel.childSerializers must
-                // really serialize a List<PrizeDistributionModel>; the compiler cannot confirm
+                // really serialize a List<PrizeResult>; the compiler cannot confirm
                 // this.
                 20 -> prizeDistributionResult = compositeDecoder.decodeNullableSerializableElement(
                     descriptor,
                     20,
-                    childSerializers[20] as KSerializer<List<PrizeDistributionModel>>,
+                    childSerializers[20] as KSerializer<List<PrizeResult>>,
                     prizeDistributionResult
                 )
 
@@ -345,7 +346,7 @@ object TournamentModelSerializer : GeneratedSerializer<TournamentModel> {
         // of element 20.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor,20) || value.prizeDistributionResult != null) compositeEncoder.encodeNullableSerializableElement(
             descriptor, 20,
-            TournamentModel.childSerializers[20] as KSerializer<List<PrizeDistributionModel>>, value.prizeDistributionResult
+            TournamentModel.childSerializers[20] as KSerializer<List<PrizeResult>>, value.prizeDistributionResult
         )
         if (compositeEncoder.shouldEncodeElementDefault(descriptor,21) || value.tries != null) compositeEncoder.encodeNullableSerializableElement(
             descriptor,

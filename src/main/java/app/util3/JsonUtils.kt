@@ -1,12 +1,14 @@
 /*
- * Holds one ff.s_2 instance built from SharedLambdas(23), which other classes reuse for encoding
+ * Holds one ff.s_2 instance built from UiLambdas(23), which other classes reuse for encoding
  * and decoding. It also converts ff.m values recursively into plain maps, lists, strings, doubles,
  * booleans and null.
  */
 package app.util3
 
-import app.util.SharedLambdas
+import app.battle.challenge.UiLambdas
 import ff.D_2
+import ff.a
+import ff.c
 import ff.e_2
 import ff.w_2
 import ff.z_2
@@ -16,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException
 
 object JsonUtils {
 
-    val json: ff.s_2 = K5.h_2.h(SharedLambdas(23))
+    val json: ff.s_2 = K5.h_2.h(UiLambdas(23))
 
     /**
      * z_2 entries and e_2 items are converted recursively, keeping keys and order. A D_2 is tried

@@ -1,7 +1,9 @@
 package com.fenvetra.battlebucks.data.dto
 
+import app.model.GameDetailModelSerializer
 import app.model.RewardModelSerializer
 import com.fenvetra.battlebucks.data.dto.response_body.AuthResponse
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,5 +39,25 @@ class ServerReplyDecodingTest {
     @Test(expected = UninitializedPropertyAccessException::class)
     fun rewardWithoutIdIsRejected() {
         Json.decodeFromString(RewardModelSerializer, """{"gameModeId":"g1"}""")
+    }
+
+    private val mode = """{"id":"m1","gameId":"g1","gameType":"ONE_V_ONE","gameLayout":"GRID","scoringCriteriaId":"s1",
+        "tournamentId":null,"isActive":true,"minPlayerCount":2,"maxPlayerCount":2,"winnerCount":1,"loserCount":1,
+        "matchMakeWaitTime":10,"gamePlayTime":60,"countDown":3,"entryFee":{"coins":50},"createdAt":"c","updatedAt":"u"}"""
+    private val game = """{"id":"g1","name":"Ring Rush","description":"d","image":"i","titleImage":"t","orientation":"PORTRAIT"}"""
+
+    @Test
+    fun gameDetailDecodesItsModesThroughTheHandWrittenSerializers() {
+        val detail = json.decodeFromString(GameDetailModelSerializer,
+            """{"game":$game,"competitiveGameModes":[$mode],"friendlyGameModes":[],"practiceGameModes":[]}""")
+        assertEquals("Ring Rush", detail.game.name)
+        assertEquals(50, detail.competitiveGameModes[0].entryFee.coins)
+        assertNull(detail.competitiveGameModes[0].reward)
+    }
+
+    @Test(expected = MissingFieldException::class)
+    fun gameModeWithoutEntryFeeIsRejected() {
+        json.decodeFromString(GameDetailModelSerializer, """{"game":$game,"competitiveGameModes":[${
+            mode.replace(""""entryFee":{"coins":50},""", "")}],"friendlyGameModes":[],"practiceGameModes":[]}""")
     }
 }

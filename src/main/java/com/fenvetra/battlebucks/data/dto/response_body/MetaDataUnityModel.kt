@@ -15,66 +15,66 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MetaDataUnityModel(
     val matchConfigs: MatchConfigsDTO? = MatchConfigsDTO(
-        minPlayerToStart = 2,
-        maxPlayers = 2,
-        gameDurationInMinutes = 15,
-        roundDurationInSeconds = 300,
-        minimumOpponent = 4,
-        onGameOverRuleChoice = "GameOverOnMinPlayer",
-        timerTickInSeconds = 10
+        minPlayerCount = 2,
+        maxPlayerCount = 2,
+        matchMakeWaitTime = 15,
+        gamePlayTime = 300,
+        countDown = 4,
+        gameOverCondition = "GameOverOnMinPlayer",
+        gameOverConditionWaitTime = 10
     ),
     val nakamaServerDetail: NakamaServerDetailDTO? = NakamaServerDetailDTO(
         scheme = "https",
         host = "game-server.example",
         port = 7350,
-        key = "defaultkey",
-        timeoutInSeconds = 10
+        serverKey = "defaultkey",
+        socketConnectionTimeOut = 10
     )
 ){
     companion object{
         /**
-         * Same as the constructor default except an 11-minute game, minimumOpponent 3 and a
-         * 3-second tick.
+         * Same as the constructor default except matchMakeWaitTime 11, countDown 3 and
+         * gameOverConditionWaitTime 3.
          */
         val CC = MetaDataUnityModel(
             matchConfigs = MatchConfigsDTO(
-                minPlayerToStart = 2,
-                maxPlayers = 2,
-                gameDurationInMinutes = 11,
-                roundDurationInSeconds = 300,
-                minimumOpponent = 3,
-                onGameOverRuleChoice = "GameOverOnMinPlayer",
-                timerTickInSeconds = 3
+                minPlayerCount = 2,
+                maxPlayerCount = 2,
+                matchMakeWaitTime = 11,
+                gamePlayTime = 300,
+                countDown = 3,
+                gameOverCondition = "GameOverOnMinPlayer",
+                gameOverConditionWaitTime = 3
             )
         )
 
         /**
-         * Differs from CC only in gameDurationInMinutes, 15 instead of 11.
+         * Differs from CC only in matchMakeWaitTime, 15 instead of 11.
          */
         val RR = MetaDataUnityModel(
             matchConfigs = MatchConfigsDTO(
-                minPlayerToStart = 2,
-                maxPlayers = 2,
-                gameDurationInMinutes = 15,
-                roundDurationInSeconds = 300,
-                minimumOpponent = 3,
-                onGameOverRuleChoice = "GameOverOnMinPlayer",
-                timerTickInSeconds = 3
+                minPlayerCount = 2,
+                maxPlayerCount = 2,
+                matchMakeWaitTime = 15,
+                gamePlayTime = 300,
+                countDown = 3,
+                gameOverCondition = "GameOverOnMinPlayer",
+                gameOverConditionWaitTime = 3
             )
         )
 
         /**
-         * minimumOpponent is 0 here, against 3 in CC and RR.
+         * countDown is 0 here, against 3 in CC and RR.
          */
         val DD = MetaDataUnityModel(
             matchConfigs = MatchConfigsDTO(
-                minPlayerToStart = 2,
-                maxPlayers = 2,
-                gameDurationInMinutes = 15,
-                roundDurationInSeconds = 300,
-                minimumOpponent = 0,
-                onGameOverRuleChoice = "GameOverOnMinPlayer",
-                timerTickInSeconds = 3
+                minPlayerCount = 2,
+                maxPlayerCount = 2,
+                matchMakeWaitTime = 15,
+                gamePlayTime = 300,
+                countDown = 0,
+                gameOverCondition = "GameOverOnMinPlayer",
+                gameOverConditionWaitTime = 3
             )
         )
 
@@ -83,13 +83,13 @@ data class MetaDataUnityModel(
          */
         val GG = MetaDataUnityModel(
             matchConfigs = MatchConfigsDTO(
-                minPlayerToStart = 2,
-                maxPlayers = 2,
-                gameDurationInMinutes = 15,
-                roundDurationInSeconds = 300,
-                minimumOpponent = 0,
-                onGameOverRuleChoice = "GameOverOnMinPlayer",
-                timerTickInSeconds = 3
+                minPlayerCount = 2,
+                maxPlayerCount = 2,
+                matchMakeWaitTime = 15,
+                gamePlayTime = 300,
+                countDown = 0,
+                gameOverCondition = "GameOverOnMinPlayer",
+                gameOverConditionWaitTime = 3
             )
         )
 

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for kotlinx-serialization-json internals: gf.F_2.a appends a key as a quoted JSON string,
+ * gf.F_2.b reads "true"/"false" strictly (null otherwise), gf.k_2 is the JSON decoding exception.
+ */
+package gf
+
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.JsonPrimitive
+
+object F_2 {
+    @JvmStatic
+    fun a(value: String, builder: StringBuilder) {
+        builder.append(JsonPrimitive(value).toString())
+    }
+
+    @JvmStatic
+    fun b(value: String): Boolean? = value.toBooleanStrictOrNull()
+}
+
+open class k_2(message: String?) : SerializationException(message)

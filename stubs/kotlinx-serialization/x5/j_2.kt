@@ -1,0 +1,20 @@
+/*
+ * Stand-in for kotlinx-serialization: x5.j_2 holds the serializer look-ups that R8 merged into a
+ * shared helper class. E finds a module's serializer for a class, P for a reflected type; both
+ * throw SerializationException when there is none.
+ */
+package x5
+
+import java.lang.reflect.Type
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+
+object j_2 {
+    @JvmStatic
+    fun E(module: SerializersModule, kClass: KClass<*>): KSerializer<Any> = module.serializer(kClass.java)
+
+    @JvmStatic
+    fun P(module: SerializersModule, type: Type): KSerializer<Any> = module.serializer(type)
+}

@@ -1,39 +1,32 @@
 /*
  * Stand-in for the OneSignal v5 SDK entry point (com.onesignal:OneSignal, not served here). It
- * keeps the app id it is started with and hands out the debug and notification managers; it
- * talks to no server. Debug is the SDK's debug manager that the app carries
- * (app.logging.OneSignalLogger).
+ * hands on to the OneSignalImp that the app's vendored app.push.ServiceLocator keeps; Debug is the
+ * SDK's debug manager that the app carries (app.logging.OneSignalLogger). No server is contacted.
  */
 package com.onesignal
 
 import android.content.Context
 import app.logging.OneSignalLogger
+import app.push.ServiceLocator
 import com.onesignal.debug.IDebugManager
-import com.onesignal.debug.LogLevel
-import com.onesignal.debug.internal.logging.Logging
+import com.onesignal.internal.OneSignalImp
 import com.onesignal.notifications.INotificationsManager
-import com.onesignal.notifications.PermissionNotificationsManager
 
 object OneSignal {
+    private val oneSignal: OneSignalImp get() = ServiceLocator.getServiceProvider() as OneSignalImp
+
     @JvmStatic
     val Debug: IDebugManager by lazy { OneSignalLogger() }
 
     @JvmStatic
-    val Notifications: INotificationsManager get() = notifications ?: error("Must call 'initWithContext' before use")
+    val Notifications: INotificationsManager
+        get() = oneSignal.notifications ?: error("Must call 'initWithContext' before use")
 
     @JvmStatic
-    var appId: String? = null
-        private set
-
-    @JvmStatic
-    val isInitialized: Boolean get() = notifications != null
-
-    private var notifications: INotificationsManager? = null
+    val isInitialized: Boolean get() = oneSignal.isInitialized
 
     @JvmStatic
     fun initWithContext(context: Context, appId: String) {
-        this.appId = appId
-        notifications = PermissionNotificationsManager(context.applicationContext ?: context)
-        Logging.log(LogLevel.DEBUG, "initWithContext(appId: $appId)")
+        oneSignal.initWithContext(context, appId)
     }
 }

@@ -13,7 +13,7 @@ interface INotificationsManager {
     suspend fun requestPermission(fallbackToSettings: Boolean): Boolean
 }
 
-internal class PermissionNotificationsManager(private val context: Context) : INotificationsManager {
+class PermissionNotificationsManager(private val context: Context) : INotificationsManager {
     override val permission: Boolean
         get() = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).areNotificationsEnabled()
 

@@ -19,8 +19,7 @@ class IamFetchReadyCondition(private val key: String) : RywCondition {
         const val ID = "IamFetchReadyCondition"
     }
 
-    override val id: String
-        get() = ID
+    override fun getId(): String = ID
 
     override fun getRywData(
         indexedTokens: Map<String, Map<RywTokenType, RywData>>

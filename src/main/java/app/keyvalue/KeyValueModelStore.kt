@@ -5,4 +5,4 @@ import com.onesignal.common.modeling.SimpleModelStore
 /**
  * A model store that holds [KeyValueModel] instances.
  */
-open class KeyValueModelStore : SimpleModelStore({ KeyValueModel() })
+open class KeyValueModelStore : SimpleModelStore<KeyValueModel>({ KeyValueModel() })

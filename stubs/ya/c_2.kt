@@ -1,0 +1,6 @@
+/*
+ * Stand-in for OneSignal v5's database interface (obfuscated name c_2).
+ */
+package ya
+
+interface c_2

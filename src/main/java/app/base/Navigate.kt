@@ -11,4 +11,10 @@ data class Navigate(
     val popUpTo: BattleBucksRoute? = null,
     val inclusive: Boolean = true,
     val clearStack: Boolean = false
-) : UiEffect()
+) : UiEffect() {
+    /**
+     * The form the Java callers compiled against: Kotlin's default-argument constructor, whose int
+     * is the mask of defaulted parameters (inclusive and clearStack keep their defaults).
+     */
+    constructor(screen: BattleBucksRoute, popUpTo: BattleBucksRoute?, defaultsMask: Int) : this(screen, popUpTo)
+}

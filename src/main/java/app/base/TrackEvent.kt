@@ -3,4 +3,4 @@
  */
 package app.base
 
-data class TrackEvent(val eventName: String, val props: Map<String, Any?> = emptyMap()) : UiEffect()
+data class TrackEvent @JvmOverloads constructor(val eventName: String, val props: Map<String, Any?> = emptyMap()) : UiEffect()

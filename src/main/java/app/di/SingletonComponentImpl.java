@@ -8,7 +8,9 @@
  */
 package app.di;
 
-import app.bridge.AppContextHolder;
+import app.analytics2.MixpanelTracker;
+import app.util3.AppContextHolder;
+import app.util3.UserPreferences;
 
 import components.RetainedComponentSource;
 import components.ServiceComponentSource;
@@ -16,6 +18,8 @@ import components.ServiceComponentSource;
 import entry.SingletonEntryPoint;
 
 import generated.ComponentMarker;
+
+import inject.Provider;
 
 import providers.CachingProvider;
 import providers.ValueProvider;
@@ -126,4 +130,86 @@ public final class SingletonComponentImpl implements PhoneAuthState, SingletonEn
     public final ValueProvider provider35;
     public final ValueProvider provider36;
     public final ValueProvider provider37;
+
+    /*
+     * The graph's bindings by the names the view-model providers read (SwitchingProvider). Each
+     * name stands for one of the numbered providers above; DependencyFactory builds the value of
+     * each number.
+     */
+    public AppContextHolder getApplicationContextModule() {
+        return applicationContext;
+    }
+
+    public ValueProvider getProvideUserPreferencesProvider() {
+        return provider0;
+    }
+
+    public ValueProvider getBindsMixpanelTrackerProvider() {
+        return provider3;
+    }
+
+    public ValueProvider getProvideHomeRepositoryProvider() {
+        return provider5;
+    }
+
+    public ValueProvider getProvideWalletRepositoryProvider() {
+        return provider13;
+    }
+
+    public ValueProvider getFriendRequestEmitterProvider() {
+        return provider14;
+    }
+
+    public ValueProvider getProvideAppLoggerProvider() {
+        return provider15;
+    }
+
+    public ValueProvider getBindsUserRepositoryProvider() {
+        return provider16;
+    }
+
+    public ValueProvider getBindsAuthRepositoryProvider() {
+        return provider19;
+    }
+
+    public ValueProvider getBindWalletAnalyticsProvider() {
+        return provider20;
+    }
+
+    public ValueProvider getBindPlayerRepositoryProvider() {
+        return provider22;
+    }
+
+    public ValueProvider getFriendNemesisRepositoryProvider() {
+        return provider23;
+    }
+
+    public ValueProvider getProvidesStringResolverProvider() {
+        return provider26;
+    }
+
+    public ValueProvider getProvideGameRepositoryProvider() {
+        return provider29;
+    }
+
+    public ValueProvider getSocketManagerProvider() {
+        return provider32;
+    }
+
+    public ValueProvider getProvideBillingProductRepositoryProvider() {
+        return provider35;
+    }
+
+    /* The app entry point (entrypoint.AppEntryPoint), used by activities outside the graph. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Provider<MixpanelTracker> mixpanelTracker() {
+        return (Provider<MixpanelTracker>) provider3;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Provider<UserPreferences> userPreferences() {
+        return (Provider<UserPreferences>) provider0;
+    }
 }

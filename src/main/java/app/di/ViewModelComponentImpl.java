@@ -1,6 +1,6 @@
 /*
  * Component that owns 43 SwitchingProvider objects, ids 0 to 42, all created eagerly in the
- * constructor, along with the singleton component and an f0_2 owner. Each provider receives the
+ * constructor, along with the singleton component and a SavedStateHandle owner. Each provider receives the
  * singleton component, this component and its own id. Unlike the singleton component's providers,
  * none is wrapped in CachingProvider.of or HashUtils.cachedProvider, so whether a created object
  * is reused depends on SwitchingProvider alone. The count of 43 equals the number of keys
@@ -8,7 +8,7 @@
  */
 package app.di;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import generated.ComponentMarker;
 
@@ -71,16 +71,16 @@ public final class ViewModelComponentImpl implements ViewModelEntryPoint, Compon
      */
     public final SingletonComponentImpl singletonComponent;
     /**
-     * The f0_2 passed in, held in a final field for the whole life of this component.
+     * The SavedStateHandle passed in, held in a final field for the whole life of this component.
      */
-    public final f0_2 owner;
+    public final SavedStateHandle owner;
 
     /**
      * Passes this to every SwitchingProvider before the constructor returns, so a provider that
      * read this component's fields while being built would find the later provider fields still
      * null.
      */
-    public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, f0_2 owner) {
+    public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle owner) {
         // singletonComponent and owner are assigned before any provider, so both are already set
         // when this is first handed out.
         this.singletonComponent = singletonComponent;

@@ -213,6 +213,12 @@ class EventQueue : X_2, H.c_2<Any?>, zzfrj, P8.b_2, Q8.a_2, Continuation<Any?, A
     }
 
     /**
+     * Kind 22 is the application's component supplier (BaseApplication): it builds the singleton
+     * component over the application held in `target`.
+     */
+    fun get(): Any = app.di.SingletonComponentImpl(app.util3.AppContextHolder(target as android.app.Application))
+
+    /**
      * Takes the storage object from b_2.a and calls b() and then c() on it before use. clearStore
      * later casts `target` back to b_2.
      */

@@ -5,7 +5,7 @@
  */
 package hilt.viewmodel;
 
-import activity.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.bridge.TypedHolder;
 import app.common.ui.ComposeUtils;

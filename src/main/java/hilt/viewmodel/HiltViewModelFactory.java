@@ -9,7 +9,7 @@
  */
 package hilt.viewmodel;
 
-import activity.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.bridge.TypedHolder;
 import app.camera.ServiceWrapper;
@@ -17,6 +17,7 @@ import app.common.ui.ComposeUtils;
 import app.di.ActivityRetainedComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
+import app.di.ViewModelKeys;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
@@ -27,7 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import collect.ArgumentChecks;
 import collect.ImmutableMap;
 
-import hilt.retained.SingletonEntryPoint;
+import entry.SingletonEntryPoint;
 import hilt.retained.ViewModelComponentBuilder;
 
 import inject.Provider;
@@ -62,7 +63,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 // A new registry per call; its closeAll is attached to the view model created
                 // below.
                 CloseableRegistry closeableRegistry = new CloseableRegistry();
-                Class<ViewModelComponentEntryPoint> entryPointClassy = ViewModelComponentEntryPoint.class;
+                Class<ViewModelEntryPoint> entryPointClassy = ViewModelEntryPoint.class;
                 // The handle comes from the extras, so each created view model gets one bound to
                 // the caller's extras.
                 SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(mutableExtras);
@@ -72,68 +73,68 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 ActivityRetainedComponentImpl activityRetainedComponentImpl = (ActivityRetainedComponentImpl) quadHolder.secondary;
                 SingletonComponentImpl singletonComponentImpl = (SingletonComponentImpl) quadHolder.primary;
                 ViewModelComponentImpl c = new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle);
-                ViewModelComponentImpl viewModelComponentImpl = (ViewModelComponentImpl) ((ViewModelComponentEntryPoint) ComposeUtils.unwrapComponent(entryPointClassy, c));
+                ViewModelComponentImpl viewModelComponentImpl = (ViewModelComponentImpl) ((ViewModelEntryPoint) ComposeUtils.unwrapComponent(entryPointClassy, c));
                 viewModelComponentImpl.getClass();
                 // 43 is the number of put calls below; adding or removing an entry means changing
                 // both sizes.
                 ArgumentChecks.checkCapacity(43, "expectedSize");
                 MapBuilder mapBuilder = new MapBuilder(43);
-                // Keys are compared with cls.getName() below, so each must equal the full binary
-                // class name of the view model its provider builds.
-                mapBuilder.put("zc.A", viewModelComponentImpl.vm1);
-                mapBuilder.put("Cc.q", viewModelComponentImpl.vm2);
-                mapBuilder.put("Mc.f", viewModelComponentImpl.vm3);
-                mapBuilder.put("ad.z", viewModelComponentImpl.vm4);
-                mapBuilder.put("Qc.n", viewModelComponentImpl.vm5);
-                mapBuilder.put("Nc.k", viewModelComponentImpl.vm6);
-                mapBuilder.put("Rc.b", viewModelComponentImpl.vm7);
-                mapBuilder.put("Uc.h", viewModelComponentImpl.vm8);
-                mapBuilder.put("zd.e", viewModelComponentImpl.vm9);
-                mapBuilder.put("Xc.B", viewModelComponentImpl.vm10);
-                mapBuilder.put("Pd.r", viewModelComponentImpl.vm11);
-                mapBuilder.put("cd.g", viewModelComponentImpl.vm12);
-                mapBuilder.put("fd.M", viewModelComponentImpl.vm13);
-                mapBuilder.put("id.E", viewModelComponentImpl.vm14);
-                mapBuilder.put("md.m", viewModelComponentImpl.vm15);
-                mapBuilder.put("Ad.j", viewModelComponentImpl.vm16);
-                mapBuilder.put("Ad.C", viewModelComponentImpl.vm17);
-                mapBuilder.put("Cd.b", viewModelComponentImpl.vm18);
-                mapBuilder.put("Ed.d", viewModelComponentImpl.vm19);
-                mapBuilder.put("wc.H", viewModelComponentImpl.vm20);
-                mapBuilder.put("pd.q", viewModelComponentImpl.vm21);
-                mapBuilder.put("vc.j", viewModelComponentImpl.vm22);
-                mapBuilder.put("Hd.o", viewModelComponentImpl.vm23);
-                mapBuilder.put("Kd.f", viewModelComponentImpl.vm24);
-                mapBuilder.put("Ec.h", viewModelComponentImpl.vm25);
-                mapBuilder.put("Rd.k", viewModelComponentImpl.vm26);
-                mapBuilder.put("sd.I", viewModelComponentImpl.vm27);
-                mapBuilder.put("vd.j", viewModelComponentImpl.vm28);
-                mapBuilder.put("Ud.l", viewModelComponentImpl.vm29);
-                mapBuilder.put("Yd.o", viewModelComponentImpl.vm30);
-                mapBuilder.put("me.d", viewModelComponentImpl.vm31);
-                mapBuilder.put("be.n", viewModelComponentImpl.vm32);
-                mapBuilder.put("ee.i", viewModelComponentImpl.vm33);
-                mapBuilder.put("ge.d", viewModelComponentImpl.vm34);
-                mapBuilder.put("je.j", viewModelComponentImpl.vm35);
-                mapBuilder.put("oe.i", viewModelComponentImpl.vm36);
-                mapBuilder.put("re.n", viewModelComponentImpl.vm37);
-                mapBuilder.put("ue.O", viewModelComponentImpl.vm38);
-                mapBuilder.put("Md.b", viewModelComponentImpl.vm39);
-                mapBuilder.put("Wd.w", viewModelComponentImpl.vm40);
-                mapBuilder.put("Gc.n", viewModelComponentImpl.vm41);
-                mapBuilder.put("we.j", viewModelComponentImpl.vm42);
-                mapBuilder.put("ze.d", viewModelComponentImpl.vm43);
+                // Keys are compared with the class's graph key below (ViewModelKeys), so each must
+                // be the key of the view model its provider builds.
+                mapBuilder.put("zc.A", viewModelComponentImpl.provider0);
+                mapBuilder.put("Cc.q", viewModelComponentImpl.provider1);
+                mapBuilder.put("Mc.f", viewModelComponentImpl.provider2);
+                mapBuilder.put("ad.z", viewModelComponentImpl.provider3);
+                mapBuilder.put("Qc.n", viewModelComponentImpl.provider4);
+                mapBuilder.put("Nc.k", viewModelComponentImpl.provider5);
+                mapBuilder.put("Rc.b", viewModelComponentImpl.provider6);
+                mapBuilder.put("Uc.h", viewModelComponentImpl.provider7);
+                mapBuilder.put("zd.e", viewModelComponentImpl.provider8);
+                mapBuilder.put("Xc.B", viewModelComponentImpl.provider9);
+                mapBuilder.put("Pd.r", viewModelComponentImpl.provider10);
+                mapBuilder.put("cd.g", viewModelComponentImpl.provider11);
+                mapBuilder.put("fd.M", viewModelComponentImpl.provider12);
+                mapBuilder.put("id.E", viewModelComponentImpl.provider13);
+                mapBuilder.put("md.m", viewModelComponentImpl.provider14);
+                mapBuilder.put("Ad.j", viewModelComponentImpl.provider15);
+                mapBuilder.put("Ad.C", viewModelComponentImpl.provider16);
+                mapBuilder.put("Cd.b", viewModelComponentImpl.provider17);
+                mapBuilder.put("Ed.d", viewModelComponentImpl.provider18);
+                mapBuilder.put("wc.H", viewModelComponentImpl.provider19);
+                mapBuilder.put("pd.q", viewModelComponentImpl.provider20);
+                mapBuilder.put("vc.j", viewModelComponentImpl.provider21);
+                mapBuilder.put("Hd.o", viewModelComponentImpl.provider22);
+                mapBuilder.put("Kd.f", viewModelComponentImpl.provider23);
+                mapBuilder.put("Ec.h", viewModelComponentImpl.provider24);
+                mapBuilder.put("Rd.k", viewModelComponentImpl.provider25);
+                mapBuilder.put("sd.I", viewModelComponentImpl.provider26);
+                mapBuilder.put("vd.j", viewModelComponentImpl.provider27);
+                mapBuilder.put("Ud.l", viewModelComponentImpl.provider28);
+                mapBuilder.put("Yd.o", viewModelComponentImpl.provider29);
+                mapBuilder.put("me.d", viewModelComponentImpl.provider30);
+                mapBuilder.put("be.n", viewModelComponentImpl.provider31);
+                mapBuilder.put("ee.i", viewModelComponentImpl.provider32);
+                mapBuilder.put("ge.d", viewModelComponentImpl.provider33);
+                mapBuilder.put("je.j", viewModelComponentImpl.provider34);
+                mapBuilder.put("oe.i", viewModelComponentImpl.provider35);
+                mapBuilder.put("re.n", viewModelComponentImpl.provider36);
+                mapBuilder.put("ue.O", viewModelComponentImpl.provider37);
+                mapBuilder.put("Md.b", viewModelComponentImpl.provider38);
+                mapBuilder.put("Wd.w", viewModelComponentImpl.provider39);
+                mapBuilder.put("Gc.n", viewModelComponentImpl.provider40);
+                mapBuilder.put("we.j", viewModelComponentImpl.provider41);
+                mapBuilder.put("ze.d", viewModelComponentImpl.provider42);
                 ImmutableMap viewModels = mapBuilder.build();
                 // A null class is rejected only after the map is built, and before getName would
                 // dereference it.
                 if (cls == null) {
                     throw new IllegalArgumentException("Key must be a class");
                 }
-                Provider provider = (Provider) viewModels.get(cls.getName());
+                Provider provider = (Provider) viewModels.get(ViewModelKeys.keyOf(cls));
                 // The callback is looked up under the key shared with DelegatingViewModelFactory,
                 // and is null when the caller put none in the extras.
                 Function1 assistedFactoryCreator = (Function1) mutableExtras.get(DelegatingViewModelFactory.creationCallbackKey);
-                ViewModelComponentEntryPoint component = (ViewModelComponentEntryPoint) ComposeUtils.unwrapComponent(ViewModelComponentEntryPoint.class, c);
+                ViewModelEntryPoint component = (ViewModelEntryPoint) ComposeUtils.unwrapComponent(ViewModelEntryPoint.class, c);
                 component.getClass();
                 // Assisted factories are looked up by Class, whereas providers above are looked up
                 // by class name.

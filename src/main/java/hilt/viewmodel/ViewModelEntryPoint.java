@@ -4,5 +4,5 @@
  */
 package hilt.viewmodel;
 
-interface ViewModelEntryPoint {
+public interface ViewModelEntryPoint {
 }

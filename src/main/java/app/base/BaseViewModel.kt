@@ -1,0 +1,117 @@
+/*
+ * Base of the app's view models. It keeps the analytics tracker every view model is built with,
+ * the two properties the DI graph sets after construction (userPreferences, appLogger), one queue
+ * of effects that the screen collects as navigationEvents (navigation, toasts, tracked clicks), and
+ * the request helpers: each runs a repository call in viewModelScope and hands the data of a
+ * successful ApiResult to the success callback, or the server's error to the error callback.
+ */
+package app.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics2.MixpanelTracker
+import app.billing.ApiResult
+import app.billing.SuccessResponse
+import app.util3.AppLogger
+import app.util3.UserPreferences
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import unnamed.ErrorResponse
+
+abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel() {
+
+    /** The same tracker under the name some handlers use. */
+    val analytics: MixpanelTracker get() = analyticsService
+
+    /** Set by the DI graph after the constructor has run, so init blocks must not read them. */
+    lateinit var userPreferences: UserPreferences
+    lateinit var appLogger: AppLogger
+
+    /**
+     * Unlimited, so sending never suspends or drops an effect and effects keep their order; each
+     * effect goes to one collector, the screen that is showing.
+     */
+    private val effects = Channel<UserEvents>(Channel.UNLIMITED)
+    val navigationEvents: Flow<UserEvents> = effects.receiveAsFlow()
+
+    fun sendEffect(effect: UserEvents) {
+        effects.trySend(effect)
+    }
+
+    fun emitEffect(effect: UserEvents) = sendEffect(effect)
+
+    fun sendEvent(effect: UserEvents) = sendEffect(effect)
+
+    fun navigate(navigate: Navigate) = sendEffect(navigate)
+
+    /**
+     * Screen actions that every view model answers alike: tracked events go to analytics here,
+     * everything else (navigation, toasts, back, links) is passed on to the screen.
+     */
+    open fun onUserEvents(event: UserEvents) {
+        if (event is TrackEvent) {
+            analyticsService.track(event.eventName, event.props)
+        } else {
+            sendEffect(event)
+        }
+    }
+
+    /**
+     * Runs block and reports its result: the data of a success to onSuccess, the error body of a
+     * failure to onError. An exception thrown by block (other than cancellation) is reported as an
+     * error with status code -1 and the exception's message.
+     */
+    suspend fun <T> request(
+        block: suspend () -> ApiResult<T>?,
+        onSuccess: ((T) -> Any?)?,
+        onError: (ErrorResponse) -> Any?,
+    ) {
+        val result = try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            app.billing.ErrorResponse(ErrorResponse(e.message ?: e.toString(), -1))
+        }
+        when (result) {
+            is SuccessResponse<T> -> onSuccess?.invoke(result.data)
+            is app.billing.ErrorResponse -> onError(result.errorResponse)
+            else -> {}
+        }
+    }
+
+    fun <T> launchRequest(
+        block: suspend () -> ApiResult<T>?,
+        onSuccess: (T) -> Any?,
+        error_block: (ErrorResponse) -> Any?,
+    ): Job = viewModelScope.launch { request(block, onSuccess, error_block) }
+
+    fun <T> runRequest(
+        request: suspend () -> ApiResult<T>?,
+        onSuccess: (T) -> Any?,
+        onError: (ErrorResponse) -> Any?,
+    ): Job = launchRequest(request, onSuccess, onError)
+
+    fun <T> executeRequest(
+        loading: suspend () -> ApiResult<T>?,
+        ifSuccess: (T) -> Any?,
+        onFailure: (ErrorResponse) -> Any?,
+    ): Job = launchRequest(loading, ifSuccess, onFailure)
+
+    fun <T> load(
+        block: suspend () -> ApiResult<T>?,
+        onSuccess: (T) -> Any?,
+        onError: (ErrorResponse) -> Any?,
+    ): Job = launchRequest(block, onSuccess, onError)
+
+    /** Like launchRequest, but a null success callback ignores the data. */
+    fun <T> launchApiCall(
+        apicall: suspend () -> ApiResult<T>?,
+        success: ((T) -> Any?)?,
+        error: (ErrorResponse) -> Any?,
+    ): Job = viewModelScope.launch { request(apicall, success, error) }
+}

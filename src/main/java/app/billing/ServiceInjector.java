@@ -1,0 +1,7 @@
+/*
+ * Injector of the app's services (the push-message service); the service component implements it.
+ */
+package app.billing;
+
+public interface ServiceInjector {
+}

@@ -43,7 +43,7 @@ public class MixpanelTracker(
     Objects.toString(map)
     val singleLine = "trackEvent: " + eventName + "  @" + TimeFormatter.format(3, System.currentTimeMillis(), null) +
       "\neventProps: " + map + "\n ---"
-    FileLogger.log(context, "analytics", singleLine)
+    FileLogger.writeLogFile(context, "analytics", singleLine)
     // A null map becomes an empty one, so JSONObject always receives a map.
     val p = map ?: emptyMap()
     val client = mixpanel

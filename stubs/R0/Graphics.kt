@@ -1,0 +1,127 @@
+/*
+ * Stand-in for Compose UI graphics under R8's names: t_2 = Color (boxed; at R8's call sites
+ * colours are plain longs), p_2 = Brush, W_2 = SolidColor, E_2 = LinearGradient, U_2 = Shape,
+ * N_2.a = RectangleShape, J_2 = Outline (G_2 its generic form), Q_2 = the graphics-layer scope,
+ * l_2 = ColorFilter, m.a its tint helper. Nothing is drawn: they carry values.
+ */
+package R0
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.SimpleGraphicsLayerScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+/** Color, boxed; a is the packed value. */
+class t_2(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is t_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+    override fun toString() = Color(a.toULong()).toString()
+
+    companion object {
+        @JvmField val b: Long = argb(0xFF000000)
+        @JvmField val c: Long = argb(0xFF888888)
+        @JvmField val d: Long = argb(0xFFCCCCCC)
+        @JvmField val e: Long = argb(0xFFFFFFFF)
+        @JvmField val f: Long = argb(0xFFFF0000)
+        @JvmField val g: Long = argb(0xFF00FF00)
+        @JvmField val h: Long = argb(0xFF0000FF)
+        @JvmField val i: Long = argb(0x00000000)
+        @JvmField val j: Long = 0x10L
+
+        @JvmStatic fun argb(argb: Long): Long = (argb and 0xffffffffL) shl 32
+
+        /** Boxes a colour. */
+        @JvmStatic fun a(color: Long): t_2 = t_2(color)
+
+        /** Color.copy(alpha). */
+        @JvmStatic fun c(color: Long, alpha: Float): Long {
+            val a = (alpha.coerceIn(0f, 1f) * 255 + .5f).toLong()
+            return (color and (0xffL shl 56).inv()) or (a shl 56)
+        }
+
+        @JvmStatic fun d(color: Long): Float = Color(color.toULong()).alpha
+    }
+}
+
+/** Brush. */
+abstract class p_2 {
+    companion object
+}
+
+/** SolidColor. */
+class W_2(@JvmField val a: Long) : p_2()
+
+/** LinearGradient (and the other gradients): colours, stops, start, end. */
+class E_2(val colors: List<*>, val stops: List<Float>?, val start: Long, val end: Long, val tileMode: Int = 0) : p_2()
+
+/** Outline. */
+abstract class J_2
+
+/** Outline.Generic: a path. */
+class G_2(@JvmField val a: Any?) : J_2()
+
+/** Outline.Rectangle. */
+class RectangleOutline(val size: Long) : J_2()
+
+/** Shape: builds an outline for a size (never asked for here). */
+interface U_2 {
+    fun e(size: Long, layoutDirection: LayoutDirection, density: Density): J_2
+}
+
+/** RectangleShape and small graphics factories. */
+object N_2 {
+    @JvmField
+    val a: U_2 = object : U_2 {
+        override fun e(size: Long, layoutDirection: LayoutDirection, density: Density): J_2 = RectangleOutline(size)
+        override fun toString() = "RectangleShape"
+    }
+
+    /** Color(argb long). */
+    @JvmStatic fun d(argb: Long): Long = t_2.argb(argb)
+
+    /** Path(). */
+    @JvmStatic fun h(): Q_2Path = Q_2Path()
+}
+
+/** The graphics-layer scope a layer block writes to (ReusableGraphicsLayerScope). */
+open class Q_2 : GraphicsLayerScope by SimpleGraphicsLayerScope() {
+    fun f(v: Float) { rotationY = v }
+    fun g(v: Float) { rotationX = v }
+    fun i(v: Float) { rotationZ = v }
+}
+
+/** Path: records nothing, as nothing is drawn. */
+open class Q_2Path {
+    fun moveTo(x: Float, y: Float) {}
+    fun lineTo(x: Float, y: Float) {}
+    fun relativeLineTo(dx: Float, dy: Float) {}
+    fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) {}
+    fun quadraticBezierTo(x1: Float, y1: Float, x2: Float, y2: Float) = quadraticTo(x1, y1, x2, y2)
+    fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) {}
+    fun arcTo(rect: androidx.compose.ui.geometry.Rect, startAngleDegrees: Float, sweepAngleDegrees: Float, forceMoveTo: Boolean) {}
+    fun addRect(rect: androidx.compose.ui.geometry.Rect) {}
+    fun addOval(oval: androidx.compose.ui.geometry.Rect) {}
+    fun addRoundRect(roundRect: androidx.compose.ui.geometry.RoundRect) {}
+    fun close() {}
+    fun reset() {}
+}
+
+/** ColorFilter (tint). */
+class l_2(@JvmField val a: Long, val blendMode: Int = 5, val nativeFilter: Any? = null) {
+    companion object
+}
+
+object m {
+    /** Builds the platform filter of a tint; nothing draws with it. */
+    @JvmField
+    val a = Tint()
+
+    class Tint {
+        fun a(color: Long, blendMode: Int): Any? = null
+    }
+}
+
+/** A fresh graphics object (kind 11 of an app lambda); kept opaque. */
+class b_2

@@ -160,15 +160,15 @@ class DeferredAction(
             if (webOnboardingEnabled) {
                 navigate(
                     Navigate(
-                        from = CheckoutScreen,
-                        to = FavoritesScreen,
+                        screen = CheckoutScreen,
+                        popUpTo = FavoritesScreen,
                     ),
                 )
             } else {
                 navigate(
                     Navigate(
-                        from = AuthRoute(2, 2),
-                        to = FavoritesScreen,
+                        screen = AuthRoute(2, 2),
+                        popUpTo = FavoritesScreen,
                     ),
                 )
             }

@@ -232,7 +232,7 @@ class DashboardResponseHandler(
         // still runs and the season fetch below still starts.
         if (viewModel.userPreferences.user?.dob == null) {
             //dob field is null, navigate to age verification screen
-            viewModel.sendEffect(Navigate(AgeVerificationScreen(isFromSettings = false)))
+            viewModel.sendEffect(Navigate(AgeVerificationScreen(new = false)))
         }
         (userProfileResponse.data as PlayerProfileDTO).avatar.toString()
 

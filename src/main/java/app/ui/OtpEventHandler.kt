@@ -159,17 +159,17 @@ class OtpEventHandler(
                     }
                     viewModel.sendEffect(
                         Navigate(
-                            dest = AuthRoute.SetUser.StartJourney(2, 2),
-                            mode = ChallengeActions
+                            screen = AuthRoute(2, 2),
+                            popUpTo = ChallengeActions
                         )
                     )
                 } else {
-                    // Incomplete profiles go to age verification, and isExistingUser is always
+                    // Incomplete profiles go to age verification, and its flag is always
                     // passed as true here.
                     viewModel.sendEffect(
                         Navigate(
-                            dest = AgeVerificationScreen(isExistingUser = true),
-                            mode = ChallengeActions
+                            screen = AgeVerificationScreen(new = true),
+                            popUpTo = ChallengeActions
                         )
                     )
                 }

@@ -1,0 +1,109 @@
+/*
+ * Stand-in for Compose foundation's layouts under R8's names: n_2 = Box (e its policy), c0_2 =
+ * Row's policy, u_2 = Column's policy, c_2.b = Spacer, i_2 = Arrangement's constants, V_2 =
+ * PaddingValues (W_2 its implementation), x_2 = WindowInsets, b_2 = WindowInsetsHolder, e0_2 =
+ * the row/column scope's weight. The real names are in androidx/compose/foundation/layout.
+ */
+package e0
+
+import K0.PlainElement
+import K0.r_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxPolicy
+import androidx.compose.foundation.layout.ColumnPolicy
+import androidx.compose.foundation.layout.RowPolicy
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.Dp
+import y0.m
+
+/** Box. */
+object n_2 {
+    /** The box measure policy for an alignment. */
+    @JvmStatic
+    fun e(alignment: Any?, propagateMinConstraints: Boolean): g1.N_2 = BoxPolicy
+
+    /** Box(modifier) with no content. */
+    @JvmStatic
+    fun a(modifier: r_2, composer: m, changed: Int) = Box(modifier)
+}
+
+/** Row's measure policy. */
+object c0_2 {
+    @JvmStatic
+    fun a(arrangement: Any?, alignment: Any?, composer: m, changed: Int): g1.N_2 = RowPolicy
+}
+
+/** Column's measure policy. */
+object u_2 {
+    @JvmStatic
+    fun a(arrangement: Any?, alignment: Any?, composer: m, changed: Int): g1.N_2 = ColumnPolicy
+}
+
+/** Spacer. */
+object c_2 {
+    @JvmStatic
+    fun b(modifier: r_2, composer: m) = Spacer(modifier)
+}
+
+/** Arrangement's constants. */
+object i_2 {
+    @JvmField val a: Arrangement.Named = Arrangement.Start as Arrangement.Named
+    @JvmField val b: Arrangement.Named = Arrangement.End as Arrangement.Named
+    @JvmField val c: Arrangement.Named = Arrangement.Top as Arrangement.Named
+    @JvmField val d: Arrangement.Named = Arrangement.Bottom as Arrangement.Named
+    @JvmField val e: Arrangement.Named = Arrangement.Center as Arrangement.Named
+    @JvmField val f: Arrangement.Named = Arrangement.SpaceEvenly as Arrangement.Named
+    @JvmField val g: Arrangement.Named = Arrangement.SpaceBetween as Arrangement.Named
+    @JvmField val h: Arrangement.Named = Arrangement.SpaceAround as Arrangement.Named
+
+    /** spacedBy(dp). */
+    @JvmStatic
+    fun g(space: Float): Arrangement.Named = Arrangement.Named("spacedBy", Dp(space))
+}
+
+/** The row and column scopes' weight. */
+object e0_2 {
+    @JvmStatic
+    fun b(modifier: r_2, weight: Float): r_2 = modifier.then(PlainElement("weight", weight))
+}
+
+/** PaddingValues. */
+interface V_2 {
+    fun start(): Float
+    fun top(): Float
+    fun end(): Float
+    fun bottom(): Float
+}
+
+class W_2(val s: Float, val t: Float, val e: Float, val b: Float) : V_2 {
+    override fun start() = s
+    override fun top() = t
+    override fun end() = e
+    override fun bottom() = b
+}
+
+/** WindowInsets. */
+class x_2 {
+    companion object {
+        val Zero = x_2()
+    }
+}
+
+/** WindowInsetsHolder: every inset is zero in the headless window. */
+class b_2 {
+    @JvmField val a = x_2.Zero
+    @JvmField val b = x_2.Zero
+    @JvmField val c = x_2.Zero
+    @JvmField val d = x_2.Zero
+    @JvmField val e = x_2.Zero
+    @JvmField val f = x_2.Zero
+    @JvmField val g = x_2.Zero
+
+    companion object {
+        private val holder = b_2()
+
+        @JvmStatic
+        fun e(composer: m): b_2 = holder
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Compose Material 3 under R8's names: H4.b = Text, T1_2 = Icon, d3_2.b =
+ * CircularProgressIndicator, J4_2 = Typography, L4_2.a = LocalTypography. The real names are in
+ * androidx/compose/material3 and share these nodes.
+ */
+package w0
+
+import K0.r_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.layout.emitNode
+import r1.P_2
+import y0.m
+
+/** Typography: fifteen text styles, by position. */
+class J4_2(vararg val styles: P_2) {
+    val displayLarge get() = at(0)
+    val displayMedium get() = at(1)
+    val displaySmall get() = at(2)
+    val headlineLarge get() = at(3)
+    val headlineMedium get() = at(4)
+    val headlineSmall get() = at(5)
+    val titleLarge get() = at(6)
+    val titleMedium get() = at(7)
+    val titleSmall get() = at(8)
+    val bodyLarge get() = at(9)
+    val bodyMedium get() = at(10)
+    val bodySmall get() = at(11)
+    val labelLarge get() = at(12)
+    val labelMedium get() = at(13)
+    val labelSmall get() = at(14)
+    private fun at(i: Int) = styles.getOrNull(i) ?: P_2.Default
+}
+
+/** LocalTypography. */
+object L4_2 {
+    @JvmField
+    val a: ProvidableCompositionLocal<J4_2> = staticCompositionLocalOf { J4_2() }
+}

@@ -37,3 +37,26 @@ object L4_2 {
     @JvmField
     val a: ProvidableCompositionLocal<J4_2> = staticCompositionLocalOf { J4_2() }
 }
+
+/** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+ *  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+ *  changed1, defaults). */
+object H4 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: r_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: P_2?, composer: m, changed: Int, changed1: Int, defaults: Int,
+    ) = emitNode("Text", modifier ?: r_2.Companion, setup = { it.text = text })
+}
+
+/** Icon: a = Icon(painter, ...), b = Icon(imageVector, ...). */
+object T1_2 {
+    @JvmStatic
+    fun a(painter: Any?, contentDescription: String?, modifier: r_2?, tint: Long, composer: m, changed: Int, defaults: Int) =
+        emitNode("Icon", modifier ?: r_2.Companion, setup = { it.description = contentDescription })
+
+    @JvmStatic
+    fun b(imageVector: Any?, contentDescription: String?, modifier: r_2?, tint: Long, composer: m, changed: Int, defaults: Int) =
+        emitNode("Icon", modifier ?: r_2.Companion, setup = { it.description = contentDescription })
+}

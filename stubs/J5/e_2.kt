@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Compose unit helpers R8 merged into J5.e_2: t = Int.sp, s = Double.sp,
+ * z = a TextUnit of the given type and value (packed longs). Other members of J5.e_2 belong to
+ * the app and other libraries and join this class when their callers come in.
+ */
+package J5
+
+import androidx.compose.ui.unit.TextUnit
+
+object e_2 {
+    @JvmStatic fun t(value: Int): Long = TextUnit.pack(1, value.toFloat())
+    @JvmStatic fun s(value: Double): Long = TextUnit.pack(1, value.toFloat())
+    @JvmStatic fun z(type: Long, value: Float): Long = TextUnit.pack(type ushr 32, value)
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for Compose foundation's size, padding and offset modifiers under R8's names, where
+ * sizes are plain floats (dp): c_2 = SizeKt, a_2 = PaddingKt and OffsetKt with the layout and
+ * positioning helpers R8 merged in; b_2.a = BoxScopeInstance. Kept as plain elements.
+ */
+package androidx.compose.foundation.layout
+
+import K0.PlainElement
+import K0.r_2
+
+private fun r_2.plain(name: String, vararg args: Any?): r_2 = then(PlainElement(name, *args))
+
+object c_2 {
+    @JvmStatic fun g(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxWidth", fraction)
+    @JvmStatic fun e(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxHeight", fraction)
+    @JvmStatic fun f(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxSize", fraction)
+    @JvmStatic fun i(modifier: r_2, height: Float): r_2 = modifier.plain("height", height)
+    @JvmStatic fun v(modifier: r_2, width: Float): r_2 = modifier.plain("width", width)
+    @JvmStatic fun r(modifier: r_2, size: Float): r_2 = modifier.plain("size", size)
+    @JvmStatic fun w(modifier: r_2, width: Float, height: Float): r_2 = modifier.plain("size", width, height)
+    @JvmStatic fun j(modifier: r_2, min: Float, max: Float): r_2 = modifier.plain("heightIn", min, max)
+    @JvmStatic fun y(modifier: r_2): r_2 = modifier.plain("wrapContentHeight")
+    @JvmStatic fun z(modifier: r_2, alignment: Any?, mask: Int): r_2 = modifier.plain("wrapContentSize", alignment)
+}
+
+object a_2 {
+    @JvmStatic fun l(modifier: r_2, all: Float): r_2 = modifier.plain("padding", all)
+    @JvmStatic fun m(modifier: r_2, horizontal: Float, vertical: Float): r_2 = modifier.plain("padding", horizontal, vertical)
+    @JvmStatic fun n(modifier: r_2, horizontal: Float, vertical: Float, mask: Int): r_2 = modifier.plain("padding", horizontal, vertical)
+    @JvmStatic fun p(modifier: r_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): r_2 =
+        modifier.plain("padding", start, top, end, bottom)
+    @JvmStatic fun k(modifier: r_2, paddingValues: Any?): r_2 = modifier.plain("padding", paddingValues)
+    @JvmStatic fun i(modifier: r_2, x: Float, y: Float): r_2 = modifier.plain("offset", x, y)
+    @JvmStatic fun j(modifier: r_2, x: Float, y: Float, mask: Int): r_2 = modifier.plain("offset", x, y)
+    @JvmStatic fun h(modifier: r_2, offset: Any?): r_2 = modifier.plain("offset", offset)
+    @JvmStatic fun q(modifier: r_2, intrinsicSize: Any?): r_2 = modifier.plain("height", intrinsicSize)
+    @JvmStatic fun b(modifier: r_2, measure: Any?): r_2 = modifier.plain("layout", measure)
+    @JvmStatic fun d(modifier: r_2, onPositioned: Any?): r_2 = modifier.plain("onGloballyPositioned", onPositioned)
+}
+
+/** BoxScopeInstance. */
+object b_2 {
+    @JvmField val a = BoxScopeInstance
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Compose resource helper R8 merged into x5.n_2: v = painterResource(id). Other
+ * members of x5.n_2 belong to other libraries and join this class when their callers come in.
+ */
+package x5
+
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.painter.ResourcePainter
+import y0.m
+
+object n_2 {
+    @JvmStatic
+    fun v(id: Int, composer: m, changed: Int): Painter = ResourcePainter(id)
+}

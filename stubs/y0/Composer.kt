@@ -130,6 +130,19 @@ interface m {
     fun a0(active: Boolean) = startReusableGroup(207, active)
     fun v() = endReusableGroup()
     fun n(changed: Boolean) = deactivateToEndGroup(changed)
+
+    // the readable spellings some decompiled files use for the same members
+    fun startGroup(key: Int) = startReplaceGroup(key)
+    fun startReplaceScope(key: Int) = startReplaceGroup(key)
+    fun startLegacyScope(key: Int) = startReplaceableGroup(key)
+    fun startRestartScope(key: Int): m = startRestartGroup(key)
+    fun endRestartScope(): RecomposeScopeImpl? = u()
+    fun endGroup(isNode: Boolean) = q(isNode)
+    fun endScope(isNode: Boolean) = q(isNode)
+    fun endGroup() = q(false)
+    fun skipToScopeEnd() = skipToGroupEnd()
+    fun isSkipping(): Boolean = skipping
+    fun currentLocals(): o0_2 = currentCompositionLocalMap
 }
 
 /** One group of the slot table. */

@@ -6,21 +6,40 @@
  */
 package headless
 
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.node.LayoutNode
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import y0.o0_2
 
 object HeadlessCompose {
-    /** Back handlers, innermost last; BackHandler and NavHost add theirs. */
-    val backHandlers = ArrayList<BackEntry>()
+    /** Where back() goes: the activity's dispatcher once it set content, else the root host's. */
+    var backDispatcher: OnBackPressedDispatcher? = null
 
-    class BackEntry(var enabled: Boolean, var onBack: () -> Unit)
-
-    /** Called when no back handler takes a back press (an activity finishes itself). */
+    /** Called when no back handler takes a back press on a plain root (an activity finishes itself). */
     var onUnhandledBack: (() -> Unit)? = null
+
+    /**
+     * The owner a plain root's content gets (an activity's setContent gives the activity):
+     * always resumed, with its own view-model store and back-press dispatcher.
+     */
+    class RootHost : OnBackPressedDispatcherOwner, ViewModelStoreOwner {
+        private val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+        override val viewModelStore = ViewModelStore()
+        override val onBackPressedDispatcher = OnBackPressedDispatcher { onUnhandledBack?.invoke() }
+    }
 
     /** Idles the main looper; under Robolectric this runs its due messages. */
     var idleLooper: () -> Unit = {
@@ -32,11 +51,24 @@ object HeadlessCompose {
         }
     }
 
-    /** Composes [content] into a new root and returns its composition. */
-    fun setContent(locals: List<ProvidedValue<*>> = emptyList(), content: @Composable () -> Unit): Composition {
+    /** Composes [content] into a new root (without running the looper) and returns its composition. */
+    fun compose(locals: List<ProvidedValue<*>>, content: @Composable () -> Unit): Composition {
         val root = LayoutNode("Root")
         val composition = Composition(Recomposer.Default, root, o0_2.EMPTY.plus(locals))
         composition.setContent { content() }
+        return composition
+    }
+
+    /** Composes [content] into a new root hosted by a fresh RootHost, runs what is pending, returns it. */
+    fun setContent(locals: List<ProvidedValue<*>> = emptyList(), content: @Composable () -> Unit): Composition {
+        val host = RootHost()
+        backDispatcher = host.onBackPressedDispatcher
+        val hostLocals = listOf(
+            LocalLifecycleOwner provides host,
+            LocalViewModelStoreOwner provides host,
+            LocalOnBackPressedDispatcherOwner provides host,
+        )
+        val composition = compose(hostLocals + locals, content)
         runPending()
         return composition
     }
@@ -104,11 +136,10 @@ object HeadlessCompose {
         runPending()
     }
 
-    /** Presses back: the innermost enabled back handler takes it, else onUnhandledBack. */
+    /** Presses back: the latest enabled back callback takes it, else the host's fallback. */
     fun back() {
         runPending()
-        val entry = backHandlers.lastOrNull { it.enabled }
-        if (entry != null) entry.onBack() else onUnhandledBack?.invoke()
+        backDispatcher?.onBackPressed() ?: onUnhandledBack?.invoke()
         runPending()
     }
 }

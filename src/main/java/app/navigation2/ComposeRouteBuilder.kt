@@ -46,7 +46,7 @@ class ComposeRouteBuilder(
     @JvmField val navController: NavController,
     @JvmField val callback: ChallengeViewModel,
     @JvmField val kind: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Takes the same three values with callback first and delegates to the primary constructor, so

@@ -23,7 +23,7 @@ import app.ui6.ComposeUtils
 class ComposeRouteHandler(
     @JvmField val navController: NavController,
     @JvmField val kind: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override operator fun invoke(

@@ -1,6 +1,7 @@
 /*
  * Declares the purchase verification and inventory endpoints as suspend Retrofit calls that return
- * raw Responses. Both paths start with a slash, so they resolve against the host root.
+ * raw Responses. Both paths start with a slash, so they resolve against the host root. The wallet
+ * repository reaches it as walletApi, and fetchSession reads the player's current balances.
  */
 package api
 
@@ -13,9 +14,11 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface BillingApi {
+interface BillingApi {
     @POST("/play-billing/verify-purchase")
     suspend fun verifyPurchase(@Body request: VerifyPurchaseRequest): Response<BaseResponse<ApiSuccess>>
     @GET("/player/inventory")
     suspend fun getInventory(): Response<BaseResponse<WalletResponseData>>
+    @GET("wallet")
+    suspend fun fetchSession(): BaseResponse<WalletResponseData>
 }

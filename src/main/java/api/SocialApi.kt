@@ -33,7 +33,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface SocialApi {
+interface SocialApi {
     /**
      * Sends the social link list; the same endpoint also serves the phone, address and profile
      * updates below.

@@ -6,6 +6,6 @@ package app.auth
 internal class AvatarsFetchLambda(private val `this$0`: UserRepository) {
   public suspend
       operator fun invoke(): Any? {
-    return `this$0`.userApi.avatars
+    return `this$0`.userApi.getAvatars()
   }
 }

@@ -6,6 +6,6 @@ package app.auth
 internal class CharactersFetchLambda(private val `this$0`: UserRepository) {
   public suspend
       operator fun invoke(): Any? {
-    return `this$0`.userApi.characters
+    return `this$0`.userApi.getCharacters()
   }
 }

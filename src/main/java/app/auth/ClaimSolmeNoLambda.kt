@@ -9,7 +9,7 @@ import com.fenvetra.battlebucks.data.dto.request_body.ClaimSolmeNoRequest
 class ClaimSolmeNoLambda(private val repository: SolmeNoRepository, private val solmeNoId: String) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val request = ClaimSolmeNoRequest(
-            solmeNoId = solmeNoId
+            solmeNoRewardId = solmeNoId
         )
 
         val res = repository.solmeNoApi.claimSolmeNo(request)

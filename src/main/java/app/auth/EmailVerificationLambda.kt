@@ -20,11 +20,11 @@ class EmailVerificationLambda(
             Settings.Secure.ANDROID_ID
         )!!
 
-        // action is always "custom", and eB85Id carries the raw ANDROID_ID.
+        // provider is always "custom", and deviceId carries the raw ANDROID_ID.
         val req = EmailVerificationRequest(
-            action = "custom",
+            provider = "custom",
             email = email,
-            eB85Id = enId
+            deviceId = enId
         )
         return repository.authApi.sendEmailVerification(req)
     }

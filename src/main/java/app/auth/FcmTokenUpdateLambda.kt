@@ -8,5 +8,5 @@ import com.fenvetra.battlebucks.data.dto.request_body.FcmToken
 
 class FcmTokenUpdateLambda(val api: UserRepository, val token: String) :
     suspend () -> Any? {
-    override suspend fun invoke() = api.userApi.updateFcmToken(FcmToken(token))
+    override suspend fun invoke() = api.userApi.addFcmToken(FcmToken(token))
 }

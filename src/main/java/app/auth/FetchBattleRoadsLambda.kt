@@ -14,8 +14,8 @@ class FetchBattleRoadsLambda(
     suspend operator fun invoke(): Any {
         val response = repository.solmeNoApi.getBattleRoads()
         // On success, store the fetched roads locally; the response is returned either way
-        if (response.a.d()) {
-            val dtoList = (response.b?.data as SolmeNoData?)?.battleRoads
+        if (response.isSuccessful) {
+            val dtoList = (response.body()?.data as SolmeNoData?)?.battleRoads
             // A null body, data or road list skips the insert without error.
             dtoList?.let { list ->
                 val entityList = list.map { SolmeNo.toSolmeNoEntity(it) }

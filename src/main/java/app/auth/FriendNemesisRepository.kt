@@ -20,7 +20,7 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
      */
     suspend fun getFriendshipStatus(friendId: String): ApiResult<Any?> {
         return when (val result = runSuspendCatching { friendNemesisApi.getFriendshipStatus(friendId).data }) {
-            is SuccessResponse -> SuccessResponse(result.value, null)
+            is SuccessResponse -> SuccessResponse(result.data, null)
             is ErrorResponse -> result
         }
     }
@@ -32,7 +32,7 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
     suspend fun hasPendingRequest(id: String): ApiResult<Any?> {
         return when (val result = runSuspendCatching { friendNemesisApi.checkPendingRequest(id).data }) {
             is SuccessResponse -> SuccessResponse(true, null)
-            is ErrorResponse -> ErrorResponse(result.value)
+            is ErrorResponse -> ErrorResponse(result.errorResponse)
         }
     }
 
@@ -53,8 +53,8 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
      */
     suspend fun getNemesis(): ApiResult<Any?> {
         return when (val result = runSuspendCatching { friendNemesisApi.getNemesis() }) {
-            is SuccessResponse -> SuccessResponse(result.value.data, null)
-            is ErrorResponse -> ErrorResponse(result.value)
+            is SuccessResponse -> SuccessResponse(result.data.data, null)
+            is ErrorResponse -> ErrorResponse(result.errorResponse)
         }
     }
 
@@ -63,7 +63,7 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
      */
     suspend fun getPendingRequests2(): ApiResult<Any?> {
         return when (val result = runSuspendCatching{friendNemesisApi.getPendingRequests()}){
-            is SuccessResponse -> SuccessResponse(result.value.data.pendingRequests, null)
+            is SuccessResponse -> SuccessResponse(result.data.data.pendingRequests, null)
             is ErrorResponse -> result
         }
 
@@ -75,8 +75,8 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
      */
     suspend fun getFriendList(): ApiResult<Any?> {
         return when (val result = runSuspendCatching { friendNemesisApi.getFriendList() }) {
-            is SuccessResponse -> SuccessResponse(result.value, null)
-            is ErrorResponse -> ErrorResponse(result.value)
+            is SuccessResponse -> SuccessResponse(result.data, null)
+            is ErrorResponse -> ErrorResponse(result.errorResponse)
         }
     }
 

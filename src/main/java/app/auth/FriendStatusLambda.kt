@@ -9,6 +9,6 @@ internal class FriendStatusLambda(
 ) {
   public suspend
       operator fun invoke(): Any? {
-    return `this$0`.api.getFriendStatus(`$status`)
+    return `this$0`.friendNemesisApi.getFriendshipStatus(`$status`)
   }
 }

@@ -6,6 +6,6 @@ package app.auth
 internal class FriendsFetchLambda(private val `this$0`: FriendNemesisRepository) {
   public suspend
       operator fun invoke(): Any? {
-    return `this$0`.api.friends
+    return `this$0`.friendNemesisApi.getFriendList()
   }
 }

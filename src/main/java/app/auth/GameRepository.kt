@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class GameRepository(
-    private val gameApi: GameApi,
+    val gameApi: GameApi,
     private val gamesDao: GameDao,
     private val tournamentDao: TournamentDao
 ) : BaseRepository() {

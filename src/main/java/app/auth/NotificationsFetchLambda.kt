@@ -6,6 +6,6 @@ package app.auth
 internal class NotificationsFetchLambda(private val `this$0`: UserRepository) {
   public suspend
       operator fun invoke(): Any? {
-    return `this$0`.userApi.notifications
+    return `this$0`.userApi.getNotifications()
   }
 }

@@ -8,5 +8,5 @@ import com.fenvetra.battlebucks.data.dto.request_body.PlayerProfileUpdate
 
 class PlayerProfileUpdateLambda(val api: UserRepository, val update: PlayerProfileUpdate) :
     suspend () -> Any? {
-    override suspend fun invoke() = api.userApi.updatePlayerProfile(update)
+    override suspend fun invoke() = api.userApi.updateProfile(update)
 }

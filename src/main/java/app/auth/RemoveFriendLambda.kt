@@ -11,6 +11,6 @@ internal class RemoveFriendLambda(
 ) {
   public suspend
       operator fun invoke(): Any? {
-    return `this$0`.api.removeFriend(`$friendId`, `$status`)
+    return `this$0`.friendNemesisApi.removeFriend(`$friendId`, `$status`)
   }
 }

@@ -6,6 +6,6 @@ package app.auth
 internal class SeasonStatsFetchLambda(private val `this$0`: UserRepository) {
   public suspend
       operator fun invoke(): Any? {
-    return `this$0`.userApi.userSeasonStats
+    return `this$0`.userApi.getUserSeasonStats()
   }
 }

@@ -13,6 +13,6 @@ internal class SendFriendRequestLambda(
   public suspend
       operator fun invoke(): Any? {
     val request = SendFriendRequest(`$friendId`)
-    return `this$0`.api.sendFriendRequest(request)
+    return `this$0`.friendNemesisApi.sendFriendRequest(request)
   }
 }

@@ -10,5 +10,5 @@ class UserAddressUpdateLambda(
     val api: UserRepository,
     val request: UserAddressUpdateRequest
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = api.userApi.updateUserAddress(request)
+    override suspend fun invoke(): Any? = api.userApi.updateAddress(request)
 }

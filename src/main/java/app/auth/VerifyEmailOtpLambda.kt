@@ -21,13 +21,13 @@ class VerifyEmailOtpLambda(
             Settings.Secure.ANDROID_ID
         )!!
         // A missing REFERRAL_CODE preference yields null, which is passed on as referralCode.
-        val refCode = repository.sharedPrefs.preferences
+        val refCode = repository.sharedPrefUtils.sharedPreferences
             .getString("REFERRAL_CODE", null)
         val request = VerifyEmailOTPRequest(
             email = email,
             otp = code,
-            enid = enId,
-            referralCode = refCode
+            deviceId = enId,
+            referrerCode = refCode
         )
         return repository.authApi.verifyEmailOtp(request)
     }

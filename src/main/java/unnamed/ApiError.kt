@@ -1,0 +1,6 @@
+/*
+ * The name under which the user repository builds its own error bodies: unnamed.ErrorResponse.
+ */
+package unnamed
+
+typealias ApiError = ErrorResponse

@@ -1,0 +1,501 @@
+/*
+ * Stand-in for the game's server (not rebuilt): a small HTTP server on this machine, on OkHttp's
+ * MockWebServer with a dispatcher, that answers every endpoint of the app's Retrofit interfaces
+ * (package api) from state it keeps in memory and from what the requests carry. Players sign in with a
+ * phone or email code (the code is made here and can be read with otpFor), Google or a web token,
+ * and get a session token in the Authorization header; later calls name the player by that token.
+ * Errors come back as the app's error body {errorMessage, statusCode, errorType}. The socket the
+ * app uses lives at /socket (SocketServer). Start with start(), read url for the app's
+ * battlebucks.server setting, stop with close().
+ */
+package gameserver
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class GameServer : AutoCloseable {
+
+    class Player(val id: String, var username: String) {
+        var name: String? = null
+        var phone: String? = null
+        var email: String? = null
+        var coins = 500
+        var gems = 10
+        var trophies = 0
+        var gg = 0
+        var fcmToken: String? = null
+        var dob: String? = null
+        var address: JsonElement? = null
+        var socialLinks: JsonElement? = null
+        var adsWatched = 0
+        val friends = linkedSetOf<String>()
+        val nemeses = linkedSetOf<String>()
+        val reminders = linkedSetOf<String>()
+        val dailyClaims = mutableListOf<String>()
+        val battleLog = mutableListOf<JsonObject>()
+        val notifications = mutableListOf<JsonObject>()
+        val claimedRoads = linkedSetOf<String>()
+    }
+
+    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int) {
+        val entries = mutableMapOf<String, Int>()
+        val scores = mutableMapOf<String, Int>()
+    }
+
+    private val server = MockWebServer()
+    private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+    val players = ConcurrentHashMap<String, Player>()
+    private val tokens = ConcurrentHashMap<String, String>()
+    private val otps = ConcurrentHashMap<String, String>()
+    private val pending = mutableListOf<Pair<String, String>>()
+    val games = mutableListOf(game("g-ringrush", "RingRush", "PORTRAIT"), game("g-colorcube", "ColorCube", "LANDSCAPE"))
+    val tournaments = mutableListOf(
+        Tournament("t-live", "Ring Rush Cup", "g-ringrush", "ACTIVE", 50),
+        Tournament("t-next", "Color Cube Open", "g-colorcube", "UPCOMING", 20),
+    )
+    private val sessions = ConcurrentHashMap<String, JsonObject>()
+    private val roads = listOf(0 to "BRONZE", 100 to "SILVER", 300 to "GOLD")
+    val socket = SocketServer(this)
+
+    val url: String get() = server.url("/").toString()
+
+    fun start(): GameServer {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+        }
+        server.start()
+        return this
+    }
+
+    override fun close() = server.shutdown()
+
+    /** The code last sent to this phone number or email address. */
+    fun otpFor(address: String): String? = otps[address]
+
+    fun playerByToken(token: String?): Player? = token?.let { tokens[it.removePrefix("Bearer ")] }?.let { players[it] }
+
+    private fun game(id: String, name: String, orientation: String) = buildJsonObject {
+        put("id", id); put("name", name); put("description", "$name, one on one"); put("image", "https://images.example/$id.png")
+        put("titleImage", "https://images.example/$id-title.png"); put("orientation", orientation)
+        put("tags", buildJsonArray { add(JsonPrimitive("casual")) })
+    }
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val path = url.encodedPath.trimEnd('/')
+        val body = request.body.readUtf8().let { if (it.isBlank()) JsonObject(emptyMap()) else json.parseToJsonElement(it) }
+        if (path == "/socket") return socket.upgrade(playerByToken(request.getHeader("Authorization")))
+        val method = request.method!!
+        synchronized(this) {
+            return try {
+                signIn(method, path, body, url.queryParameter("phoneNumber"))
+                    ?: run {
+                        val me = playerByToken(request.getHeader("Authorization"))
+                            ?: return error(401, "Sign in first", "UNAUTHORIZED")
+                        route(me, method, path, body) { url.queryParameter(it) }
+                    }
+            } catch (e: IllegalArgumentException) {
+                error(400, e.message ?: "Bad request", "BAD_REQUEST")
+            }
+        }
+    }
+
+    // Sign-in calls need no session; the ones that start one send the token in Authorization.
+    private fun signIn(method: String, path: String, body: JsonElement, phoneQuery: String?): MockResponse? {
+        if (method != "POST" && path != "/config/version/ANDROID") return null
+        val b = body as? JsonObject ?: JsonObject(emptyMap())
+        fun str(key: String) = (b[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+        return when (path) {
+            "/auth/send-phone-otp" -> sendCode(str("phoneNumber") ?: phoneQuery ?: throw IllegalArgumentException("phoneNumber is missing"))
+            "/auth/send-email-otp" -> sendCode(str("email") ?: throw IllegalArgumentException("email is missing"))
+            "/auth/verify-phone-otp" -> verify(str("phoneNumber"), str("otp")) { it.phone = str("phoneNumber") }
+            "/auth/verify-email-otp" -> verify(str("email"), str("otp")) { it.email = str("email") }
+            "/auth/google-login" -> {
+                val idToken = str("idToken") ?: return error(400, "idToken is missing", "BAD_REQUEST")
+                val (player, token) = session("google:$idToken")
+                ok(buildJsonObject { put("access_token", token); put("user", user(player)) }).addHeader("Authorization", "Bearer $token")
+            }
+            "/auth/web-auth" -> {
+                val player = playerByToken(str("idToken")) ?: return error(401, "Unknown token", "UNAUTHORIZED")
+                val token = UUID.randomUUID().toString().also { tokens[it] = player.id }
+                ok(buildJsonObject { put("token", token) })
+            }
+            "/config/version/ANDROID" -> ok(buildJsonObject {
+                put("id", "android"); put("build", "1"); put("minVersion", "1.0.0"); put("version", "1.0.0"); put("platform", "ANDROID"); put("createdAt", now())
+            })
+            else -> null
+        }
+    }
+
+    private fun sendCode(address: String): MockResponse {
+        otps[address] = (100000 + (Math.random() * 900000).toInt()).toString()
+        return ok(buildJsonObject { put("success", true); put("message", "Code sent to $address"); put("coolDownDuration", 60) })
+    }
+
+    private fun verify(address: String?, code: String?, fill: (Player) -> Unit): MockResponse {
+        if (address == null || code == null || otps[address] != code) return error(400, "Invalid OTP", "INVALID_OTP")
+        otps.remove(address)
+        val (player, token) = session("address:$address")
+        fill(player)
+        return ok(buildJsonObject {
+            put("access_token", token); put("user", user(player))
+            put("request_id", UUID.randomUUID().toString()); put("type", "LOGIN"); put("message", "Signed in")
+        }).addHeader("Authorization", "Bearer $token")
+    }
+
+    private fun session(key: String): Pair<Player, String> {
+        val id = "u-" + UUID.nameUUIDFromBytes(key.toByteArray()).toString().take(8)
+        val player = players.getOrPut(id) { Player(id, "player${players.size + 1}") }
+        val token = UUID.randomUUID().toString()
+        tokens[token] = id
+        return player to token
+    }
+
+    private fun route(me: Player, method: String, path: String, body: JsonElement, query: (String) -> String?): MockResponse {
+        val parts = path.trim('/').split('/')
+        val b = body as? JsonObject ?: JsonObject(emptyMap())
+        fun str(key: String) = (b[key] as? JsonPrimitive)?.content
+        return when {
+            method == "POST" && path == "/auth/refresh" -> ok(buildJsonObject {
+                put("access_token", UUID.randomUUID().toString().also { tokens[it] = me.id }); put("user", user(me))
+            })
+            // wallet and player
+            path == "/wallet" || path == "/player/inventory" -> ok(wallet(me))
+            path == "/player/user-profile" -> ok(profile(me))
+            path == "/player/user-season-stats" || path == "/player/summary" -> ok(seasonStats(me))
+            method == "PUT" && path == "/player/update-player" -> {
+                str("username")?.let { me.username = it }
+                str("name")?.let { me.name = it }
+                str("dob")?.let { me.dob = it }
+                str("phone")?.let { me.phone = it }
+                b["address"]?.let { me.address = it }
+                b["socialLinks"]?.let { me.socialLinks = it }
+                ok(buildJsonObject { put("data", profile(me)) }, wrap = false)
+            }
+            method == "HEAD" && parts.take(2) == listOf("player", "username-exists") ->
+                if (players.values.any { it.username == parts[2] }) MockResponse() else error(404, "Free", "NOT_FOUND")
+            path == "/player/avatars" -> ok(buildJsonObject {
+                put("avatars", buildJsonArray {
+                    listOf("Cap", "Cyborg").forEach { n ->
+                        add(buildJsonObject {
+                            put("id", "a-$n"); put("name", n); put("description", n)
+                            put("assetUrls", buildJsonObject { put("svg", "https://avatar-images.example/$n.svg") })
+                        })
+                    }
+                })
+            })
+            path == "/player/character" -> ok(JsonArray(emptyList()))
+            method == "POST" && path == "/player/add-fcm-token" -> {
+                me.fcmToken = str("token") ?: str("fcmToken"); ok(buildJsonObject { put("message", "Token saved") })
+            }
+            method == "DELETE" && path == "/player/delete" -> {
+                players.remove(me.id); tokens.values.removeAll { it == me.id }; plain("Account deleted")
+            }
+            method == "POST" && path == "/user/report" -> plain("Report received")
+            path == "/notifications/all" -> ok(buildJsonObject {
+                put("data", buildJsonObject { put("notifications", JsonArray(me.notifications.toList())) })
+                put("meta", meta(me.notifications.size, 1, me.notifications.size.coerceAtLeast(1)))
+            })
+            method == "DELETE" && path == "/notifications/clear-all" -> { me.notifications.clear(); plain("Cleared") }
+            path == "/gameplays/battlelog" -> {
+                val page = query("page")?.toInt() ?: 1
+                val size = query("size")?.toInt() ?: 10
+                val rows = me.battleLog.filter { query("type").isNullOrEmpty() || it["gameType"]?.jsonPrimitive?.content == query("type") }
+                ok(buildJsonObject {
+                    put("data", JsonArray(rows.drop((page - 1) * size).take(size)))
+                    put("meta", meta(rows.size, page, size))
+                })
+            }
+            method == "POST" && path == "/play-billing/verify-purchase" -> error(402, "Purchases are not verified here", "BILLING_UNAVAILABLE")
+            // games and tournaments
+            path == "/games" -> ok(JsonArray(games))
+            path == "/games/categories" -> ok(JsonArray(games.flatMap { it["tags"]!! as JsonArray }.distinct()))
+            path == "/games/battle-data" -> ok(buildJsonObject { put("played", me.battleLog.size); put("trophies", me.trophies) })
+            parts.size == 3 && parts[0] == "games" && parts[2] == "config" -> {
+                val game = games.find { it["id"]!!.jsonPrimitive.content == parts[1] } ?: return error(404, "No such game", "NOT_FOUND")
+                ok(buildJsonObject {
+                    put("game", game)
+                    put("competitiveGameModes", JsonArray(listOf(mode(game, "ONE_V_ONE", 50))))
+                    put("friendlyGameModes", JsonArray(listOf(mode(game, "FRIENDLY", 0))))
+                    put("practiceGameModes", JsonArray(listOf(mode(game, "PRACTICE", 0))))
+                })
+            }
+            path == "/tournaments" -> ok(buildJsonObject {
+                put("tournaments", buildJsonObject {
+                    put("live", JsonArray(tournaments.filter { it.status == "ACTIVE" }.map { tournament(it, me) }))
+                    put("upcoming", JsonArray(tournaments.filter { it.status == "UPCOMING" }.map { tournament(it, me) }))
+                    put("expired", JsonArray(tournaments.filter { it.status == "CONCLUDED" }.map { tournament(it, me) }))
+                })
+            })
+            path == "/tournaments/page" -> {
+                val page = query("page")?.toInt() ?: 1
+                val size = query("size")?.toInt() ?: 10
+                ok(JsonArray(tournaments.filter { query("gameId").isNullOrEmpty() || it.gameId == query("gameId") }
+                    .drop((page - 1) * size).take(size).map { tournament(it, me) }))
+            }
+            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b)
+            // game sessions
+            method == "POST" && path == "/game-sessions" -> {
+                val id = "s-" + UUID.randomUUID().toString().take(8)
+                val session = buildJsonObject {
+                    put("id", id); put("gameModeId", str("gameModeId") ?: "${str("gameId")}-ONE_V_ONE"); put("roomId", "room-$id")
+                    put("createdAt", now()); put("updatedAt", now())
+                    put("gameId", str("gameId") ?: throw IllegalArgumentException("gameId is missing")); put("owner", me.id)
+                }
+                sessions[id] = session
+                ok(session)
+            }
+            path == "/game-sessions/current" -> sessions.values.lastOrNull { it["owner"]!!.jsonPrimitive.content == me.id }?.let { ok(it) }
+                ?: error(404, "No game session", "NOT_FOUND")
+            parts.size == 3 && parts[0] == "game-sessions" && parts[2] == "conclude" -> {
+                val session = sessions.remove(parts[1]) ?: return error(404, "No such game session", "NOT_FOUND")
+                val won = (b["result"] as? JsonArray)?.firstOrNull()?.jsonObject?.let { r ->
+                    r.values.any { it is JsonPrimitive && it.content.equals("WIN", true) }
+                } ?: false
+                me.trophies = (me.trophies + if (won) 100 else -10).coerceAtLeast(0)
+                me.battleLog.add(0, buildJsonObject {
+                    put("id", parts[1]); put("gameType", "ONE_V_ONE"); put("bet", 50); put("status", str("status") ?: "CONCLUDED")
+                    put("createdAt", session["createdAt"]!!); put("updatedAt", now()); put("result", if (won) "WIN" else "LOSE")
+                })
+                plain("Game concluded")
+            }
+            // home
+            path == "/home" -> ok(buildJsonObject {
+                put("ongoingTournaments", JsonArray(emptyList())); put("upcomingTournaments", JsonArray(emptyList()))
+                put("spotlight", JsonArray(players.values.sortedByDescending { it.trophies }.take(3).map { p ->
+                    buildJsonObject {
+                        put("totalWinnings", p.trophies)
+                        put("user", buildJsonObject { put("_id", p.id); put("username", p.username) })
+                        put("online", socket.isOnline(p.id))
+                    }
+                }))
+            })
+            path == "/home/stories" -> ok(JsonArray(emptyList()))
+            path == "/home/tiers" -> ok(buildJsonObject {
+                put("_id", me.id); put("totalTrophies", me.trophies); put("tier", tier(me.trophies)); put("totalWins", me.battleLog.count { it["result"]?.jsonPrimitive?.content == "WIN" })
+            })
+            path == "/home/pre-open" -> ok(buildJsonObject { put("strategy", if (me.battleLog.isEmpty()) "FIRST_GAME" else "DEFAULT") })
+            path == "/rewards/daily" -> ok(buildJsonObject { put("rewards", dailyRewards(me)) })
+            method == "POST" && path == "/rewards/daily/claim" -> {
+                val day = me.dailyClaims.size + 1
+                if (me.dailyClaims.lastOrNull() == today()) return error(409, "Today's reward is already claimed", "ALREADY_CLAIMED")
+                me.dailyClaims.add(today()); me.coins += 10 * day
+                ok(buildJsonObject {
+                    put("message", "Day $day reward claimed"); put("rewardType", "COINS"); put("rewardAmount", 10 * day)
+                    put("newBalance", me.coins); put("dayNumber", day); put("isPastReward", false); put("requiresAd", false)
+                })
+            }
+            method == "POST" && path == "/rewards/ad/claim" -> { me.adsWatched++; me.coins += 20; ok(wallet(me)) }
+            // friends
+            path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map { friend(it, "FRIEND") }))
+            path == "/friends/nemesis" -> ok(buildJsonObject { put("nemesis", JsonArray(me.nemeses.mapNotNull { players[it] }.map { friend(it, "NEMESIS") })) })
+            path == "/friends/pending" -> ok(buildJsonObject {
+                put("pendingRequests", JsonArray(pending.filter { it.second == me.id }.mapNotNull { players[it.first] }.map { friend(it, "PENDING") }))
+            })
+            parts.size == 3 && parts.take(2) == listOf("friends", "pending") ->
+                ok(JsonPrimitive(pending.any { it == parts[2] to me.id || it == me.id to parts[2] }))
+            parts.size == 3 && parts.take(2) == listOf("friends", "status") -> ok(JsonPrimitive(when {
+                parts[2] in me.friends -> "FRIEND"
+                pending.any { it == me.id to parts[2] || it == parts[2] to me.id } -> "PENDING"
+                else -> "NONE"
+            }))
+            method == "POST" && path == "/friends/request" -> {
+                val to = str("receiverId") ?: query("receiverId") ?: throw IllegalArgumentException("receiverId is missing")
+                val other = players[to] ?: return error(404, "No such player", "NOT_FOUND")
+                when {
+                    to == me.id -> return error(400, "You cannot befriend yourself", "BAD_REQUEST")
+                    to in me.friends -> return error(409, "Already friends", "ALREADY_FRIENDS")
+                    pending.remove(to to me.id) -> { me.friends.add(to); other.friends.add(me.id) }
+                    else -> pending.add(me.id to to).also { other.notifications.add(notification(other, "IncomingFriendRequest", me)) }
+                }
+                plain(if (to in me.friends) "Friend request accepted" else "Friend request sent")
+            }
+            method == "DELETE" && parts.size == 3 && parts[0] == "friends" -> {
+                if (parts[1] != me.id) return error(403, "Not your friend list", "FORBIDDEN")
+                val removed = me.friends.remove(parts[2]) or pending.removeAll { it == parts[2] to me.id || it == me.id to parts[2] }
+                players[parts[2]]?.friends?.remove(me.id)
+                if (removed) plain("Friend removed") else error(404, "Not a friend", "NOT_FOUND")
+            }
+            // battle road
+            path == "/battle-road" -> ok(buildJsonObject {
+                put("walletBalances", wallet(me))
+                put("battleRoads", JsonArray(roads.map { (at, tier) ->
+                    buildJsonObject {
+                        put("id", "r-$tier"); put("tier", tier); put("minTrophies", at); put("icon", "https://images.example/$tier.png")
+                        put("rewards", buildJsonArray {
+                            add(buildJsonObject {
+                                put("id", "rw-$tier"); put("solmeNoTierId", "r-$tier"); put("createdAt", now()); put("updatedAt", now()); put("atTrophies", at)
+                                put("status", when { "rw-$tier" in me.claimedRoads -> "CLAIMED"; me.trophies >= at -> "UNLOCKED"; else -> "LOCKED" })
+                            })
+                        })
+                    }
+                }))
+            })
+            path == "/battle-road/active" -> ok(buildJsonObject {
+                put("data", buildJsonObject { put("_id", "season-1"); put("rewardsDistribution", JsonArray(emptyList())) })
+                put("meta", meta(0, 1, 10))
+            })
+            path == "/battle-road/leaderboard" -> {
+                val page = query("page")?.toInt() ?: 1
+                val size = query("size")?.toInt() ?: 20
+                val ranked = players.values.sortedByDescending { it.trophies }
+                ok(buildJsonObject {
+                    put("hasPrevious", page > 1); put("hasNext", page * size < ranked.size); put("count", ranked.size)
+                    put("totalPages", (ranked.size + size - 1) / size)
+                    put("leaderboard", JsonArray(ranked.drop((page - 1) * size).take(size).map { p ->
+                        buildJsonObject {
+                            put("trophies", p.trophies); put("user", p.id); put("username", p.username); put("gameProfile", p.id)
+                            put("createdAt", now()); put("updatedAt", now()); put("_id", "lb-${p.id}")
+                        }
+                    }))
+                })
+            }
+            method == "POST" && path == "/battle-road/claim" -> {
+                val id = str("solmeNoRewardId") ?: throw IllegalArgumentException("solmeNoRewardId is missing")
+                val at = roads.find { "rw-${it.second}" == id }?.first ?: return error(404, "No such reward", "NOT_FOUND")
+                when {
+                    id in me.claimedRoads -> error(409, "Already claimed", "ALREADY_CLAIMED")
+                    me.trophies < at -> error(403, "Reach $at trophies first", "LOCKED")
+                    else -> { me.claimedRoads.add(id); me.gems += 5; ok(wallet(me)) }
+                }
+            }
+            method == "POST" && path == "/challenges/subscribe" -> plain("Subscribed to ${str("tournamentId")}")
+            else -> error(404, "No endpoint $method $path", "NOT_FOUND")
+        }
+    }
+
+    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject): MockResponse {
+        val id = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) (b["tournamentId"] as? JsonPrimitive)?.content else parts.getOrNull(1)
+        val action = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) parts[1] else parts.getOrNull(2)
+        val t = tournaments.find { it.id == id } ?: return error(404, "No such tournament", "NOT_FOUND")
+        return when (action) {
+            null -> ok(tournament(t, me))
+            "subscribe" -> { me.reminders.add(t.id); plain("Reminder set for ${t.name}") }
+            "unsubscribe" -> { me.reminders.remove(t.id); plain("Reminder removed for ${t.name}") }
+            "pay" -> when {
+                t.status != "ACTIVE" -> error(409, "${t.name} is not running", "NOT_ACTIVE")
+                me.coins < t.fee -> error(402, "Not enough coins", "FEE_NOT_ENOUGH")
+                else -> {
+                    me.coins -= t.fee
+                    t.entries[me.id] = (t.entries[me.id] ?: 0) + 1
+                    ok(buildJsonObject {
+                        put("_id", "e-" + UUID.randomUUID().toString().take(8)); put("bet", t.fee); put("createdAt", now()); put("updatedAt", now())
+                        put("game", t.gameId); put("mode", "TOURNAMENT"); put("players", buildJsonArray { add(JsonPrimitive(me.id)) })
+                        put("status", "STARTED"); put("tournament", t.id); put("tournamentGame", true)
+                    })
+                }
+            }
+            "conclude" -> {
+                val score = (b["result"] as? JsonObject)?.values?.firstNotNullOfOrNull { (it as? JsonPrimitive)?.content?.toIntOrNull() } ?: 0
+                t.scores[me.id] = maxOf(t.scores[me.id] ?: 0, score)
+                plain("Score $score recorded")
+            }
+            else -> error(404, "No endpoint $method ${parts.joinToString("/")}", "NOT_FOUND")
+        }
+    }
+
+    private fun tournament(t: Tournament, me: Player) = buildJsonObject {
+        put("id", t.id); put("seasonId", "season-1"); put("scoringCriteria", "HIGHEST_SCORE"); put("name", t.name); put("description", t.name)
+        put("image", "https://images.example/${t.id}.png"); put("startDate", now()); put("endDate", now()); put("maxEntriesPerUser", 2)
+        put("maxTriesPerEntry", 3); put("isHighlighted", t.status == "ACTIVE"); put("priority", 1); put("status", t.status)
+        put("createdAt", now()); put("updatedAt", now()); put("participantsCount", t.entries.size); put("registrationFeeCoins", t.fee)
+        put("gameId", t.gameId)
+        put("tournamentProfile", buildJsonObject {
+            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", 0)
+            put("status", if (t.id in me.reminders) "SUBSCRIBED" else "NONE")
+        })
+    }
+
+    private fun mode(game: JsonObject, type: String, fee: Int): JsonObject {
+        val gameId = game["id"]!!.jsonPrimitive.content
+        return buildJsonObject {
+            put("id", "$gameId-$type"); put("gameId", gameId); put("gameType", type); put("gameLayout", "GRID"); put("scoringCriteriaId", "HIGHEST_SCORE")
+            put("isActive", true); put("minPlayerCount", if (type == "PRACTICE") 1 else 2); put("maxPlayerCount", 2); put("winnerCount", 1)
+            put("loserCount", 1); put("matchMakeWaitTime", 30); put("gamePlayTime", 60); put("countDown", 3)
+            put("entryFee", buildJsonObject { put("coins", fee) }); put("entryFeeCoins", fee); put("createdAt", now()); put("updatedAt", now())
+        }
+    }
+
+    fun wallet(p: Player) = buildJsonObject { put("coins", p.coins); put("gems", p.gems); put("trophies", p.trophies); put("GG", p.gg) }
+
+    private fun user(p: Player) = buildJsonObject { put("id", p.id); put("username", p.username); p.name?.let { put("name", it) }; put("isProfileComplete", p.dob != null) }
+
+    private fun friend(p: Player, type: String) = buildJsonObject { put("_id", p.id); put("username", p.username); put("name", p.name); put("avatar", null as String?); put("type", type) }
+
+    private fun profile(p: Player) = buildJsonObject {
+        put("id", p.id); put("username", p.username); put("email", p.email ?: ""); put("referralCode", p.id.uppercase()); p.name?.let { put("name", it) }
+        p.dob?.let { put("dob", it) }; p.address?.let { put("address", it) }; p.socialLinks?.let { put("socialLinks", it) }
+        put("dailyAdsWatched", p.adsWatched); p.phone?.let { put("phone", it) }
+    }
+
+    private fun seasonStats(p: Player) = buildJsonObject {
+        put("rank", players.values.count { it.trophies > p.trophies } + 1); put("dailyAdsWatched", p.adsWatched); put("trophies", p.trophies)
+        put("tier", tier(p.trophies)); put("nextTierUnlocksAt", roads.map { it.first }.firstOrNull { it > p.trophies } ?: p.trophies)
+    }
+
+    private fun tier(trophies: Int): JsonObject {
+        val index = roads.indexOfLast { trophies >= it.first }
+        return buildJsonObject {
+            put("tier", roads[index].second); put("icon", "https://images.example/${roads[index].second}.png")
+            put("minTrophies", roads[index].first); put("maxTrophies", roads.getOrNull(index + 1)?.first?.minus(1) ?: 9999)
+        }
+    }
+
+    private fun dailyRewards(p: Player) = JsonArray((1..7).map { day ->
+        buildJsonObject {
+            put("day", day); put("rewardType", "COINS"); put("rewardValue", "${10 * day}"); put("isRewarded", day <= p.dailyClaims.size)
+            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && p.dailyClaims.lastOrNull() != today() -> "AVAILABLE"; else -> "LOCKED" })
+            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false); put("rewardUnlockDate", today())
+        }
+    })
+
+    fun notification(to: Player, title: String, from: Player, data: JsonObject = JsonObject(emptyMap())) = buildJsonObject {
+        put("_id", "n-" + UUID.randomUUID().toString().take(8)); put("body", "${from.username}: $title"); put("read", false); put("title", title)
+        put("user", to.id); put("action", null as String?); put("createdAt", java.time.Instant.now().toString())
+        put("data", JsonObject(data + mapOf("senderId" to JsonPrimitive(from.id), "senderUsername" to JsonPrimitive(from.username))))
+    }
+
+    private fun meta(total: Int, page: Int, size: Int) = buildJsonObject {
+        put("total", total); put("lastPage", maxOf(1, (total + size - 1) / size)); put("currentPage", page); put("perPage", size)
+    }
+
+    private fun now() = java.time.Instant.now().toString()
+    private fun today() = java.time.LocalDate.now().toString()
+
+    private fun ok(data: JsonElement, wrap: Boolean = true) =
+        MockResponse().setHeader("Content-Type", "application/json")
+            .setBody((if (wrap) buildJsonObject { put("isSuccess", true); put("data", data) } else data).toString())
+
+    private fun plain(message: String) = ok(buildJsonObject { put("isSuccess", true); put("message", message) })
+
+    private fun error(code: Int, message: String, type: String) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+            .setBody(buildJsonObject { put("errorMessage", message); put("statusCode", code); put("errorType", type) }.toString())
+
+    companion object {
+        /** Runs the server in the foreground: java gameserver.GameServerKt [port]. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = GameServer()
+            server.start()
+            println("game server at ${server.url}")
+            Thread.currentThread().join()
+        }
+    }
+}

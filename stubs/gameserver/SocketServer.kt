@@ -1,0 +1,121 @@
+/*
+ * Stand-in for the game server's socket (part of GameServer): a WebSocket at /socket that speaks
+ * the frames SocketManager sends, {"event", "data", "ack"}. On connect it sends the player's
+ * wallet. find_match pairs two waiting players of the same game (match_found to both);
+ * send_challenge hands an incoming_challenge to the challenged player; accept_challenge and
+ * send_rematch start the match for both (match_found), reject_challenge tells the challenger
+ * (challenge_rejected). Every event is acknowledged with {"event":"ack","ack":n,"data":...}.
+ */
+package gameserver
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+
+class SocketServer(private val server: GameServer) {
+
+    private val sockets = ConcurrentHashMap<String, WebSocket>()
+    private val waiting = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+    private val challenges = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+
+    fun isOnline(playerId: String) = sockets.containsKey(playerId)
+
+    fun upgrade(player: GameServer.Player?): MockResponse {
+        if (player == null) return MockResponse().setResponseCode(401)
+        return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                sockets[player.id] = webSocket
+                send(player.id, "wallet", server.wallet(player))
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                val frame = Json.parseToJsonElement(text).jsonObject
+                val data = frame["data"] as? JsonObject ?: JsonObject(emptyMap())
+                val reply = synchronized(server) { handle(player, frame["event"]!!.jsonPrimitive.content, data) }
+                frame["ack"]?.let { ack ->
+                    webSocket.send(buildJsonObject { put("event", "ack"); put("ack", ack); put("data", reply) }.toString())
+                }
+            }
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                sockets.remove(player.id, webSocket)
+                waiting.remove(player.id)
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                sockets.remove(player.id, webSocket)
+            }
+        })
+    }
+
+    private fun handle(me: GameServer.Player, event: String, data: JsonObject): JsonElement {
+        fun str(key: String) = (data[key] as? JsonPrimitive)?.content
+        return when (event) {
+            "find_match" -> {
+                val gameId = str("gameID") ?: str("gameId") ?: ""
+                val other = waiting.entries.firstOrNull { it.key != me.id && it.value.first == gameId }
+                if (other == null) {
+                    waiting[me.id] = gameId to data
+                    status("waiting")
+                } else {
+                    waiting.remove(other.key)
+                    startMatch(gameId, listOf(other.key, me.id), data)
+                    status("matched")
+                }
+            }
+            "send_challenge" -> {
+                val to = str("opponentID") ?: str("opponentId") ?: return status("error", "opponentID is missing")
+                val target = server.players[to] ?: return status("error", "No such player")
+                val id = "c-" + UUID.randomUUID().toString().take(8)
+                challenges[id] = me.id to data
+                val payload = JsonObject(data + mapOf(
+                    "challengeID" to JsonPrimitive(id), "opponentID" to JsonPrimitive(me.id), "opponentUsername" to JsonPrimitive(me.username)
+                ))
+                target.notifications.add(server.notification(target, "IncomingFriendlyChallenge", me, payload))
+                send(to, "incoming_challenge", payload)
+                buildJsonObject { put("status", "sent"); put("challengeID", id) }
+            }
+            "accept_challenge", "send_rematch" -> {
+                val id = str("challengeID")
+                val (from, challenge) = id?.let { challenges.remove(it) }
+                    ?: (str("opponentID") ?: return status("error", "challengeID is missing")).let { it to data }
+                startMatch(str("gameID") ?: (challenge["gameID"] as? JsonPrimitive)?.content ?: "", listOf(from, me.id), challenge)
+                status("started")
+            }
+            "reject_challenge" -> {
+                val (from, _) = str("challengeID")?.let { challenges.remove(it) } ?: return status("error", "No such challenge")
+                send(from, "challenge_rejected", buildJsonObject { put("opponentID", me.id); put("opponentUsername", me.username) })
+                status("rejected")
+            }
+            else -> status("error", "Unknown event $event")
+        }
+    }
+
+    private fun startMatch(gameId: String, playerIds: List<String>, request: JsonObject) {
+        val room = "room-" + UUID.randomUUID().toString().take(8)
+        playerIds.forEach { id ->
+            val opponent = server.players[playerIds.first { it != id }]
+            send(id, "match_found", JsonObject(request + mapOf(
+                "roomID" to JsonPrimitive(room), "gameID" to JsonPrimitive(gameId),
+                "opponentID" to JsonPrimitive(opponent?.id), "opponentUsername" to JsonPrimitive(opponent?.username)
+            )))
+        }
+    }
+
+    private fun send(playerId: String, event: String, data: JsonElement) {
+        sockets[playerId]?.send(buildJsonObject { put("event", event); put("data", data) }.toString())
+    }
+
+    private fun status(status: String, message: String? = null) = buildJsonObject { put("status", status); message?.let { put("message", it) } }
+}

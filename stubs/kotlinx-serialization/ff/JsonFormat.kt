@@ -54,7 +54,9 @@ open class s_2(@JvmField val a: j_2, @JvmField val b: SerializersModule) : Strin
 
     fun <T> a(deserializer: DeserializationStrategy<T>, string: String): T = decodeFromString(deserializer, string)
 
-    fun <T> b(serializer: SerializationStrategy<T>, value: T): String = encodeToString(serializer, value)
+    // The decompiled callers pass values whose nullability the compiler erased
+    @Suppress("UNCHECKED_CAST")
+    fun <T> b(serializer: SerializationStrategy<T>, value: T?): String = encodeToString(serializer, value as T)
 
     fun <T> encodeToJsonElement(serializer: SerializationStrategy<T>, value: T): JsonElement =
         json.encodeToJsonElement(serializer, value)

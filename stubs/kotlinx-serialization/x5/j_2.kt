@@ -1,7 +1,7 @@
 /*
  * Stand-in for kotlinx-serialization: x5.j_2 holds the serializer look-ups that R8 merged into a
  * shared helper class. E finds a module's serializer for a class, P for a reflected type; both
- * throw SerializationException when there is none.
+ * throw SerializationException when there is none. S gives a class's own serializer, or null.
  */
 package x5
 
@@ -9,7 +9,9 @@ import java.lang.reflect.Type
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 
 object j_2 {
     @JvmStatic
@@ -17,4 +19,8 @@ object j_2 {
 
     @JvmStatic
     fun P(module: SerializersModule, type: Type): KSerializer<Any> = module.serializer(type)
+
+    @OptIn(InternalSerializationApi::class)
+    @JvmStatic
+    fun S(kClass: KClass<*>): KSerializer<*>? = kClass.serializerOrNull()
 }

@@ -80,30 +80,30 @@ class UiLambdas(private val index: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val error = scope as ErrorResponse
-                error.message
+                error.errorMessage
                 return Unit
             }
             10 -> {
                 val error = scope as ErrorResponse
-                error.message
+                error.errorMessage
                 return Unit
             }
             11 -> {
                 val error = scope as ErrorResponse
-                error.message
+                error.errorMessage
                 return Unit
             }
             12 -> return Unit
             13 -> {
                 val error = scope as ErrorResponse
-                error.message
+                error.errorMessage
                 return Unit
             }
             14 -> return Unit
             15 -> return Unit
             16 -> {
                 val error = scope as ErrorResponse
-                error.message
+                error.errorMessage
                 return Unit
             }
             17 -> return Unit
@@ -178,28 +178,23 @@ class UiLambdas(private val index: Int) : (Any?) -> Any? {
                 val descriptorBuilder = scope as cf.a_2
                 // Each Json name is paired with ff.p_2 around ClickHandler 5 to 9 in this order,
                 // so renaming or reordering an entry must keep its index with it.
-                cf.a_2.a(
-                    descriptorBuilder,
+                descriptorBuilder.element(
                     "JsonPrimitive",
                     ff.p_2(ClickHandler(5))
                 )
-                cf.a_2.a(
-                    descriptorBuilder,
+                descriptorBuilder.element(
                     "JsonNull",
                     ff.p_2(ClickHandler(6))
                 )
-                cf.a_2.a(
-                    descriptorBuilder,
+                descriptorBuilder.element(
                     "JsonLiteral",
                     ff.p_2(ClickHandler(7))
                 )
-                cf.a_2.a(
-                    descriptorBuilder,
+                descriptorBuilder.element(
                     "JsonObject",
                     ff.p_2(ClickHandler(8))
                 )
-                cf.a_2.a(
-                    descriptorBuilder,
+                descriptorBuilder.element(
                     "JsonArray",
                     ff.p_2(ClickHandler(9))
                 )

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for kotlinx-serialization internals: ef.d_2 is the list serializer (built with an
+ * element serializer and a marker argument R8 added), ef.t0.a the String serializer, and
+ * ef.d0_2.c tells whether a class can only be serialized polymorphically (an interface).
+ */
+package ef
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+
+class d_2<E>(element: KSerializer<E>, @Suppress("UNUSED_PARAMETER") marker: Int) : KSerializer<List<E>> by ListSerializer(element)
+
+object t0 {
+    @JvmField
+    val a: KSerializer<String> = String.serializer()
+}
+
+object d0_2 {
+    @JvmStatic
+    fun c(kClass: KClass<*>): Boolean = kClass.java.isInterface
+}

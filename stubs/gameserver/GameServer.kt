@@ -301,7 +301,18 @@ class GameServer : AutoCloseable {
                     put("newBalance", me.coins); put("dayNumber", day); put("isPastReward", false); put("requiresAd", false)
                 })
             }
-            method == "POST" && path == "/rewards/ad/claim" -> { me.adsWatched++; me.coins += 20; ok(wallet(me)) }
+            path == "/rewards/ad" -> ok(buildJsonObject {
+                put("watchedAds", me.adsWatched)
+                put("dailyAdRewards", JsonArray((1..5).map { n ->
+                    buildJsonObject {
+                        put("id", "ad-$n"); put("adNumber", n); put("rewardType", "COINS"); put("rewardValue", "20")
+                        put("createdAt", now()); put("updatedAt", now())
+                    }
+                }))
+            })
+            method == "POST" && path == "/rewards/ad/claim" ->
+                if (me.adsWatched >= 5) error(429, "No more ad rewards today", "AD_LIMIT")
+                else { me.adsWatched++; me.coins += 20; ok(wallet(me)) }
             // friends
             path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map { friend(it, "FRIEND") }))
             path == "/friends/nemesis" -> ok(buildJsonObject { put("nemesis", JsonArray(me.nemeses.mapNotNull { players[it] }.map { friend(it, "NEMESIS") })) })

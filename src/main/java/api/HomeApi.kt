@@ -1,6 +1,6 @@
 /*
  * Declares the Retrofit endpoints of the home tab: the dashboard listing, stories, reward tiers,
- * the pre-open reward strategy, the daily reward and its claim, and the ad reward claim. The
+ * the pre-open reward strategy, the daily reward and its claim, and the ad rewards and their claim. The
  * one-letter names are those the decompiled callers use; g reads a full address (a product key's
  * link) rather than a path under the base URL.
  */
@@ -8,6 +8,7 @@ package api
 
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.ClaimRewardResponseData
+import com.fenvetra.battlebucks.data.dto.response_body.DailyAdRewardData
 import com.fenvetra.battlebucks.data.dto.response_body.DailyRewardData
 import com.fenvetra.battlebucks.data.dto.response_body.HomeListingResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.StoryGroup
@@ -29,6 +30,8 @@ interface HomeApi {
     @GET suspend fun g(@Url productKey: String): BaseResponse<JsonElement>
     /** The user's trophy tier. */
     @GET("home/tiers") suspend fun h(): BaseResponse<UserTierData>
+    /** Today's ad rewards and how many ads were watched. */
+    @GET("rewards/ad") suspend fun fetchAdRewards(): BaseResponse<DailyAdRewardData>
     /** Claims the reward of a watched ad and returns the new balances. */
     @POST("rewards/ad/claim") suspend fun fetchAll(): BaseResponse<WalletResponseData>
     /** The daily reward streak. */

@@ -41,8 +41,8 @@ class AuthRepositoryImpl(
             val refCode = sharedPrefUtils.sharedPreferences.getString("REFERRAL_CODE", null)
             val googleAuthRequest = GoogleAuthRequest(
                 idToken = idToken,
-                provider = "GOOGLE",
-                referralCode = refCode,
+                providerType = "GOOGLE",
+                referrerCode = refCode,
                 deviceId = android_id
             )
             authApi.googleLogin(googleAuthRequest)
@@ -64,8 +64,8 @@ class AuthRepositoryImpl(
         val response = runSuspendForResult {
             authApi.verifyOtp(
                 request = VerifyOTPRequest(
-                    code = otp,
-                    phone = phone
+                    phoneNumber = phone,
+                    otp = otp
                 )
             )
         }
@@ -82,31 +82,35 @@ class AuthRepositoryImpl(
 
     override suspend fun refreshProfile(): ApiResult<*> {
         // Rewraps the result, dropping any token on success
-        return when (val result = runSuspendCatching (RefreshProfileLambda(this))) {
+        return when (val result = runSuspendCatching (AuthRefreshLambda(this))) {
             is SuccessResponse<*> -> SuccessResponse(result.data, null)
-            is ErrorResponse -> ErrorResponse(result.error)
+            is ErrorResponse -> ErrorResponse(result.errorResponse)
         }
     }
 
     /**
-     * FetchUserLambda gets this repository and the token, and nothing is stored whether the call
+     * WebAuthLambda gets this repository and the token, and nothing is stored whether the call
      * succeeds or fails.
      */
     override suspend fun fetchUser(token: String): ApiResult<*> {
-        return runSuspendCatching (FetchUserLambda(this, token))
+        return runSuspendCatching (WebAuthLambda(this, token))
+    }
+
+    override suspend fun sendOtp(phone: String): ApiResult<*> {
+        return runSuspendCatching (SendOtpLambda(this, phone))
     }
 
     override suspend fun fetchDefault(): ApiResult<*> {
-        return runSuspendCatching (FetchDefaultLambda(this))
+        return runSuspendCatching (FetchAndroidConfigAction(this))
     }
 
     override suspend fun fetchByToken(id_token: String): ApiResult<*> {
-        return runSuspendCatching (FetchByTokenLambda(this, id_token))
+        return runSuspendCatching (EmailVerificationLambda(this, id_token))
     }
 
     override suspend fun loginAndStoreToken(id_token: String, email: String): ApiResult<*> {
-        // LoginLambda takes email before id_token, the reverse of this method's parameter order.
-        val res = runSuspendForResult (LoginLambda(this, email, id_token))
+        // VerifyEmailOtpLambda takes email before id_token, the reverse of this method's parameter order.
+        val res = runSuspendForResult (VerifyEmailOtpLambda(this, email, id_token))
         return res
             .also {
                 if(it is SuccessResponse<*>) {

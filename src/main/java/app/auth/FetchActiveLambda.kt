@@ -5,7 +5,7 @@ package app.auth
 
 class FetchActiveLambda(
     private val repository: SolmeNoRepository
-) {
-    suspend operator fun invoke() = repository.solmeNoApi.getActiveRoads()
+) : Lambda {
+    override suspend fun invoke() = repository.solmeNoApi.getActiveRoads()
 
 }

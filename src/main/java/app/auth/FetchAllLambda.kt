@@ -5,6 +5,6 @@ package app.auth
 
 class FetchAllLambda(
     private val repository: HomeRepository
-) {
-    suspend operator fun invoke() = repository.homeApi.fetchAll()
+) : Lambda {
+    override suspend fun invoke() = repository.homeApi.fetchAll()
 }

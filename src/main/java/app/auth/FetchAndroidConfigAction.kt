@@ -5,8 +5,8 @@ package app.auth
 
 class FetchAndroidConfigAction(
     private val repository: AuthRepositoryImpl
-) {
-    suspend operator fun invoke(): Any? {
+) : Lambda {
+    override suspend fun invoke(): Any? {
         return repository.authApi.getConfig("ANDROID")
     }
 }

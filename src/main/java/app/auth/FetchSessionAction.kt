@@ -5,8 +5,8 @@ package app.auth
 
 class FetchSessionAction(
     private val repository: WalletRepository
-) {
-    suspend operator fun invoke(): Any? {
+) : Lambda {
+    override suspend fun invoke(): Any? {
         return repository.walletApi.fetchSession()
     }
 }

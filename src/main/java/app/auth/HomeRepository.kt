@@ -1,14 +1,43 @@
 /*
  * Groups the home API and user preferences so the home call wrappers can reach both through one
- * object.
+ * object. The dashboard, story, tier, reward-strategy and reward calls each run one home API call
+ * and hand on its data as an ApiResult; the daily reward calls return the server's reply as it is,
+ * because their callers wrap them in safeApiCall themselves.
  */
 package app.auth
 
 import api.HomeApi
+import app.billing.ApiResult
 import app.core2.AbstractDecoder
 import app.util3.UserPreferences
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 
 class HomeRepository(
     val homeApi: HomeApi,
     val sharedPrefUtils: UserPreferences
-) : AbstractDecoder()
+) : AbstractDecoder() {
+
+    suspend fun getHomeData(): ApiResult<*> = runSuspendCatching { homeApi.f().data }
+
+    /** The story groups for the stored user (UserHomeLambda). */
+    suspend fun getStories(): ApiResult<*> = runSuspendCatching { (UserHomeLambda(this)() as BaseResponse<*>).data }
+
+    suspend fun getRewardsTier(): ApiResult<*> = runSuspendCatching { homeApi.h().data }
+
+    /** The daily reward's tiers, day by day. */
+    suspend fun getRewardTiers(): ApiResult<*> = runSuspendCatching { ArrayList(homeApi.fetchCount().data.rewards) }
+
+    suspend fun getRewardStrategy(): ApiResult<*> = runSuspendCatching { homeApi.a().data }
+
+    suspend fun fetchDailyReward() = homeApi.fetchCount()
+
+    suspend fun claimDailyReward() = homeApi.fetchLatest()
+
+    /** Claims a watched ad's reward. */
+    suspend fun fetchAll(): ApiResult<*> = runSuspendCatching(FetchAllLambda(this))
+
+    /** Today's ad rewards. */
+    suspend fun fetchState(): ApiResult<*> = runSuspendCatching { homeApi.fetchAdRewards().data }
+
+    suspend fun productKey(url: String): Any? = ProductKeyLambda(this, url)()
+}

@@ -3,8 +3,8 @@
  */
 package app.auth
 
-class HomeStatusLambda(private val repository: HomeRepository) {
-    suspend operator fun invoke(): Any? {
+class HomeStatusLambda(private val repository: HomeRepository) : Lambda {
+    override suspend fun invoke(): Any? {
         return repository.homeApi.h()
     }
 }

@@ -3,8 +3,8 @@
  */
 package app.auth
 
-class UserHomeLambda(private val repository: HomeRepository) {
-    suspend operator fun invoke(): Any? {
+class UserHomeLambda(private val repository: HomeRepository) : Lambda {
+    override suspend fun invoke(): Any? {
         val request = repository.sharedPrefUtils.getUser()
         // If no user is stored, the safe call yields null and toString() turns it into the text
         // "null", which is then sent as the id.

@@ -428,8 +428,9 @@ class GameServer : AutoCloseable {
         put("createdAt", now()); put("updatedAt", now()); put("participantsCount", t.entries.size); put("registrationFeeCoins", t.fee)
         put("gameId", t.gameId)
         put("tournamentProfile", buildJsonObject {
-            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", 0)
-            put("status", if (t.id in me.reminders) "SUBSCRIBED" else "NONE")
+            put("id", "tp-${t.id}-${me.id}"); put("tournamentId", t.id); put("userId", me.id)
+            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", 0); put("score", t.scores[me.id] ?: 0)
+            put("status", if (t.id in me.reminders) "SUBSCRIBED" else "NONE"); put("createdAt", now()); put("updatedAt", now())
         })
     }
 
@@ -439,7 +440,11 @@ class GameServer : AutoCloseable {
             put("id", "$gameId-$type"); put("gameId", gameId); put("gameType", type); put("gameLayout", "GRID"); put("scoringCriteriaId", "HIGHEST_SCORE")
             put("isActive", true); put("minPlayerCount", if (type == "PRACTICE") 1 else 2); put("maxPlayerCount", 2); put("winnerCount", 1)
             put("loserCount", 1); put("matchMakeWaitTime", 30); put("gamePlayTime", 60); put("countDown", 3)
-            put("entryFee", buildJsonObject { put("coins", fee) }); put("entryFeeCoins", fee); put("createdAt", now()); put("updatedAt", now())
+            put("entryFee", buildJsonObject {
+                put("id", "fee-$gameId-$type"); put("gameModeId", "$gameId-$type"); put("coins", fee); put("gems", 0); put("trophies", 0)
+                put("createdAt", now()); put("updatedAt", now())
+            })
+            put("entryFeeCoins", fee); put("createdAt", now()); put("updatedAt", now())
         }
     }
 

@@ -45,7 +45,7 @@ class GameQueryCallable : Callable<Any?> {
       0 -> {
         // The cursor is opened before the try block, so if opening it fails there is no cursor for
         // finally to close.
-        val _cursor: Cursor = H5.x_2.C(dao.__db, _statement)
+        val _cursor: Cursor = H5.x_2.C(dao.database, _statement)
         try {
           // Indices are looked up once per call rather than once per row; the loop then reads by
           // position only.
@@ -103,7 +103,7 @@ class GameQueryCallable : Callable<Any?> {
             _tmp_2 = _cursor.getString(_cursorIndexOfTags)
             // tags comes from a column that is never checked for NULL, and
             // ApkHelper.parsePrizeResultsStrict turns its text into List<String>.
-            _tmpTags = ApkHelper.parsePrizeResultsStrict(_tmp_2)
+            _tmpTags = ApkHelper.parsePrizeResultsStrict(_tmp_2) as List<String>
             val _tmpMetaData: MetaDataUnityModel?
             val _tmp_3: String?
             if (_cursor.isNull(_cursorIndexOfMetaData)) {
@@ -137,7 +137,7 @@ class GameQueryCallable : Callable<Any?> {
         }
       }
       else -> {
-        val _cursor: Cursor = H5.x_2.C(dao.__db, _statement)
+        val _cursor: Cursor = H5.x_2.C(dao.database, _statement)
         try {
           val _cursorIndexOfId: Int = G.g_2.B(_cursor, "id")
           val _cursorIndexOfName: Int = G.g_2.B(_cursor, "name")
@@ -184,7 +184,7 @@ class GameQueryCallable : Callable<Any?> {
             val _tmpTags: List<String>
             val _tmp_2: String
             _tmp_2 = _cursor.getString(_cursorIndexOfTags)
-            _tmpTags = ApkHelper.parsePrizeResultsStrict(_tmp_2)
+            _tmpTags = ApkHelper.parsePrizeResultsStrict(_tmp_2) as List<String>
             val _tmpMetaData: MetaDataUnityModel?
             val _tmp_3: String?
             if (_cursor.isNull(_cursorIndexOfMetaData)) {

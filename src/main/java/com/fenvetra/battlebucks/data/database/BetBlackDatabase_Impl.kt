@@ -15,13 +15,11 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.data.BattleLogStore
 import app.data.DaoRegistry
-import app.data.CleanupStatement
 import app.data.BillingProductDao
 import app.data.GameDao
 import app.data.PurchaseHistoryDao
 import app.data.TournamentDao
 import app.data.GameModesStore
-import app.data.FeatureSet
 import app.schema.CallbackDelegate
 import java.util.ArrayList
 import java.util.Collections
@@ -45,11 +43,20 @@ class BetBlackDatabase_Impl : BetBlackDatabase() {
 
     private val _tournamentDao: Lazy<BillingProductDao> = lazy { BillingProductDao(this) }
 
-    private val _gameModesDao: Lazy<PurchaseHistoryDao> = lazy {
-        val dao = PurchaseHistoryDao()
-        FeatureSet(this, 0)
-        CleanupStatement(this, 3)
-        dao
+    // The purchase-history DAO builds its FeatureSet(this, 0) adapter and CleanupStatement(this, 3)
+    // itself, so it needs the database
+    private val _gameModesDao: Lazy<PurchaseHistoryDao> = lazy { PurchaseHistoryDao(this) }
+
+    // Empties every table in one transaction (RoomDatabase.clearAllTables)
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        c()
+        try {
+            for (table in CallbackDelegate.TABLES) db.execSQL("DELETE FROM `$table`")
+            o()
+        } finally {
+            j()
+        }
     }
 
     public override fun createInvalidationTracker(): InvalidationTracker {

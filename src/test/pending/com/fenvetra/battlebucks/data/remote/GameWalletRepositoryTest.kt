@@ -1,0 +1,57 @@
+package com.fenvetra.battlebucks.data.remote
+
+import androidx.room.Room
+import api.BillingApi
+import api.GameApi
+import app.auth.GameRepository
+import app.auth.WalletRepository
+import app.billing.ErrorResponse
+import app.billing.SuccessResponse
+import com.fenvetra.battlebucks.data.database.BetBlackDatabase
+import gameserver.GameServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GameWalletRepositoryTest {
+    private val server = GameServer().start()
+    private val player = ServerSession(server, "9000000004")
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BetBlackDatabase::class.java)
+        .allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        db.close()
+        server.close()
+    }
+
+    @Test
+    fun gamesAndTournamentsAreStoredAndReadBack() = runBlocking {
+        val games = GameRepository(player.api<GameApi>(), db.getBattleLogDao(), db.getPurchaseHistoryDao())
+        assertTrue(games.refreshGames() is SuccessResponse)
+        assertEquals(listOf("RingRush", "ColorCube"), games.observeGames().first().map { it.name })
+        assertTrue(games.syncTournaments() is SuccessResponse)
+        assertEquals("ACTIVE", games.getTournamentById("t-live")!!.status)
+        assertTrue(games.refreshGameModes("g-ringrush") is SuccessResponse)
+        val missing = games.refreshTournament("nope") as ErrorResponse
+        assertEquals(404, missing.errorResponse.statusCode)
+    }
+
+    @Test
+    fun walletRowIsKeptAndAddedTo() = runBlocking {
+        val wallet = WalletRepository(player.api<BillingApi>(), db.getBillingProductDao())
+        val balances = wallet.walletApi.fetchSession().data
+        wallet.saveWallet(balances.coins, balances.gems, balances.trophies ?: 0, balances.gg ?: 0)
+        wallet.addCoinsAsync(25)
+        assertEquals(525, wallet.observeWallet().first()!!.coins)
+    }
+}

@@ -1,6 +1,6 @@
 /*
- * Build checks and the log-tag pattern the KYC SDK's logging uses. The SDK is bundled as a release
- * build, so its extra logcat output (meant for the vendor's own debug apps) stays off.
+ * Stand-in for parts of the KYC vendor SDK missing from the bundled copy: its build checks and the
+ * log-tag pattern its logging uses. The SDK is bundled as a release build, so its extra logcat output (meant for the vendor's own debug apps) stays off.
  */
 package co.belrabex.hyperkyc.utils.extensions
 

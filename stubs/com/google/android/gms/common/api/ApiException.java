@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Play services basement's ApiException: a failed Play services call and its Status.
+ */
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+    protected final Status mStatus;
+
+    public ApiException(Status status) {
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
+        this.mStatus = status;
+    }
+
+    public Status getStatus() {
+        return mStatus;
+    }
+
+    public int getStatusCode() {
+        return mStatus.getStatusCode();
+    }
+}

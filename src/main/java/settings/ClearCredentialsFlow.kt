@@ -13,7 +13,7 @@ class ClearCredentialsFlow {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             CredentialRequest().let { request ->
-                MainApplication.credentialManager.clearCredentialState(request)
+                MainApplication.taggedHolder.clearCredentialState(request)
             }
         } catch (e: CredentialException) {
             e.localizedMessage

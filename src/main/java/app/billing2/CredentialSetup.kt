@@ -12,10 +12,10 @@ import com.fenvetra.battlebucks.domain.utils.AppNotificationService
 
 class CredentialSetup(private val service: AppNotificationService) {
     suspend operator fun invoke() {
-        service.deleteToken()
+        service.deleteToken2()
         try {
             val request = ClearCredentialStateRequest()
-            MainApplication.credentialManager.clearCredentialState(request)
+            MainApplication.taggedHolder.clearCredentialState(request)
         } catch (e: ClearCredentialException) {
             e.localizedMessage
         }

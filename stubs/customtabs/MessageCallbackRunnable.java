@@ -1,0 +1,25 @@
+/*
+ * Stand-in for a runnable (library lambda) that the vendored Custom Tabs callback stub posts to the
+ * main thread; it hands one browser event to the stub's callback.
+ */
+package customtabs;
+
+public final class MessageCallbackRunnable implements Runnable {
+    private final CustomTabsCallbackStub stub;
+    private final String message;
+    private final android.os.Bundle extras;
+    private final int kind;
+
+    public MessageCallbackRunnable(CustomTabsCallbackStub stub, String message, android.os.Bundle extras, int kind) {
+        this.stub = stub;
+        this.message = message;
+        this.extras = extras;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        CustomTabsCallback callback = stub.callback;
+        if (kind == 0) callback.extraCallback(message, extras); else callback.onPostMessage(message, extras);
+    }
+}

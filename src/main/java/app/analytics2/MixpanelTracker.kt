@@ -59,6 +59,15 @@ public class MixpanelTracker(
     }
   }
 
+  /** The same call under the names the view models use. */
+  public fun trackEvent(eventName: String, map: Map<String, Any?>? = null) {
+    track(eventName, map)
+  }
+
+  public fun logEvent(eventName: String, map: Map<String, Any?>?) {
+    track(eventName, map)
+  }
+
   public fun identify(userId: String, map: Map<String, Any?>?) {
     val client = mixpanel
     // The identity is set before any properties are handled, even when map is null.

@@ -24,8 +24,10 @@ import unnamed.ErrorResponse
 
 abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel() {
 
-    /** The same tracker under the name some handlers use. */
+    /** The same tracker under the names the handlers use. */
     val analytics: MixpanelTracker get() = analyticsService
+    val tracker: MixpanelTracker get() = analyticsService
+    val mixpanelTracker: MixpanelTracker get() = analyticsService
 
     /** Set by the DI graph after the constructor has run, so init blocks must not read them. */
     lateinit var userPreferences: UserPreferences
@@ -46,6 +48,12 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
 
     fun sendEvent(effect: UserEvents) = sendEffect(effect)
 
+    fun sendUiEffect(effect: UserEvents) = sendEffect(effect)
+
+    fun sendUiEvent(effect: UserEvents) = sendEffect(effect)
+
+    fun emit(effect: UserEvents) = sendEffect(effect)
+
     fun navigate(navigate: Navigate) = sendEffect(navigate)
 
     /**
@@ -63,7 +71,7 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     /**
      * Runs block and reports its result: the data of a success to onSuccess, the error body of a
      * failure to onError. An exception thrown by block (other than cancellation) is reported as an
-     * error with status code -1 and the exception's message.
+     * error with status code -1 and the exception's message, as the repositories report theirs.
      */
     suspend fun <T> request(
         block: suspend () -> ApiResult<T>?,
@@ -75,7 +83,7 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            app.billing.ErrorResponse(ErrorResponse(e.message ?: e.toString(), -1))
+            app.billing.ErrorResponse(ErrorResponse(e.message ?: e.toString(), -1, e.javaClass.simpleName))
         }
         when (result) {
             is SuccessResponse<T> -> onSuccess?.invoke(result.data)
@@ -107,6 +115,36 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
         onSuccess: (T) -> Any?,
         onError: (ErrorResponse) -> Any?,
     ): Job = launchRequest(block, onSuccess, onError)
+
+    fun <T> requestWithCallbacks(
+        request: suspend () -> ApiResult<T>?,
+        onSuccess: (T) -> Any?,
+        onError: (ErrorResponse) -> Any?,
+    ): Job = launchRequest(request, onSuccess, onError)
+
+    fun <T> launchAction(
+        action: suspend () -> ApiResult<T>?,
+        dispatcherTask: (T) -> Any?,
+        stateMutation: (ErrorResponse) -> Any?,
+    ): Job = launchRequest(action, dispatcherTask, stateMutation)
+
+    fun <T> runAction(
+        lambda: suspend () -> ApiResult<T>?,
+        onSuccess: (T) -> Any?,
+        onError: (ErrorResponse) -> Any?,
+    ): Job = launchRequest(lambda, onSuccess, onError)
+
+    /** Runs a piece of work the view model has prepared (for example a launcher of a collector). */
+    fun runAction(action: () -> Any?) {
+        action()
+    }
+
+    /**
+     * Runs block, whose result is no ApiResult (for example a pair of them), and hands the result
+     * to onSuccess.
+     */
+    fun <T> executeAsync(block: suspend () -> T, onSuccess: (T) -> Any?): Job =
+        viewModelScope.launch { onSuccess(block()) }
 
     /** Like launchRequest, but a null success callback ignores the data. */
     fun <T> launchApiCall(

@@ -24,7 +24,7 @@ import app.rewards2.AdActionFunction
 class DailyRewardViewModel(
     val homeRepository: HomeRepository,
     analyticsService: MixpanelTracker
-) : BaseViewModel<DailyRewardState, FeatureSet>(
+) : BaseViewModel(
     analyticsService
 ) {
     /**

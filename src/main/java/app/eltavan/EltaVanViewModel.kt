@@ -32,9 +32,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The BaseViewModel type arguments fix the state, action and event types. The tracker goes to the
- * base class, and the analytics used below is not declared here, so it also comes from the base
- * class.
+ * The tracker goes to the base class, and the analytics used below is not declared here, so it
+ * also comes from the base class.
  */
 class EltaVanViewModel(
     private val friendsNemesisRepository: FriendNemesisRepository,
@@ -43,7 +42,7 @@ class EltaVanViewModel(
     private val appContext: Context,
     private val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker,
-) : BaseViewModel<EltaVanState, EltaVanAction, EltaVanEvent>(analyticsService) {
+) : BaseViewModel(analyticsService) {
     /**
      * Holds only the latest search coroutine, so a new keystroke can cancel the previous one. It
      * stays null until the first non-empty query.

@@ -23,7 +23,7 @@ import flows.ReadOnlyStateFlow
 import kyc.ActionDispatcher
 
 class StoryScreenViewModel(homeRepository: HomeRepository, analyticsService: MixpanelTracker) :
-    BaseViewModel<StoryScreenEvent>(analyticsService) {
+    BaseViewModel(analyticsService) {
 
     val repository = homeRepository
     /**

@@ -1,0 +1,6 @@
+/*
+ * Base of the age-verification screen's actions that DobViewModel handles.
+ */
+package app.ageverification
+
+interface AgeVerificationAction

@@ -1,0 +1,6 @@
+/*
+ * Base of the report-an-issue popup's events that ReportIssueViewModel handles.
+ */
+package app.support.category
+
+abstract class ReportAnIssueEvent

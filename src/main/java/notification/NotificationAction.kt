@@ -1,0 +1,6 @@
+/*
+ * Base of the notification screen's actions (answer a friend request or a challenge).
+ */
+package notification
+
+interface NotificationAction

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for kotlinx.coroutines' state flows under their obfuscated names: x0_2 is a
+ * MutableStateFlow (StateFlowImpl, with m = updateState), d0_2 the read-only view of one
+ * (ReadonlyStateFlow), j0_2.c the MutableStateFlow factory. All hand on to the real flows.
+ */
+@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+
+package Se
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+
+class x0_2<T>(private val flow: kotlinx.coroutines.flow.MutableStateFlow<T>) :
+    kotlinx.coroutines.flow.MutableStateFlow<T> by flow {
+
+    constructor(value: T) : this(kotlinx.coroutines.flow.MutableStateFlow(value))
+
+    /**
+     * StateFlowImpl.updateState: with a null expected state the new state is set unconditionally,
+     * otherwise only while the current state equals the expected one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun m(expectedState: Any?, newState: Any?): Boolean =
+        if (expectedState == null) {
+            flow.value = newState as T
+            true
+        } else {
+            flow.compareAndSet(expectedState as T, newState as T)
+        }
+
+    /** The same call under its unobfuscated name. */
+    fun updateState(expectedState: Any?, newState: Any?): Boolean = m(expectedState, newState)
+}
+
+class d0_2<T>(private val flow: StateFlow<T>) : StateFlow<T> by flow
+
+object j0_2 {
+    @JvmStatic
+    fun <T> c(value: T): x0_2<T> = x0_2(value)
+}
+
+/** The same factory and read-only view under the names some files import from this package. */
+fun <T> MutableStateFlow(value: T): x0_2<T> = x0_2(value)
+
+fun <T> x0_2<T>.asStateFlow(): d0_2<T> = d0_2(this)

@@ -1,10 +1,11 @@
 /*
  * Declares the Room database as an abstract class with seven getters, each returning one DAO type.
- * BetBlackDatabase_Impl overrides them to hand out lazily built instances.
+ * BetBlackDatabase_Impl overrides them to hand out lazily built instances. It extends RoomDatabase
+ * under the name the DAO code uses, b4.v_2.
  */
 package com.fenvetra.battlebucks.data.database
 
-import androidx.room.RoomDatabase
+import b4.v_2
 import app.data.BattleLogStore
 import app.data.DaoRegistry
 import app.data.BillingProductDao
@@ -13,7 +14,7 @@ import app.data.PurchaseHistoryDao
 import app.data.TournamentDao
 import app.data.GameModesStore
 
-abstract class BetBlackDatabase : RoomDatabase() {
+abstract class BetBlackDatabase : v_2() {
     abstract fun getWalletDao(): BattleLogStore
     abstract fun getSolmeNoDao(): DaoRegistry
     abstract fun getTournamentDao(): BillingProductDao

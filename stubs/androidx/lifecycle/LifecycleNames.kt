@@ -1,0 +1,9 @@
+/*
+ * Stand-in names for lifecycle classes under R8's names that the decompiled screens use beside
+ * viewModel() and BackHandler: k_2 HasDefaultViewModelProviderFactory, B_2 LifecycleOwner (the
+ * real library classes behind them).
+ */
+package androidx.lifecycle
+
+typealias k_2 = HasDefaultViewModelProviderFactory
+typealias B_2 = LifecycleOwner

@@ -9,6 +9,11 @@ import androidx.compose.ui.graphics.painter.ResourcePainter
 import y0.m
 
 object n_2 {
+    /** HorizontalAnchorable.linkTo$default(anchor, margin) (constraintlayout-compose, merged here by R8). */
+    @JvmStatic
+    fun t(anchorable: androidx.constraintlayout.compose.Anchorable, anchor: androidx.constraintlayout.compose.Anchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, if (mask and 2 != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(margin))
+
     @JvmStatic
     fun v(id: Int, composer: m, changed: Int): Painter = ResourcePainter(id)
 }

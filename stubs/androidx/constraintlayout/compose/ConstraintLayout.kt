@@ -41,6 +41,7 @@ open class ConstrainedLayoutReference(val id: Any) {
     val absoluteRight = Anchor(this, "absoluteRight")
 
     // R8's field names
+    val b: Anchor get() = top
     val c: Anchor get() = start
     val e: Anchor get() = end
 }
@@ -93,7 +94,7 @@ class ConstrainScope(val id: Any) {
     }
 
     // R8's field names
-    val b: Any get() = id
+    val b: ConstrainedLayoutReference get() = parent
     val c: Anchorable get() = top
     val d: Anchorable get() = start
     val f: Anchorable get() = end

@@ -319,6 +319,14 @@ class GameServer : AutoCloseable {
             path == "/friends/pending" -> ok(buildJsonObject {
                 put("pendingRequests", JsonArray(pending.filter { it.second == me.id }.mapNotNull { players[it.first] }.map { friend(it, "PENDING") }))
             })
+            path == "/friends/requests/sent" -> ok(JsonArray(pending.filter { it.first == me.id }.mapNotNull { players[it.second] }.map { friend(it, "PENDING") }))
+            method == "PUT" && parts.size == 3 && parts.take(2) == listOf("friends", "requests") -> {
+                val from = parts[2]
+                if (!pending.remove(from to me.id)) return error(404, "No request from this player", "NOT_FOUND")
+                me.notifications.replaceAll { n -> if (n["_id"]?.jsonPrimitive?.content == query("notificationId")) JsonObject(n + ("read" to JsonPrimitive(true))) else n }
+                if (query("status") == "accepted") { me.friends.add(from); players[from]?.friends?.add(me.id) }
+                plain("Request ${query("status")}")
+            }
             parts.size == 3 && parts.take(2) == listOf("friends", "pending") ->
                 ok(JsonPrimitive(pending.any { it == parts[2] to me.id || it == me.id to parts[2] }))
             parts.size == 3 && parts.take(2) == listOf("friends", "status") -> ok(JsonPrimitive(when {
@@ -366,19 +374,18 @@ class GameServer : AutoCloseable {
                 val page = query("page")?.toInt() ?: 1
                 val size = query("size")?.toInt() ?: 20
                 val ranked = players.values.sortedByDescending { it.trophies }
+                fun row(p: Player) = buildJsonObject {
+                    put("userId", p.id); put("trophies", p.trophies); put("rank", ranked.indexOf(p) + 1)
+                    put("user", buildJsonObject { put("id", p.id); put("username", p.username); put("isFriend", p.id in me.friends) })
+                }
                 ok(buildJsonObject {
-                    put("hasPrevious", page > 1); put("hasNext", page * size < ranked.size); put("count", ranked.size)
-                    put("totalPages", (ranked.size + size - 1) / size)
-                    put("leaderboard", JsonArray(ranked.drop((page - 1) * size).take(size).map { p ->
-                        buildJsonObject {
-                            put("trophies", p.trophies); put("user", p.id); put("username", p.username); put("gameProfile", p.id)
-                            put("createdAt", now()); put("updatedAt", now()); put("_id", "lb-${p.id}")
-                        }
-                    }))
+                    put("data", JsonArray(ranked.drop((page - 1) * size).take(size).map { row(it) }))
+                    put("meta", meta(ranked.size, page, size))
+                    put("user", row(me))
                 })
             }
             method == "POST" && path == "/battle-road/claim" -> {
-                val id = str("solmeNoRewardId") ?: throw IllegalArgumentException("solmeNoRewardId is missing")
+                val id = str("solmeNoRewardId") ?: str("tournamentId") ?: throw IllegalArgumentException("solmeNoRewardId is missing")
                 val at = roads.find { "rw-${it.second}" == id }?.first ?: return error(404, "No such reward", "NOT_FOUND")
                 when {
                     id in me.claimedRoads -> error(409, "Already claimed", "ALREADY_CLAIMED")
@@ -386,7 +393,6 @@ class GameServer : AutoCloseable {
                     else -> { me.claimedRoads.add(id); me.gems += 5; ok(wallet(me)) }
                 }
             }
-            method == "POST" && path == "/challenges/subscribe" -> plain("Subscribed to ${str("tournamentId")}")
             else -> error(404, "No endpoint $method $path", "NOT_FOUND")
         }
     }

@@ -1,10 +1,13 @@
 /*
  * Stand-in for the game server's socket (part of GameServer): a WebSocket at /socket that speaks
- * the frames SocketManager sends, {"event", "data", "ack"}. On connect it sends the player's
- * wallet. find_match pairs two waiting players of the same game (match_found to both);
- * send_challenge hands an incoming_challenge to the challenged player; accept_challenge and
- * send_rematch start the match for both (match_found), reject_challenge tells the challenger
- * (challenge_rejected). Every event is acknowledged with {"event":"ack","ack":n,"data":...}.
+ * the frames SocketManager sends, {"event", "data", "ack"}, with the data of the app's FindGame
+ * (opponentID, game, bet, mode). On connect it sends the player's wallet. find_match pairs two
+ * waiting players of the same game; send_challenge hands the challenge to the challenged player
+ * (a "message" event and a notification) and accept_challenge and send_rematch start it; both
+ * starts send matchMakingResponse ({currentUser, opponent}) to the two players. reject_challenge
+ * tells the challenger (challenge_rejected); cancel_find, cancel_challenge and cancel_rematch take
+ * a waiting player or a challenge back. Every event is acknowledged with
+ * {"event":"ack","ack":n,"data":...}.
  */
 package gameserver
 
@@ -63,7 +66,7 @@ class SocketServer(private val server: GameServer) {
         fun str(key: String) = (data[key] as? JsonPrimitive)?.content
         return when (event) {
             "find_match" -> {
-                val gameId = str("gameID") ?: str("gameId") ?: ""
+                val gameId = str("game") ?: ""
                 val other = waiting.entries.firstOrNull { it.key != me.id && it.value.first == gameId }
                 if (other == null) {
                     waiting[me.id] = gameId to data
@@ -75,7 +78,7 @@ class SocketServer(private val server: GameServer) {
                 }
             }
             "send_challenge" -> {
-                val to = str("opponentID") ?: str("opponentId") ?: return status("error", "opponentID is missing")
+                val to = str("opponentID") ?: return status("error", "opponentID is missing")
                 val target = server.players[to] ?: return status("error", "No such player")
                 val id = "c-" + UUID.randomUUID().toString().take(8)
                 challenges[id] = me.id to data
@@ -83,14 +86,14 @@ class SocketServer(private val server: GameServer) {
                     "challengeID" to JsonPrimitive(id), "opponentID" to JsonPrimitive(me.id), "opponentUsername" to JsonPrimitive(me.username)
                 ))
                 target.notifications.add(server.notification(target, "IncomingFriendlyChallenge", me, payload))
-                send(to, "incoming_challenge", payload)
+                send(to, "message", payload)
                 buildJsonObject { put("status", "sent"); put("challengeID", id) }
             }
             "accept_challenge", "send_rematch" -> {
                 val id = str("challengeID")
                 val (from, challenge) = id?.let { challenges.remove(it) }
                     ?: (str("opponentID") ?: return status("error", "challengeID is missing")).let { it to data }
-                startMatch(str("gameID") ?: (challenge["gameID"] as? JsonPrimitive)?.content ?: "", listOf(from, me.id), challenge)
+                startMatch(str("game") ?: (challenge["game"] as? JsonPrimitive)?.content ?: "", listOf(from, me.id), challenge)
                 status("started")
             }
             "reject_challenge" -> {
@@ -98,18 +101,24 @@ class SocketServer(private val server: GameServer) {
                 send(from, "challenge_rejected", buildJsonObject { put("opponentID", me.id); put("opponentUsername", me.username) })
                 status("rejected")
             }
+            "cancel_find" -> { waiting.remove(me.id); status("cancelled") }
+            "cancel_challenge", "cancel_rematch" -> {
+                challenges.entries.removeIf { it.value.first == me.id && (it.value.second["opponentID"] as? JsonPrimitive)?.content == str("opponentID") }
+                status("cancelled")
+            }
             else -> status("error", "Unknown event $event")
         }
     }
 
     private fun startMatch(gameId: String, playerIds: List<String>, request: JsonObject) {
-        val room = "room-" + UUID.randomUUID().toString().take(8)
+        val bet = (request["bet"] as? JsonPrimitive)?.content?.toIntOrNull() ?: 0
+        fun user(id: String) = buildJsonObject {
+            put("id", id); put("username", server.players[id]?.username ?: id); put("bet", bet)
+        }
         playerIds.forEach { id ->
-            val opponent = server.players[playerIds.first { it != id }]
-            send(id, "match_found", JsonObject(request + mapOf(
-                "roomID" to JsonPrimitive(room), "gameID" to JsonPrimitive(gameId),
-                "opponentID" to JsonPrimitive(opponent?.id), "opponentUsername" to JsonPrimitive(opponent?.username)
-            )))
+            send(id, "matchMakingResponse", buildJsonObject {
+                put("currentUser", user(id)); put("opponent", user(playerIds.first { it != id })); put("game", gameId)
+            })
         }
     }
 

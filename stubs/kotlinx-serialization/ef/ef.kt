@@ -1,6 +1,7 @@
 /*
  * Stand-in for kotlinx-serialization internals: ef.d_2 is the list serializer (built with an
- * element serializer and a marker argument R8 added), ef.t0.a the String serializer, and
+ * element serializer and a marker argument R8 added), ef.F_2 the map serializer (likewise),
+ * ef.t0.a the String serializer, and
  * ef.d0_2.c tells whether a class can only be serialized polymorphically (an interface).
  */
 package ef
@@ -8,9 +9,13 @@ package ef
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
 class d_2<E>(element: KSerializer<E>, @Suppress("UNUSED_PARAMETER") marker: Int) : KSerializer<List<E>> by ListSerializer(element)
+
+class F_2<K, V>(key: KSerializer<K>, value: KSerializer<V>, @Suppress("UNUSED_PARAMETER") marker: Int) :
+    KSerializer<Map<K, V>> by MapSerializer(key, value)
 
 object t0 {
     @JvmField

@@ -3,7 +3,8 @@
  * notifications, avatars, characters, issue reports and account deletion. Every method is a
  * suspend function returning a raw Response, so callers must check the HTTP status and parse the
  * body themselves. Four methods share the same update-player endpoint and differ only in the
- * request body type they send.
+ * request body type they send. The friend-request calls of the notification screen (requests sent,
+ * requests received, answering one) live here too.
  */
 package api
 
@@ -18,8 +19,10 @@ import com.fenvetra.battlebucks.data.dto.response_body.AvatarResponse
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.BattleLogDataWrapper
 import com.fenvetra.battlebucks.data.dto.response_body.Character3DData
+import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationDtoWrapper
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationResponseWrapper
+import com.fenvetra.battlebucks.data.dto.response_body.PendingFriendDetail
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
 import com.fenvetra.battlebucks.data.dto.response_body.ProfileResponseWrapper
 import com.fenvetra.battlebucks.data.dto.response_body.UserSeasonStatsDTO
@@ -72,4 +75,10 @@ interface SocialApi {
      * Takes no body or parameters, so the server decides which account to delete.
      */
     @DELETE("player/delete") suspend fun deleteAccount(): Response<ApiSuccess>
+    @GET("friends/requests/sent") suspend fun getSentFriendRequests(): Response<BaseResponse<List<FriendUser>>>
+    @GET("friends/pending") suspend fun getReceivedFriendRequests(): Response<BaseResponse<PendingFriendDetail>>
+    /** Accepts or rejects the request of userId; the notification that carried it is marked read. */
+    @PUT("friends/requests/{userId}") suspend fun respondFriendRequest(
+        @Path("userId") userId: String, @Query("status") status: String, @Query("notificationId") notificationId: String?
+    ): Response<ApiSuccess>
 }

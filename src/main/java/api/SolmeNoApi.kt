@@ -1,15 +1,14 @@
 /*
  * Declares the Retrofit endpoints of the battle road (the season's trophy milestones): all roads
- * with the wallet, the active season's rewards, the paged season leaderboard, claiming a road's
- * reward and subscribing to a challenge.
+ * with the wallet, the active season's rewards, the paged season leaderboard and claiming a road's
+ * reward (under two names: its own request, and the one the repository sends).
  */
 package api
 
-import app.network.ApiSuccess
 import com.fenvetra.battlebucks.data.dto.request_body.ClaimSolmeNoRequest
 import com.fenvetra.battlebucks.data.dto.request_body.TournamentSubscribeRequest
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
-import com.fenvetra.battlebucks.data.dto.response_body.PaginatedResult
+import com.fenvetra.battlebucks.data.dto.response_body.LeaderboardDataWrapper
 import com.fenvetra.battlebucks.data.dto.response_body.SeasonRewardsData
 import com.fenvetra.battlebucks.data.dto.response_body.SolmeNoData
 import com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData
@@ -24,7 +23,8 @@ interface SolmeNoApi {
     @GET("battle-road/active") suspend fun getActiveRoads(): BaseResponse<SeasonRewardsData>
     @GET("battle-road/leaderboard") suspend fun getRoadsPage(
         @Query("seasonId") query: String, @Query("page") page: Int, @Query("size") pageSize: Int
-    ): BaseResponse<PaginatedResult>
+    ): BaseResponse<LeaderboardDataWrapper>
     @POST("battle-road/claim") suspend fun claimSolmeNo(@Body request: ClaimSolmeNoRequest): BaseResponse<WalletResponseData>
-    @POST("challenges/subscribe") suspend fun subscribeChallenge(@Body request: TournamentSubscribeRequest): BaseResponse<ApiSuccess>
+    /** Claims a milestone's reward, named by the request's tournamentId (the battle-road repository's claim). */
+    @POST("battle-road/claim") suspend fun subscribeChallenge(@Body request: TournamentSubscribeRequest): BaseResponse<WalletResponseData>
 }

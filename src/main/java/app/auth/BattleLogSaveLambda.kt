@@ -15,14 +15,14 @@ import com.fenvetra.battlebucks.data.dto.response_body.BattleLogDataWrapper
 @Suppress("UNCHECKED_CAST")
 internal class BattleLogSaveLambda(
   private val `this$0`: UserRepository,
-  private val `$response`: SuccessResponse
+  private val `$response`: SuccessResponse<*>
 ) {
   public suspend
       operator fun invoke() {
     // These casts throw if the data is null or is not a BaseResponse holding a
     // BattleLogDataWrapper, so only battle log responses may be passed.
     val entityList =
-      ((`$response`.data as BaseResponse).data as BattleLogDataWrapper).data.map { UiHelpers.toBattleLogEntity(it) }
+      ((`$response`.data as BaseResponse<*>).data as BattleLogDataWrapper).data.map { UiHelpers.toBattleLogEntity(it) }
     // An empty entry list is still passed to insertAll.
     `this$0`.battleLogDao.insertAll(entityList)
   }

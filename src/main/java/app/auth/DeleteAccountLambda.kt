@@ -3,9 +3,8 @@
  */
 package app.auth
 
-internal class DeleteAccountLambda(private val `this$0`: UserRepository) {
-  public suspend
-      operator fun invoke(): Any? {
+internal class DeleteAccountLambda(private val `this$0`: UserRepository) : Lambda {
+  public override suspend fun invoke(): Any? {
     return `this$0`.userApi.deleteAccount()
   }
 }

@@ -10,15 +10,15 @@ import com.fenvetra.battlebucks.data.dto.response_body.SolmeNoData
 
 class FetchBattleRoadsLambda(
     private val repository: SolmeNoRepository
-) {
-    suspend operator fun invoke(): Any {
+) : Lambda {
+    override suspend fun invoke(): Any {
         val response = repository.solmeNoApi.getBattleRoads()
         // On success, store the fetched roads locally; the response is returned either way
         if (response.isSuccessful) {
             val dtoList = (response.body()?.data as SolmeNoData?)?.battleRoads
             // A null body, data or road list skips the insert without error.
             dtoList?.let { list ->
-                val entityList = list.map { SolmeNo.toSolmeNoEntity(it) }
+                val entityList = list.map { with(SolmeNo) { it.toSolmeNoEntity() } }
                 repository.solmeNoDao.insertBattleRoads(entityList)
             }
         }

@@ -13,7 +13,10 @@ import app.billing.SuccessResponse
 import app.data.DaoRegistry
 import base.BaseRepository
 import com.fenvetra.battlebucks.data.dto.request_body.TournamentSubscribeRequest
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
+import com.fenvetra.battlebucks.data.dto.local_dto.SolmeNoEntity.Companion.toSolmeNo
 import coroutines.PlayerRepository
+import kotlinx.coroutines.flow.map
 
 class SolmeNoRepository(
     val solmeNoApi: SolmeNoApi, val solmeNoDao: DaoRegistry
@@ -22,16 +25,16 @@ class SolmeNoRepository(
      * Error results are returned as they are, and a success keeps its original message alongside
      * true.
      */
-    override suspend fun subscribeToTournament(challengeId: String): ApiResult<Boolean> {
+    override suspend fun subscribeToTournament(solmeNoId: String): ApiResult<Boolean> {
         return runSuspendCatching {
-            solmeNoApi.subscribeChallenge(TournamentSubscribeRequest(challengeId))
+            solmeNoApi.subscribeChallenge(TournamentSubscribeRequest(solmeNoId))
         }.let { apiResult ->
             when (apiResult) {
                 is ErrorResponse -> apiResult
                 is SuccessResponse -> {
                     val body = apiResult.data
                     // Any successful response counts as subscribed
-                    SuccessResponse(true, apiResult.message)
+                    SuccessResponse(true, apiResult.token)
                 }
             }
         }
@@ -60,4 +63,12 @@ class SolmeNoRepository(
         }
     }
 
+    /** The stored milestones, lowest trophies first, again after every refresh. */
+    override fun getMilestones() = solmeNoDao.observeBattleRoads().map { roads -> roads.map { it.toSolmeNo() } }
+
+    /** Fetches the roads and stores them (FetchBattleRoadsLambda). */
+    override suspend fun refreshMilestones(): ApiResult<*> = runSuspendCatching(FetchBattleRoadsLambda(this))
+
+    /** The active season's rewards. */
+    override suspend fun fetchActive(): ApiResult<*> = runSuspendCatching { (FetchActiveLambda(this)() as BaseResponse<*>).data }
 }

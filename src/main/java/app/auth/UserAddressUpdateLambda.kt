@@ -9,6 +9,6 @@ import com.fenvetra.battlebucks.data.dto.request_body.UserAddressUpdateRequest
 class UserAddressUpdateLambda(
     val api: UserRepository,
     val request: UserAddressUpdateRequest
-) : suspend () -> Any? {
+) : Lambda {
     override suspend fun invoke(): Any? = api.userApi.updateAddress(request)
 }

@@ -2,7 +2,8 @@
  * Turns user-related API calls into ApiResult values, wrapping them with the inherited runSuspend
  * helpers. Battle results are saved to the battle log store on the IO dispatcher. Profile updates
  * refresh the stored auth key and user detail. Callers get a result only after those writes
- * finish.
+ * finish. The profile, address, account, notification and friend-request calls the profile and
+ * notification screens make run through the same helpers.
  */
 package app.auth
 
@@ -16,6 +17,8 @@ import app.mapper2.toUserDetail
 import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.dto.request_body.PlayerProfileUpdate
 import com.fenvetra.battlebucks.data.dto.request_body.ReportIssueRequest
+import com.fenvetra.battlebucks.data.dto.request_body.UserAddressUpdateRequest
+import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationDtoWrapper
 import com.fenvetra.battlebucks.data.dto.response_body.ProfileResponseWrapper
@@ -33,8 +36,8 @@ class UserRepository(
      * Any status other than success or 404 falls through to a generic error that carries that
      * status code.
      */
-    suspend fun checkUsernameAvailable(username: String?): ApiResult {
-        val response = userApi.checkUsernameExists(username)
+    suspend fun checkUsernameAvailable(username: String?): ApiResult<*> {
+        val response = userApi.checkUsernameExists(username.orEmpty())
         // A successful lookup means the name is taken; a 404 means it is free
         if (response.isSuccessful) {
             return ErrorResponse(ApiError("Username exists", 404, null))
@@ -48,10 +51,10 @@ class UserRepository(
         battleId: Int,
         quizId: Int,
         gameId: String?
-    ): ApiResult {
+    ): ApiResult<*> {
 
         val result = runSuspendCatching {
-            userApi.fetchBattleResult(battleId = battleId, quizId = quizId, gameId)
+            userApi.getBattleLog(battleId, quizId, gameId.orEmpty())
         }
 
         // Failures return early, so the battle log is written only after a successful fetch.
@@ -60,25 +63,25 @@ class UserRepository(
         }
 
         withContext(Dispatchers.IO) {
-            // The whole response body is stored, not an unwrapped field.
-            battleLogDao.insert(result.data as BaseResponse<BattleLog>)
+            // The entries of the response body are stored (BattleLogSaveLambda).
+            BattleLogSaveLambda(this@UserRepository, result)()
         }
 
         return SuccessResponse(result.data, null)
     }
 
-    suspend fun fetchNotifications(): ApiResult {
-        val result = runSuspendCatching { userApi.fetchNotifications() }
+    suspend fun fetchNotifications(): ApiResult<*> {
+        val result = runSuspendCatching { userApi.getNotifications() }
 
         if (result is SuccessResponse) {
             // Unwraps two layers, BaseResponse and then NotificationDtoWrapper, so callers receive
             // only the inner data.
-            return SuccessResponse(((result.data as BaseResponse<*>).data as NotificationDtoWrapper<*>).data, null)
+            return SuccessResponse(((result.data as BaseResponse<*>).data as NotificationDtoWrapper).data, null)
         }
         return ErrorResponse((result as ErrorResponse).errorResponse)
     }
 
-    suspend fun reportIssue(request: ReportIssueRequest): ApiResult {
+    suspend fun reportIssue(request: ReportIssueRequest): ApiResult<*> {
         val result = runSuspendCatching { userApi.reportIssue(reportIssueRequest = request) }
 
         if (result is SuccessResponse) {
@@ -88,7 +91,7 @@ class UserRepository(
         return ErrorResponse((result as ErrorResponse).errorResponse)
     }
 
-    suspend fun updateProfile(request: PlayerProfileUpdate): ApiResult {
+    suspend fun updateProfile(request: PlayerProfileUpdate): ApiResult<*> {
 
         val result = runSuspendForResult { userApi.updateProfile(request) }
 
@@ -109,4 +112,27 @@ class UserRepository(
 
         return result
     }
+
+    /** The signed-in user as stored in the preferences. */
+    fun getUser(): UserDetailModel? = sharedPrefUtils.getUser()
+
+    /** Reloads the profile and stores it as the user (ProfileFetchLambda). */
+    suspend fun now(): ApiResult<*> = runSuspendCatching(ProfileFetchLambda(this))
+
+    suspend fun userAddressUpdate(request: UserAddressUpdateRequest): ApiResult<*> =
+        runSuspendCatching(UserAddressUpdateLambda(this, request))
+
+    suspend fun deleteAccount(): ApiResult<*> = runSuspendCatching(DeleteAccountLambda(this))
+
+    suspend fun clearNotification(): ApiResult<*> = runSuspendCatching { userApi.clearNotifications() }
+
+    /** The requests this player sent that are still open. */
+    suspend fun getFriendRequests(): ApiResult<*> = runSuspendCatching { userApi.getSentFriendRequests().body()?.data }
+
+    /** The requests other players sent to this one. */
+    suspend fun getpendingFriendRequests(): ApiResult<*> =
+        runSuspendCatching { userApi.getReceivedFriendRequests().body()?.data?.pendingRequests }
+
+    suspend fun respondFriendRequest(userId: String, status: String, id: String?): ApiResult<*> =
+        runSuspendCatching { userApi.respondFriendRequest(userId, status, id) }
 }

@@ -1,6 +1,6 @@
 /*
- * Passes the data payload of an incoming push message to notificationService.handleMessage and
- * suspends until that call returns.
+ * Passes the data payload of an incoming push message to the service's FriendRequestEmitter
+ * (messagingHelper).handleMessage and suspends until that call returns.
  */
 package app.billing
 
@@ -10,5 +10,5 @@ import com.fenvetra.battlebucks.domain.utils.AppNotificationService
 suspend fun AppNotificationService.notifyData(message: RemoteMessage) {
     message.data.toString()
 
-    notificationService.handleMessage(message.data)
+    messagingHelper.handleMessage(message.data)
 }

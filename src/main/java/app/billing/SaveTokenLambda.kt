@@ -1,6 +1,6 @@
 /*
- * Stores a new messaging token by running an FcmTokenUpdateLambda, built from userRepository, the
- * token and null, through that repository's execute.
+ * Stores a new messaging token by running an FcmTokenUpdateLambda, built from the user repository
+ * of the service's FriendRequestEmitter and the token, through that repository's execute.
  */
 package app.billing
 
@@ -8,7 +8,7 @@ import app.auth.FcmTokenUpdateLambda
 import com.fenvetra.battlebucks.domain.utils.AppNotificationService
 
 suspend fun AppNotificationService.saveToken(token: String) {
-    val repository = userRepository
+    val repository = messagingHelper.userRepository
 
-    repository.execute(FcmTokenUpdateLambda(repository, token, null))
+    repository.execute(FcmTokenUpdateLambda(repository, token))
 }

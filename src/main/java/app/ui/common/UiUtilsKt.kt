@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:JvmName("UiUtilsKt")
 
 package app.ui.common
 

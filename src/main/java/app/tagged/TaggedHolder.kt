@@ -395,7 +395,7 @@ class TaggedHolder(
     return when (this.kind) {
       12 -> {
         val bitmap = this.value as Bitmap
-        val clonedBmp = bitmap.copy(bitmap.config, bitmap.isMutable)
+        val clonedBmp = bitmap.copy(bitmap.config!!, bitmap.isMutable)
         TaggedHolder(clonedBmp)
       }
       else -> super.clone()

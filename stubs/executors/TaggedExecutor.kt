@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the small executor (a library lambda) that runs a credential callback where it
+ * is: on the calling thread.
+ */
+package executors
+
+import java.util.concurrent.Executor
+
+class TaggedExecutor(private val kind: Int) : Executor {
+    override fun execute(command: Runnable) {
+        command.run()
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for reCAPTCHA's handled exception: a failure the caller may answer without a token.
+ */
+package recaptchaerrors
+
+class RecaptchaHandledException(message: String) : Exception(message)

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Firebase Sessions' session event (what would be sent to Firebase when a session
+ * starts).
+ */
+package sessions
+
+class SessionEvent(val eventType: String, val sessionId: String)

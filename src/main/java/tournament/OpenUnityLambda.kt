@@ -27,7 +27,7 @@ class OpenUnityLambda(
                 payload.toString(),
             )
         } else {
-            viewModel.createPracticeGameSessionUseCase.execute(tournamentId)
+            viewModel.createPracticeGameSessionUseCase.fetchPracticeGameSessionId(tournamentId) ?: ""
         }
         val unityPayload = UnityPayloadModel(
             sessionId = sessionId,

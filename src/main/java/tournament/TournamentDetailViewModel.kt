@@ -33,8 +33,8 @@ class TournamentDetailViewModel(
     savedStateHandle: SavedStateHandle, private val sharedPrefUtils: UserPreferences,
     private val socketManager: SocketManager,
     private val gameRepository: GameRepository,
-    private val createTournamentSessionUseCase: c_2,
-    private val createPracticeGameSessionUseCase: ResourceLoader,
+    val createTournamentSessionUseCase: c_2,
+    val createPracticeGameSessionUseCase: ResourceLoader,
     private val walletRepository: WalletRepository,
     private val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker

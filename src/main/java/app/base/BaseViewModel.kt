@@ -78,6 +78,15 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
         onSuccess: ((T) -> Any?)?,
         onError: (ErrorResponse) -> Any?,
     ) {
+        @Suppress("UNCHECKED_CAST")
+        report(block, onSuccess as ((Any?) -> Any?)?, onError)
+    }
+
+    private suspend fun report(
+        block: suspend () -> Any?,
+        onSuccess: ((Any?) -> Any?)?,
+        onError: (ErrorResponse) -> Any?,
+    ) {
         val result = try {
             block()
         } catch (e: CancellationException) {
@@ -86,11 +95,18 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
             app.billing.ErrorResponse(ErrorResponse(e.message ?: e.toString(), -1, e.javaClass.simpleName))
         }
         when (result) {
-            is SuccessResponse<T> -> onSuccess?.invoke(result.data)
+            is SuccessResponse<*> -> onSuccess?.invoke(result.data)
             is app.billing.ErrorResponse -> onError(result.errorResponse)
             else -> {}
         }
     }
+
+    /** launchRequest for a block whose result is only known to be an ApiResult at run time. */
+    fun runCoroutine(
+        block: suspend () -> Any?,
+        onSuccess: (Any?) -> Any?,
+        onError: (ErrorResponse) -> Any?,
+    ): Job = viewModelScope.launch { report(block, onSuccess, onError) }
 
     fun <T> launchRequest(
         block: suspend () -> ApiResult<T>?,

@@ -9,13 +9,13 @@
  */
 package app.di
 
-import app.account.AuthRepository
+import coroutines.AuthRepository
 import coroutines.PlayerRepository
 import app.analytics.AnalyticsSink
 import app.auth.otp.AuthOtpViewModel
 import app.eltavan.EltaVanViewModel
 import ui.battlelog.BattleLogViewModel
-import app.solmeno.SolmeNoViewModel
+import app.evromex.SolmeNoViewModel
 import app.billing.AnalyticsTracker
 import app.billing.FriendRequestEmitter
 import app.billing.SocketManager
@@ -24,8 +24,8 @@ import app.challenges.ChallengesState
 import app.challenges.ChallengesViewModel
 import app.claims.DailyRewardViewModel
 import app.core.AppHelpers
-import app.data.DataSupplier
-import app.data.GameDataSource
+import usecase.DataSupplier
+import usecase.FetchGamesUseCase as GameDataSource
 import app.ageverification.DobViewModel
 import app.flow.FlowUtils
 import app.friends2.FriendRequestsViewModel
@@ -33,7 +33,7 @@ import app.friends3.FriendsChallengeViewModel
 import app.gamedetail.GameDetailViewModel
 import app.games.tournaments.GameScreenViewModel
 import home.GamesNowViewModel
-import app.home.HomeViewModel
+import home.HomeViewModel
 import app.inject.ValueProvider
 import app.inventory.InventoryViewModel
 import kyc.KycViewModel
@@ -49,10 +49,10 @@ import app.phoneotp.OtpViewModel
 import game.match.PlayNowViewModel
 import postgame.PostGameViewModel
 import app.profile.edit.ProfileEditViewModel
-import app.purchase.PurchaseViewModel
+import app.billing2.SolmeNoViewModel as PurchaseViewModel
 import app.auth.BillingProductRepository
 import app.auth.FriendNemesisRepository
-import app.repository.GameRepository
+import app.auth.GameRepository
 import app.auth.HomeRepository
 import app.auth.StringResolver
 import app.auth.UserRepository
@@ -69,8 +69,8 @@ import app.tournament.TournamentViewModel
 import tournament.TournamentDetailViewModel
 import app.tournament.selection.TournamentSelectionViewModel
 import app.analytics2.MixpanelTracker
-import app.ui.screens.UiHelpers
-import app.usecase.CreateRandomChallengeUseCase
+import screens.UiHelpers
+import app.usecases.CreateRandomChallengeUseCase
 import app.username.UsernameSelectionViewModel
 import app.util3.AppLogger
 import app.util3.UserPreferences
@@ -212,10 +212,11 @@ class SwitchingProvider(
                 // The state value is read back and cast to ChallengesState so that its other
                 // fields can be copied unchanged.
                 val value = state.value as ChallengesState
-                // Only the selected index changes; items, isLoading and message are carried over.
+                // Only the selected index changes; the listing, isLoading and error are carried over.
                 // With "Flex" stored, the state goes from (null, 0, false, null) to (null, 1,
                 // false, null).
-                state.updateState(null, ChallengesState(value.items, selectedType, value.isLoading, value.message))
+                state.updateState(null, ChallengesState(value.challengeListing, selectedType, value.isLoading, value.error))
+                viewModel.uiState = state
                 // This event fires each time this branch builds a view model, before the two
                 // properties are set.
                 mixpanelTracker.trackEvent("app_mission_screen_viewed", null)

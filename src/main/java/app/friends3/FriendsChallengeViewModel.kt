@@ -20,10 +20,10 @@ import app.base.ShowToast
 import app.base.TrackEvent
 import app.battle.challenge.UiLambdas
 import app.billing.AnalyticsTracker
-import app.billing.EventStateController
 import app.billing.SocketManager
 import app.callbacks.MultiActionLambda
 import app.dispatch.ActionLambda
+import app.loader.GameInfoLoader
 import app.tasks.DispatchingLambda
 import app.usecases.CreateRandomChallengeUseCase
 import app.util3.JsonUtils
@@ -45,8 +45,8 @@ class FriendsChallengeViewModel(
     private val gameRepository: GameRepository,
     private val socketManager: SocketManager,
     private val createRandomChallengeUseCase: CreateRandomChallengeUseCase,
-    private val createFriendlyChallengeUseCase: AnalyticsTracker,
-    private val eventStateController: EventStateController,
+    private val createFriendlyChallengeUseCase: GameInfoLoader,
+    private val eventStateController: AnalyticsTracker,
     private val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {

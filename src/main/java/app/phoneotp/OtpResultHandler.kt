@@ -64,7 +64,7 @@ class OtpResultHandler(private val owner: OtpViewModel, private val kind: Int) :
                 // event is emitted.
                 val resp = response as ProfileResponseWrapper
                 val vm = owner
-                vm.userStore.save(resp.data.toUserDetail())
+                vm.sharedPrefUtils.setUser(resp.data.toUserDetail())
                 vm.emit(
                     Navigate(
                         PhoneUpdateScreen(vm.state.value.phone, true),

@@ -177,4 +177,17 @@ class UserPreferences(
         )
         editor.apply()
     }
+
+    /* The same preferences, user and setters under the names the view models and handlers use. */
+    val prefs: SharedPreferences get() = sharedPreferences
+
+    val preferences: SharedPreferences get() = sharedPreferences
+
+    val user: UserDetailModel? get() = getUser()
+
+    val currentUser: UserDetailModel? get() = getUser()
+
+    fun saveUserDetail(k: UserDetailModel?) = setUser(k)
+
+    fun setProductIds(value: List<String>) = setEnabledProductIds(value)
 }

@@ -183,9 +183,20 @@ class UserPreferences(
 
     val preferences: SharedPreferences get() = sharedPreferences
 
-    val user: UserDetailModel? get() = getUser()
+    var user: UserDetailModel?
+        get() = getUser()
+        set(value) = setUser(value)
+
+    var seasonInfo: SeasonInfoModel?
+        get() = getSeasonInfo()
+        set(value) = setSeasonInfo(value)
 
     val currentUser: UserDetailModel? get() = getUser()
+
+    fun currentUser(): UserDetailModel? = getUser()
+
+    /** The signed-in player's auth token, which the profile lookup takes. */
+    fun userId(): String? = getAuthKey()
 
     fun saveUserDetail(k: UserDetailModel?) = setUser(k)
 

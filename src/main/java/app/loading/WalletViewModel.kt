@@ -1,0 +1,83 @@
+/*
+ * View model of the main dashboard: the balances, the player's avatar and name, the battle road,
+ * season stats and info, leaderboard size, notification badge and the force-update flag, all in
+ * one DashBoardState. It loads the player's profile, battle road and notifications when created
+ * (and again on ResetEvent); DashboardResponseHandler writes each answer into the state and chains
+ * the follow-up requests (season info and the wallet observer after the profile, the leaderboard
+ * after the battle road).
+ */
+package app.loading
+
+import app.analytics2.MixpanelTracker
+import app.auth.StringResolver
+import app.auth.UserRepository
+import app.auth.WalletRepository
+import app.base.BaseViewModel
+import app.billing.FriendRequestEmitter
+import app.billing.SocketManager
+import app.util3.UserPreferences
+import com.fenvetra.battlebucks.data.dto.response_body.SolmeNoData
+import com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData
+import coroutines.AuthRepository
+import coroutines.PlayerRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class WalletViewModel(
+    val userRepository: UserRepository,
+    val sharedPrefUtils: UserPreferences,
+    val walletRepository: WalletRepository,
+    val playerRepository: PlayerRepository,
+    val authRepository: AuthRepository,
+    val socketManager: SocketManager,
+    val friendRequestEmitter: FriendRequestEmitter,
+    analyticsService: MixpanelTracker,
+    val resourceProvider: StringResolver,
+) : BaseViewModel(analyticsService) {
+
+    val dashboardState = MutableStateFlow(
+        DashBoardState(
+            walletBalance = null,
+            gemsBalance = null,
+            ggBalance = null,
+            animateCurrency = false,
+            avatar = null,
+            username = "...",
+            solmeNoData = SolmeNoData(WalletResponseData(), emptyList()),
+            playerSeasonStats = null,
+            totalPlayersInLeaderBoard = 0,
+            seasonInfo = null,
+            newNotification = false,
+            notificationCount = 0,
+            forceUpdateDialogueBox = false,
+            isFirstLoading = true,
+            webViewLoadingDone = false,
+        )
+    )
+    val state: StateFlow<DashBoardState> = dashboardState.asStateFlow()
+
+    /* The same state, repository and preferences under the names the handlers use. */
+    val _state: MutableStateFlow<DashBoardState> get() = dashboardState
+    val solmeNoRepository: PlayerRepository get() = playerRepository
+    val sessionManager: UserPreferences get() = sharedPrefUtils
+
+    init {
+        loadDashboard()
+    }
+
+    private fun loadDashboard() {
+        launchRequest(ClearCacheLambda(this)::invoke, DashboardResponseHandler(this, 8), DashboardResponseHandler(this, 6))
+        launchRequest(SyncLambda(this), DashboardResponseHandler(this, 1), DashboardResponseHandler(this, 6))
+        launchRequest(ReloadLambda(this)::invoke, DashboardResponseHandler(this, 7), DashboardResponseHandler(this, 6))
+    }
+
+    fun onEvent(event: LoadingStateBase) {
+        when (event) {
+            is SetLoadingState -> dashboardState.update { it.copy(isFirstLoading = event.isLoading) }
+            is ScreenEvent -> dashboardState.update { it.copy(webViewLoadingDone = true) }
+            is ResetEvent -> loadDashboard()
+        }
+    }
+}

@@ -39,6 +39,12 @@ class y_2(val weight: Int) : Comparable<y_2> {
         val W500 get() = e
         val W600 get() = f
         val W700 get() = g
+
+        // the lower-case spellings of the pseudo package font.FontWeight
+        @get:JvmName("normalWeight") val normal get() = d
+        @get:JvmName("mediumWeight") val medium get() = e
+        @get:JvmName("semiBoldWeight") val semiBold get() = f
+        @get:JvmName("boldWeight") val bold get() = g
     }
 }
 
@@ -78,7 +84,7 @@ open class n_2(val name: String) {
 }
 
 /** A family made of fonts. */
-class q_2(val fonts: List<Any?>) : n_2("Fonts")
+open class q_2(val fonts: List<Any?>) : n_2("Fonts")
 
 /** FontFamily.Resolver. */
 interface m

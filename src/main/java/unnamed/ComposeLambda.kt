@@ -559,7 +559,7 @@ class ComposeLambda(
                         rememberedVisibility = y0.d_2.C(java.lang.Boolean.TRUE)
                         composerImpl.h0(rememberedVisibility)
                     }
-                    val animationVisible = rememberedVisibility as y0.c0_2
+                    val animationVisible = rememberedVisibility as y0.c0_2<Any?>
                     composerImpl.q(false)
                     // Animation box: full width from c_2.g with 1.0f, then c_2.c with 0.5f and a
                     // transparent fill. It comes before the reward row in the column.

@@ -49,7 +49,7 @@ class FriendsLazyContentBuilder private constructor(
         primaryStates: Array<c0_2>,
         secondaryStates: Array<c0_2>,
         onEvent: Function1<Any?, Any?>,
-        selected: c0_2
+        selected: c0_2<Any?>
     ) : this(2, items, onEvent, secondaryStates, primaryStates, selected)
 
     constructor(
@@ -115,7 +115,7 @@ class FriendsLazyContentBuilder private constructor(
                 val items = source as ArrayList<*>
                 val size = items.size
                 val onEvent = this.onEvent
-                val selected = viewModel as c0_2
+                val selected = viewModel as c0_2<Any?>
                 val primaryStates = onAction as Array<c0_2>
                 val secondaryStates = scope as Array<c0_2>
                 val content = RowItemContent(primaryStates, secondaryStates, items, onEvent, selected, 3)

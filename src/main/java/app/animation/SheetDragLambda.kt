@@ -89,7 +89,7 @@ class SheetDragLambda(@JvmField val v: Float, @JvmField val vm: Any?, @JvmField 
                 val pair = p1 as Q0.f_2
                 val nx = Q0.f_2.d(pair.a) * v
                 val ny = Q0.f_2.b(pair.a) * v
-                val animatable = vm as y0.c0_2
+                val animatable = vm as y0.c0_2<Any?>
                 // The value is written only when the scaled size changes. For example, 100 by 40
                 // with v = 1.5 stores 150 by 60.
                 if (Q0.f_2.d((animatable.getValue() as Q0.f_2).a) != nx || Q0.f_2.b((animatable.getValue() as Q0.f_2).a) != ny) {

@@ -65,12 +65,12 @@ class ChallengeContentLambda(
                     val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     // state holds a Boolean here: true selects the privacy-policy address and
                     // false selects the terms address.
-                    val url = if ((state as c0_2).value as Boolean)
+                    val url = if ((state as c0_2<Any?>).value as Boolean)
                         "https://legal.example/privacy-policy" else "https://legal.example/terms-conditions"
                     val composerImpl = composer as p_2
                     composerImpl.X(596173222)
                     var onFirst = composerImpl.N()
-                    val loadingState = owner as c0_2
+                    val loadingState = owner as c0_2<Any?>
                     // This handler captures only loadingState and no input is checked for it, so
                     // it is built only when the slot holds the sentinel and is kept after that.
                     if (onFirst === empty) {
@@ -83,7 +83,7 @@ class ChallengeContentLambda(
                     // created only when that result is the sentinel.
                     var onSecond = com.google.android.gms.internal.clearcut.a_2.k(composerImpl, false, 596176179)
                     if (onSecond === empty) {
-                        onSecond = TwoStateLambda(callback as c0_2, loadingState, 0)
+                        onSecond = TwoStateLambda(callback as c0_2<Any?>, loadingState, 0)
                         composerImpl.h0(onSecond)
                     }
                     val secondHandler = onSecond as (Any?) -> Unit

@@ -69,7 +69,7 @@ class PaddedContentLambda private constructor(
     val source: Any?,
     val handler: Any?,
     val onSelect: Function1<Any?, Unit>,
-    val state: Z0_2
+    val state: Z0_2<Any?>
 ) : Function3<V_2, y0.m, Int, Unit> {
 
     /**
@@ -80,12 +80,12 @@ class PaddedContentLambda private constructor(
      */
     constructor(
         model: UserDetailState,
-        input: c0_2,
+        input: c0_2<Any?>,
         onAction: Function1<Any?, Unit>,
-        source: c0_2,
+        source: c0_2<Any?>,
         handler: v_2,
         onSelect: Function1<Any?, Unit>,
-        state: Z0_2
+        state: Z0_2<Any?>
     ) : this(1, model, input, onAction, source, handler, onSelect, state)
 
     /**
@@ -389,12 +389,12 @@ class PaddedContentLambda private constructor(
                     } else {
                         val impl = composer as p_2
                         impl.X(-325849885)
-                        val expanded = input as c0_2
+                        val expanded = input as c0_2<Any?>
                         // The Boolean in input selects the layout. Reading it with a cast means
                         // input's value must always hold a Boolean.
                         val isExpanded = expanded.value as Boolean
                         val locked = InputLocked
-                        val text = source as c0_2
+                        val text = source as c0_2<Any?>
                         val inputStatus = userState.inputStatus
                         if (isExpanded) {
                             impl.X(-325993229)

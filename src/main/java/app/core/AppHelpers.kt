@@ -846,13 +846,13 @@ abstract class AppHelpers {
                     storedPending = d_2.C(null)
                     impl.h0(storedPending)
                 }
-                val pendingState = storedPending as y0.c0_2
+                val pendingState = storedPending as y0.c0_2<Any?>
                 var storedFlag = com.google.android.gms.internal.clearcut.a_2.k(impl, false, -1374915552)
                 if (storedFlag === empty) {
                     storedFlag = d_2.C(false)
                     impl.h0(storedFlag)
                 }
-                val flagState = storedFlag as y0.c0_2
+                val flagState = storedFlag as y0.c0_2<Any?>
                 impl.q(false)
                 impl.X(718373463)
                 val configuration = impl.k(AndroidCompositionLocals_androidKt.a) as Configuration

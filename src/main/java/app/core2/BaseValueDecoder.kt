@@ -213,7 +213,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                     composerImpl.h0(cachedState)
                 }
                 composerImpl.q(false)
-                val pair = x5.h_2.D(constraintScope, cachedState as y0.c0_2, measurer, composerImpl)
+                val pair = x5.h_2.D(constraintScope, cachedState as y0.c0_2<Any?>, measurer, composerImpl)
                 val measurePolicy = pair.component1() as g1.N_2
                 val onHelpersChanged = pair.component2() as Function0<*>
                 // MenuItemSemantics(measurer, 1) is applied on top of the clickable modifier, and

@@ -38,8 +38,8 @@ class DialogContent(
     val onSecondClick: () -> Unit,
     val onValueChange: (String) -> Unit,
     val menuState: F1_2,
-    val text: Z0_2,
-    val visibleState: c0_2,
+    val text: Z0_2<Any?>,
+    val visibleState: c0_2<Any?>,
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {

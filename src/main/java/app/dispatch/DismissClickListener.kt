@@ -11,7 +11,7 @@ import y0.h0_2
 
 class DismissClickListener(
     val onClicked: () -> Unit,
-    val visibleState: c0_2,
+    val visibleState: c0_2<Any?>,
     val counterState: h0_2,
 ) : n_2 {
     override fun a(it: m) {

@@ -102,7 +102,7 @@ class SocialItemLambda(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                     // The value of actionState is later read as a nullable String, and that value
                     // chooses between summary text and the two pills. Both SelectFriendAction
                     // instances receive this same holder.
-                    val actionState = cardClickAction as y0.c0_2
+                    val actionState = cardClickAction as y0.c0_2<Any?>
                     composer.q(false)
                     // source must be a FriendRequestState. The friend at index supplies the avatar
                     // value for the image builder, the username for the label, and a key for both

@@ -25,13 +25,13 @@ import y0.p_2
  * The constructor arguments are captured once and read on every composition of this content.
  */
 class TournamentDetailContent(
-    private val `$expandedState`: c0_2,
+    private val `$expandedState`: c0_2<Any?>,
     private val `$pagerState`: d0_2,
     private val `$inputState`: x_2,
     private val `$tournamentState`: TournamentPageState,
     private val `$onClick`: () -> Unit,
     private val `$onSelect`: (Any) -> Unit,
-    private val `$style`: Z0_2,
+    private val `$style`: Z0_2<Any?>,
     private val `$navController`: String,
     private val `$context`: f_2,
     private val `$onItemClick`: (Any) -> Unit

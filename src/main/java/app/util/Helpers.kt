@@ -810,7 +810,7 @@ public abstract class Helpers {
                 }
                 // This one state object supplies the text style below and is also handed to the
                 // Ac.k_2 layout callback, so both work on the same holder.
-                val styleState = rememberedStyle as y0.c0_2
+                val styleState = rememberedStyle as y0.c0_2<Any?>
                 composerImpl.q(false)
                 val modifier = K0.o_2.a
                 // The column is 130 scaled-width units wide, and its policy centers the children
@@ -1019,7 +1019,7 @@ public abstract class Helpers {
                     rememberedProgress = y0.d_2.u(Wc.o_2(15))
                     composerImpl.h0(rememberedProgress)
                 }
-                val progressState = rememberedProgress as Z0_2
+                val progressState = rememberedProgress as Z0_2<Any?>
                 composerImpl.q(false)
                 val modifier = K0.o_2.a
                 // Full width, background t_2.b on rectangle N_2.a, then padding of 35 scaled-width

@@ -50,9 +50,11 @@ import ui.ColorPalette
 
 /**
  * Must be assigned before any sr, xdp or toFloatDp call; reading it earlier throws
- * UninitializedPropertyAccessException.
+ * UninitializedPropertyAccessException. It is the one context R8 keeps in dc.i_2.a.
  */
-lateinit var appContext: Context
+var appContext: Context
+    get() = dc.i_2.context()
+    set(value) { dc.i_2.a = value }
 
 public fun String.classifyEmailDomain(): String {
     if (this.isEmpty()) return "unknown"

@@ -193,7 +193,7 @@ class NavLambda(val captured: Any?, val variant: Int) : Lambda<Any?>(3), Functio
                     rememberedFont = (fontResolver as o_2).b(family, weight, styleValue, synthesisValue)
                     composer.h0(rememberedFont)
                 }
-                val typeface = rememberedFont as Z0_2
+                val typeface = rememberedFont as Z0_2<Any?>
                 var rememberedCache = composer.N()
                 // The cache object is created once for this slot and is afterwards mutated in
                 // place rather than replaced.
@@ -248,7 +248,7 @@ class NavLambda(val captured: Any?, val variant: Int) : Lambda<Any?>(3), Functio
                     rememberedSize = y0.d_2.C(D1.j_2(0L))
                     composer.h0(rememberedSize)
                 }
-                val size = rememberedSize as c0_2
+                val size = rememberedSize as c0_2<Any?>
                 val controller = captured as S_2
                 val controllerChanged = composer.h(controller)
                 var rememberedBlock = composer.N()

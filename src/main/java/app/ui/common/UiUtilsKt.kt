@@ -450,7 +450,7 @@ fun PagerContent(
             scaleCache = y0.d_2.u(Fd.d_2(pagerState, 4))
             comp.h0(scaleCache)
         }
-        val pageScale = scaleCache as Z0_2
+        val pageScale = scaleCache as Z0_2<Any?>
         comp.q(false)
         val baseModifier = K0.o_2.a
         val backgroundColor = cc.a_2.a
@@ -1229,7 +1229,7 @@ fun RankItem(
             comp.h0(remeasureCache)
         }
         comp.q(false)
-        val pair = x5.h_2.D(constraintScope, remeasureCache as y0.c0_2, measurer, comp)
+        val pair = x5.h_2.D(constraintScope, remeasureCache as y0.c0_2<Any?>, measurer, comp)
         val measurePolicy = pair.component1() as g1.N_2
         val onHelpersChanged = pair.component2() as Function0<Unit>
         g1.e0_2.a(
@@ -1843,7 +1843,7 @@ fun BattleLogList(
             rankCache = y0.d_2.u(Ac.e_2(5, battleLog, myName))
             comp.h0(rankCache)
         }
-        val myRankHolder = rankCache as Z0_2
+        val myRankHolder = rankCache as Z0_2<Any?>
         comp.q(false)
         val myRankState = battleLog.k
         val didWin = myRankState?.l == "CONCLUDED"
@@ -1949,7 +1949,7 @@ fun rememberFlag(
     interactionSource: d0.l_2,
     composer: y0.m,
     changed: Int
-): y0.c0_2 {
+): y0.c0_2<Any?> {
     val comp = composer as y0.p_2
     var flagCache = comp.N()
     val empty = y0.l_2.a
@@ -1957,7 +1957,7 @@ fun rememberFlag(
         flagCache = y0.d_2.C(false)
         comp.h0(flagCache)
     }
-    val flag = flagCache as y0.c0_2
+    val flag = flagCache as y0.c0_2<Any?>
     val sourceChanged =
         (((changed and 0xe) xor 6) > 4 && comp.f(interactionSource)) || (changed and 6) == 4
     var effect = comp.N()

@@ -360,7 +360,7 @@ abstract class ComposeHelpers : f_2 {
                     styleState = y0.d_2.C(style)
                     composerImpl.h0(styleState)
                 }
-                val currentStyleState = styleState as c0_2
+                val currentStyleState = styleState as c0_2<Any?>
                 // The value from clearcut.a_2.k is checked against the same l_2.a sentinel, so
                 // readyToDraw starts as false on first composition and is kept afterwards. The
                 // draw callback built from it is likewise created only once.
@@ -369,7 +369,7 @@ abstract class ComposeHelpers : f_2 {
                     readyState = y0.d_2.C(false)
                     composerImpl.h0(readyState)
                 }
-                val readyToDraw = readyState as c0_2
+                val readyToDraw = readyState as c0_2<Any?>
                 composerImpl.q(false)
                 val fontSize = AppTypography.baseTextStyle().a.b
                 composerImpl.X(1686307650)
@@ -982,7 +982,7 @@ abstract class ComposeHelpers : f_2 {
                     shapeState = y0.d_2.C(W0_2(0.0f, 4, 5))
                     composerImpl.h0(shapeState)
                 }
-                val shape: Z0_2 = shapeState as c0_2
+                val shape: Z0_2<Any?> = shapeState as c0_2<Any?>
                 composerImpl.q(false)
                 composerImpl.X(598556107)
                 val totalBits = dirty and 0x70
@@ -995,7 +995,7 @@ abstract class ComposeHelpers : f_2 {
                     offerState = y0.d_2.u(te.g_2(entriesLeft))
                     composerImpl.h0(offerState)
                 }
-                val isOffer = offerState as Z0_2
+                val isOffer = offerState as Z0_2<Any?>
                 composerImpl.q(false)
                 composerImpl.X(598560797)
                 val usedKeysChanged = (if (leftBits == 2048) 1 else 0) or
@@ -1005,7 +1005,7 @@ abstract class ComposeHelpers : f_2 {
                     usedState = y0.d_2.u(te.h_2(entriesLeft, totalEntries))
                     composerImpl.h0(usedState)
                 }
-                val isUsedUp = usedState as Z0_2
+                val isUsedUp = usedState as Z0_2<Any?>
                 composerImpl.q(false)
                 val fullWidth = c_2.g(modifierCompanion, 1.0f)
                 val barHeight = 24f
@@ -1234,7 +1234,7 @@ abstract class ComposeHelpers : f_2 {
                     firstDerived = y0.d_2.u(yc.i_2(state, selectedDay, 0))
                     composerImpl.h0(firstDerived)
                 }
-                val firstValue = firstDerived as Z0_2
+                val firstValue = firstDerived as Z0_2<Any?>
                 composerImpl.q(false)
                 val selectedIndexAgain = selectedDay.i()
                 composerImpl.X(-723946882)
@@ -1244,7 +1244,7 @@ abstract class ComposeHelpers : f_2 {
                     secondDerived = y0.d_2.u(yc.i_2(state, selectedDay, 1))
                     composerImpl.h0(secondDerived)
                 }
-                val secondValue = secondDerived as Z0_2
+                val secondValue = secondDerived as Z0_2<Any?>
                 var visibleState = com.google.android.gms.internal.clearcut.a_2.k(composerImpl, false, -723939594)
                 if (visibleState === empty) {
                     // isVisible starts true and is created once. The effect from yc.j_2 receives
@@ -1253,7 +1253,7 @@ abstract class ComposeHelpers : f_2 {
                     visibleState = y0.d_2.C(true)
                     composerImpl.h0(visibleState)
                 }
-                val isVisible = visibleState as c0_2
+                val isVisible = visibleState as c0_2<Any?>
                 composerImpl.q(false)
                 val effectKey = true
                 composerImpl.X(-723937667)

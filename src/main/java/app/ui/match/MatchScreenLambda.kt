@@ -153,7 +153,7 @@ class MatchScreenLambda(
                 selectedTab = y0.d_2.u(TabStateLambda(state, initialPage, 1))
                 composerImpl.h0(selectedTab)
             }
-            val selectedTabState = selectedTab as Z0_2
+            val selectedTabState = selectedTab as Z0_2<Any?>
             // The tab-count holder is rebuilt only when the stored value equals the marker, which
             // means it is created once. Unlike the pager provider above, it does not follow a new
             // state object.
@@ -162,7 +162,7 @@ class MatchScreenLambda(
                 tabCount = y0.d_2.u(PagerLambda(state, 1))
                 composerImpl.h0(tabCount)
             }
-            val tabCountState = tabCount as Z0_2
+            val tabCountState = tabCount as Z0_2<Any?>
             // The toggle holder starts from false and is likewise created only once. PageContent
             // receives it alongside the two tab holders.
             var toggle = com.google.android.gms.internal.clearcut.a_2.k(composerImpl, false, 2008661930)
@@ -170,7 +170,7 @@ class MatchScreenLambda(
                 toggle = y0.d_2.C(false)
                 composerImpl.h0(toggle)
             }
-            val toggleState = toggle as c0_2
+            val toggleState = toggle as c0_2<Any?>
             composerImpl.q(false)
             composerImpl.X(2008665605)
             // The select callback depends on both state and initialPage. Switching to a key whose

@@ -9,7 +9,7 @@ typealias FontStyle = w1.u_2
 typealias FontSynthesis = w1.v_2
 typealias FontFamily = w1.n_2
 
-class Font(val resId: Int, val weight: FontWeight = FontWeight.Normal, val style: FontStyle = FontStyle.Normal)
+open class Font(val resId: Int, val weight: FontWeight = FontWeight.Normal, val style: FontStyle = FontStyle.Normal)
 
 fun FontFamily(vararg fonts: Font): FontFamily = w1.q_2(fonts.toList())
 fun FontFamily(fonts: List<Font>): FontFamily = w1.q_2(fonts)

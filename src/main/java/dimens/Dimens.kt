@@ -1,0 +1,25 @@
+/*
+ * The app's screen-relative sizes under the name the home feed and its helpers use (dimens.Dimens).
+ * Widths scale with the screen, heights are the design heights and text sizes scale with both
+ * (dc.i_2). Sizes are plain dp floats and text sizes packed TextUnit longs, as R8 left them.
+ */
+package dimens
+
+import android.content.Context
+
+object Dimens {
+    val appContext: Context get() = dc.i_2.context()
+
+    @JvmStatic fun dp(value: Int): Float = dc.i_2.height(value.toDouble())
+    @JvmStatic fun dp(value: Double): Float = dc.i_2.height(value)
+    @JvmStatic fun scaledHeight(value: Int): Float = dc.i_2.height(value.toDouble())
+    @JvmStatic fun scaledHeight(value: Double): Float = dc.i_2.height(value)
+    @JvmStatic fun scaledWidth(value: Int): Float = dc.i_2.width(value.toDouble())
+    @JvmStatic fun scaledWidth(value: Double): Float = dc.i_2.width(value)
+    @JvmStatic fun widthDp(value: Int): Float = dc.i_2.width(value.toDouble())
+    @JvmStatic fun widthDp(value: Double): Float = dc.i_2.width(value)
+    @JvmStatic fun scaledSp(value: Int): Long = dc.i_2.textSize(value.toDouble()).packedValue
+    @JvmStatic fun scaledSp(value: Double): Long = dc.i_2.textSize(value).packedValue
+    @JvmStatic fun sp(value: Int): Long = dc.i_2.textSize(value.toDouble()).packedValue
+    @JvmStatic fun sp(value: Double): Long = dc.i_2.textSize(value).packedValue
+}

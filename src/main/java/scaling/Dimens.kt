@@ -1,0 +1,21 @@
+/*
+ * The app's screen-relative sizes under the name the shared dialogs and cards use (scaling.Dimens).
+ * Widths scale with the screen, heights are the design heights and text sizes scale with both
+ * (dc.i_2). Sizes are plain dp floats and text sizes packed TextUnit longs, as R8 left them.
+ */
+package scaling
+
+import android.content.Context
+
+object Dimens {
+    val appContext: Context get() = dc.i_2.context()
+
+    @JvmStatic fun heightDp(value: Int): Float = dc.i_2.height(value.toDouble())
+    @JvmStatic fun heightDp(value: Double): Float = dc.i_2.height(value)
+    @JvmStatic fun heightDpPrecise(value: Int): Float = dc.i_2.height(value.toDouble())
+    @JvmStatic fun heightDpPrecise(value: Double): Float = dc.i_2.height(value)
+    @JvmStatic fun widthDp(value: Int): Float = dc.i_2.width(value.toDouble())
+    @JvmStatic fun widthDp(value: Double): Float = dc.i_2.width(value)
+    @JvmStatic fun widthDpPrecise(value: Int): Float = dc.i_2.width(value.toDouble())
+    @JvmStatic fun widthDpPrecise(value: Double): Float = dc.i_2.width(value)
+}

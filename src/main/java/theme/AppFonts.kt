@@ -1,0 +1,15 @@
+/*
+ * The app's font families under the name the shared screens use (theme.AppFonts): each is one of the
+ * families ui.MenuConfigs builds from the app's font resources.
+ */
+package theme
+
+import font.FontFamily
+
+object AppFonts {
+    @JvmStatic val boldFamily: FontFamily get() = ui.MenuConfigs.overflowMenu
+    @JvmStatic val fontFamily: FontFamily get() = ui.MenuConfigs.primaryMenu
+    @JvmStatic val mediumFamily: FontFamily get() = ui.MenuConfigs.secondaryMenu
+    @JvmStatic val primary: FontFamily get() = ui.MenuConfigs.primaryMenu
+    @JvmStatic val regular: FontFamily get() = ui.MenuConfigs.primaryMenu
+}

@@ -229,3 +229,11 @@ class O_2(@JvmField val a: Long) {
         @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
     }
 }
+
+/** LinkAnnotation: a link span's target (a URL or a clickable tag). */
+open class m(val tag: String? = null, val url: String? = null)
+
+/** LinkInteractionListener: told when a link span is clicked. */
+fun interface n_2 {
+    fun a(link: m)
+}

@@ -192,3 +192,6 @@ fun Modifier.navigationBarsPadding() = plain("navigationBarsPadding")
 fun Modifier.systemBarsPadding() = plain("systemBarsPadding")
 fun Modifier.imePadding() = plain("imePadding")
 fun Modifier.safeDrawingPadding() = plain("safeDrawingPadding")
+
+/** Spacer in its compiled form, with the composer passed explicitly. */
+fun Spacer(modifier: Modifier, composer: androidx.compose.runtime.Composer) = e0.c_2.b(modifier, composer)

@@ -60,7 +60,11 @@ fun scaleOut(animationSpec: FiniteAnimationSpec<Float>? = null, targetScale: Flo
 
 interface AnimatedVisibilityScope
 
-interface AnimatedContentScope : AnimatedVisibilityScope
+/** The receiver a navigation destination's content gets; nothing is animated headless. */
+interface AnimatedContentScope : AnimatedVisibilityScope {
+    /** The one scope the headless NavHost hands every destination. */
+    companion object Instance : AnimatedContentScope
+}
 
 @PublishedApi
 internal object VisibleScope : AnimatedContentScope

@@ -46,7 +46,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                FullScreenVideoRoute::class,
+                FullScreenVideoScreen::class,
                 emptyMap(),
                 ComposableLambdaImpl(1271892342, true, NavControllerContent(navController, 1))
             )
@@ -101,7 +101,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                GameUiStateDefaults::class,
+                GameDetailRoute::class,
                 emptyMap(),
                 ComposableLambdaImpl(1123237426, true, ConditionalRoute(navController, viewModel, 26))
             ).apply {
@@ -140,7 +140,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                PhoneAuthState::class,
+                FriendRequestRoute::class,
                 emptyMap(),
                 ComposableLambdaImpl(1543908291, true, ConditionalRoute(navController, viewModel, 2))
             ).apply {
@@ -152,7 +152,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                NotificationsScreen::class,
+                EditProfileRoute::class,
                 emptyMap(),
                 ComposableLambdaImpl(1720236548, true, ConditionalRoute(navController, viewModel, 3))
             )
@@ -167,7 +167,7 @@ class NavGraphBuilderAction(
                 deepLink(LayoutModifiers.deepLink(RouteConfigLambda(4)))
             }
         )
-        // CheckoutScreen and FullScreenVideoRoute share NavControllerContent, which gets only the
+        // CheckoutScreen and FullScreenVideoScreen share NavControllerContent, which gets only the
         // controller and a selector (0 here, 1 there), so neither screen receives the view model.
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
@@ -182,7 +182,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                ScreenArgs2::class,
+                TournamentListRoute::class,
                 emptyMap(),
                 ComposableLambdaImpl(-2045745977, true, ConditionalRoute(navController, viewModel, 5))
             )
@@ -190,7 +190,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                ScreenArgs::class,
+                StoryScreenRoute::class,
                 emptyMap(),
                 ComposableLambdaImpl(-1869417720, true, ConditionalRoute(navController, viewModel, 6))
             )
@@ -211,7 +211,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                ResendOtpEvent::class,
+                SolmeNoTopPlayerScreen::class,
                 emptyMap(),
                 ComposableLambdaImpl(-1516761206, true, ConditionalRoute(navController, viewModel, 7))
             )
@@ -227,7 +227,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                SelectionDelegate::class,
+                CartScreen::class,
                 emptyMap(),
                 ComposableLambdaImpl(-1164104692, true, ConditionalRoute(navController, viewModel, 9))
             )
@@ -235,7 +235,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                TwoStringArgs::class,
+                TournamentDetailRoute::class,
                 emptyMap(),
                 ComposableLambdaImpl(-1579850334, true, ConditionalRoute(navController, viewModel, 10))
             )
@@ -263,7 +263,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                BottomSheetRoute::class,
+                ShareScreen::class,
                 emptyMap(),
                 ComposableLambdaImpl(-1050865563, true, ConditionalRoute(navController, viewModel, 13))
             )
@@ -290,7 +290,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                GalleryScreen::class,
+                SecurityScreen::class,
                 emptyMap(),
                 composableLambdaInstance(-521880792, true, ConditionalRoute(navController, viewModel, 16))
             )
@@ -298,7 +298,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                ErrorMessageEvent::class,
+                MapScreen::class,
                 emptyMap(),
                 composableLambdaInstance(-345552535, true, ConditionalRoute(navController, viewModel, 17))
             )
@@ -306,7 +306,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                GameDetailEvent::class,
+                GameChallengeRoute::class,
                 emptyMap(),
                 composableLambdaInstance(-169224278, true, ConditionalRoute(navController, viewModel, 18))
             )
@@ -317,7 +317,7 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                ColumnRoute::class,
+                KYCScreen::class,
                 emptyMap(),
                 composableLambdaInstance(7103979, true, ConditionalRoute(viewModel, navController, 19))
             )
@@ -325,12 +325,12 @@ class NavGraphBuilderAction(
         navGraphBuilder.destination(
             ComposeNavigatorDestinationBuilder(
                 provider.getNavigator(ComposeNavigator::class.java),
-                FlagArgs::class,
+                AgeVerificationScreen::class,
                 emptyMap(),
                 composableLambdaInstance(-408641663, true, ConditionalRoute(navController, viewModel, 20))
             )
         )
-        // InventoryScreen is the last destination registered. Like ColumnRoute it passes the view
+        // InventoryScreen is the last destination registered. Like KYCScreen it passes the view
         // model first, and its selector 21 finishes the 0 to 21 run that follows the 22 to 27
         // values at the top.
         navGraphBuilder.destination(

@@ -1,9 +1,17 @@
 package app.billing
 
 /**
- * Failure outcomes of billing operations.
+ * Outcomes of a purchase flow launch (BillingManager.launchPurchase): the flow started, the user
+ * cancelled, the item is already owned, or a billing error.
  */
 sealed class BillingFailure {
+
+  /** The purchase screen was shown; the purchase itself arrives through the purchases listener. */
+  data object PurchaseSuccess : BillingFailure()
+
+  data object UserCancelled : BillingFailure()
+
+  data object ItemAlreadyOwned : BillingFailure()
 
   /**
    * Generic billing error.
@@ -11,7 +19,7 @@ sealed class BillingFailure {
    * @param message Human-readable error message
    * @param responseCode Optional BillingResponseCode if applicable
    */
-  data class Error(
+  data class BillingError(
     val message: String, val responseCode: Int? = null
   ) : BillingFailure()
 

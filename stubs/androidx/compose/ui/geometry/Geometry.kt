@@ -74,3 +74,8 @@ value class CornerRadius(val packedValue: Long) {
 fun CornerRadius(x: Float, y: Float = x) = CornerRadius(Offset.pack(x, y))
 
 data class RoundRect(val left: Float, val top: Float, val right: Float, val bottom: Float, val radius: CornerRadius = CornerRadius.Zero)
+
+/** Offset's factory under R8's name (x_2.i(x, y) = Offset(x, y), packed). */
+object x_2 {
+    @JvmStatic fun i(x: Float, y: Float): Long = Offset.pack(x, y)
+}

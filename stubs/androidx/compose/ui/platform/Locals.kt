@@ -29,10 +29,7 @@ val LocalLifecycleOwner: ProvidableCompositionLocal<androidx.lifecycle.Lifecycle
     androidx.lifecycle.compose.LocalLifecycleOwner
 val LocalFontFamilyResolver: ProvidableCompositionLocal<w1.m> = staticCompositionLocalOf { w1.o_2() }
 
-interface SoftwareKeyboardController {
-    fun show() {}
-    fun hide() {}
-}
+typealias SoftwareKeyboardController = j1.N0_2
 
 interface FocusManager {
     fun clearFocus(force: Boolean = false) {}
@@ -49,7 +46,7 @@ interface UriHandler {
 }
 
 val LocalSoftwareKeyboardController: ProvidableCompositionLocal<SoftwareKeyboardController?> =
-    staticCompositionLocalOf { object : SoftwareKeyboardController {} }
+    staticCompositionLocalOf { j1.n0_2() }
 val LocalFocusManager: ProvidableCompositionLocal<FocusManager> = staticCompositionLocalOf { object : FocusManager {} }
 val LocalClipboardManager: ProvidableCompositionLocal<ClipboardManager> = staticCompositionLocalOf {
     object : ClipboardManager {
@@ -73,3 +70,10 @@ val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionL
     }
 }
 val LocalInspectionMode: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+
+/** The Android composition locals under their JVM class's R8 field names. */
+object AndroidCompositionLocals_androidKt {
+    @JvmField val a: ProvidableCompositionLocal<Configuration> = LocalConfiguration
+    @JvmField val b: ProvidableCompositionLocal<Context> = LocalContext
+    @JvmField val f: ProvidableCompositionLocal<View> = LocalView
+}

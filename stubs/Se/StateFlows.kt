@@ -32,7 +32,8 @@ class x0_2<T>(private val flow: kotlinx.coroutines.flow.MutableStateFlow<T>) :
     fun updateState(expectedState: Any?, newState: Any?): Boolean = m(expectedState, newState)
 }
 
-class d0_2<T>(private val flow: StateFlow<T>) : StateFlow<T> by flow
+/** a is the flow it shows (ReadonlyStateFlow's field). */
+class d0_2<T>(@JvmField val a: StateFlow<T>) : StateFlow<T> by a
 
 object j0_2 {
     @JvmStatic

@@ -39,19 +39,19 @@ import org.json.JSONObject
 
 @Suppress("UnstableApiUsage")
 class NotificationViewModel(
-    private val userProfileRepository: UserRepository,
+    val userProfileRepository: UserRepository,
     private val sharedPrefUtils: UserPreferences,
     notificationService: FriendRequestEmitter,
-    private val friendNemesisRepository: FriendNemesisRepository,
+    val friendNemesisRepository: FriendNemesisRepository,
     private val socketManager: SocketManager,
-    private val resourceProvider: StringResolver,
+    val resourceProvider: StringResolver,
     private val analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
     /**
      * Starts with loading set, both lists empty, no launch data and portrait orientation, so the
      * screen shows nothing until the first reload succeeds.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         NotificationState(
         match = null,
         loading = true,

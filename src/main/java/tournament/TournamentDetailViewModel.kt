@@ -32,18 +32,18 @@ import ui.keyevent.DialogState
 class TournamentDetailViewModel(
     savedStateHandle: SavedStateHandle, private val sharedPrefUtils: UserPreferences,
     private val socketManager: SocketManager,
-    private val gameRepository: GameRepository,
+    val gameRepository: GameRepository,
     val createTournamentSessionUseCase: c_2,
     val createPracticeGameSessionUseCase: ResourceLoader,
-    private val walletRepository: WalletRepository,
-    private val resourceProvider: StringResolver,
+    val walletRepository: WalletRepository,
+    val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
     /**
      * Single mutable source for the screen state; update performs an atomic read-modify-write, so
      * concurrent success callbacks do not overwrite each other's fields.
      */
-    private val _uiState = MutableStateFlow(TournamentPageState())
+    val _uiState = MutableStateFlow(TournamentPageState())
     val uiState = _uiState.asStateFlow()
 
     /**

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 
 class DobViewModel(
     private val userProfileRepository: ProfileRepository,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val eventStateController: AnalyticsTracker,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {

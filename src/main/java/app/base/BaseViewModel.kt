@@ -68,20 +68,15 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
         }
     }
 
-    /**
-     * Runs block and reports its result: the data of a success to onSuccess, the error body of a
-     * failure to onError. An exception thrown by block (other than cancellation) is reported as an
-     * error with status code -1 and the exception's message, as the repositories report theirs.
+    /*
+     * The request helpers. Each one runs block in viewModelScope and reports its result: the data
+     * of a success to the success callback, the error body of a failure to the error callback. An
+     * exception thrown by block (other than cancellation) is reported as an error with status code
+     * -1 and the exception's message, as the repositories report theirs. The helpers go by several
+     * names, as the view models call them; each comes in a typed form, for a block that returns an
+     * ApiResult of known data, and an untyped one, for the handler objects (which take the data
+     * as it comes).
      */
-    suspend fun <T> request(
-        block: suspend () -> ApiResult<T>?,
-        onSuccess: ((T) -> Any?)?,
-        onError: (ErrorResponse) -> Any?,
-    ) {
-        @Suppress("UNCHECKED_CAST")
-        report(block, onSuccess as ((Any?) -> Any?)?, onError)
-    }
-
     private suspend fun report(
         block: suspend () -> Any?,
         onSuccess: ((Any?) -> Any?)?,
@@ -101,54 +96,61 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
         }
     }
 
-    /** launchRequest for a block whose result is only known to be an ApiResult at run time. */
-    fun runCoroutine(
-        block: suspend () -> Any?,
-        onSuccess: (Any?) -> Any?,
-        onError: (ErrorResponse) -> Any?,
-    ): Job = viewModelScope.launch { report(block, onSuccess, onError) }
+    @Suppress("UNCHECKED_CAST")
+    private fun start(block: suspend () -> Any?, onSuccess: Function1<*, Any?>?, onError: (ErrorResponse) -> Any?): Job =
+        viewModelScope.launch { report(block, onSuccess as ((Any?) -> Any?)?, onError) }
 
-    fun <T> launchRequest(
-        block: suspend () -> ApiResult<T>?,
-        onSuccess: (T) -> Any?,
-        error_block: (ErrorResponse) -> Any?,
-    ): Job = viewModelScope.launch { request(block, onSuccess, error_block) }
+    fun <T> launchRequest(block: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, error_block: (ErrorResponse) -> Any?): Job =
+        start(block, onSuccess, error_block)
 
-    fun <T> runRequest(
-        request: suspend () -> ApiResult<T>?,
-        onSuccess: (T) -> Any?,
-        onError: (ErrorResponse) -> Any?,
-    ): Job = launchRequest(request, onSuccess, onError)
+    fun launchRequest(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, error_block: (ErrorResponse) -> Any?): Job =
+        start(block, onSuccess, error_block)
 
-    fun <T> executeRequest(
-        loading: suspend () -> ApiResult<T>?,
-        ifSuccess: (T) -> Any?,
-        onFailure: (ErrorResponse) -> Any?,
-    ): Job = launchRequest(loading, ifSuccess, onFailure)
+    fun <T> runRequest(request: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(request, onSuccess, onError)
 
-    fun <T> load(
-        block: suspend () -> ApiResult<T>?,
-        onSuccess: (T) -> Any?,
-        onError: (ErrorResponse) -> Any?,
-    ): Job = launchRequest(block, onSuccess, onError)
+    fun runRequest(request: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(request, onSuccess, onError)
 
-    fun <T> requestWithCallbacks(
-        request: suspend () -> ApiResult<T>?,
-        onSuccess: (T) -> Any?,
-        onError: (ErrorResponse) -> Any?,
-    ): Job = launchRequest(request, onSuccess, onError)
+    fun <T> request(block: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(block, onSuccess, onError)
 
-    fun <T> launchAction(
-        action: suspend () -> ApiResult<T>?,
-        dispatcherTask: (T) -> Any?,
-        stateMutation: (ErrorResponse) -> Any?,
-    ): Job = launchRequest(action, dispatcherTask, stateMutation)
+    fun request(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(block, onSuccess, onError)
 
-    fun <T> runAction(
-        lambda: suspend () -> ApiResult<T>?,
-        onSuccess: (T) -> Any?,
-        onError: (ErrorResponse) -> Any?,
-    ): Job = launchRequest(lambda, onSuccess, onError)
+    fun <T> executeRequest(loading: suspend () -> ApiResult<T>?, ifSuccess: (T) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
+        start(loading, ifSuccess, onFailure)
+
+    fun executeRequest(loading: suspend () -> Any?, ifSuccess: (Nothing) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
+        start(loading, ifSuccess, onFailure)
+
+    fun <T> load(block: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(block, onSuccess, onError)
+
+    fun <T> requestWithCallbacks(request: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(request, onSuccess, onError)
+
+    fun requestWithCallbacks(request: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(request, onSuccess, onError)
+
+    fun <T> launchAction(action: suspend () -> ApiResult<T>?, dispatcherTask: (T) -> Any?, stateMutation: (ErrorResponse) -> Any?): Job =
+        start(action, dispatcherTask, stateMutation)
+
+    fun launchAction(action: suspend () -> Any?, dispatcherTask: (Nothing) -> Any?, stateMutation: (ErrorResponse) -> Any?): Job =
+        start(action, dispatcherTask, stateMutation)
+
+    fun <T> runAction(lambda: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(lambda, onSuccess, onError)
+
+    fun runCoroutine(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(block, onSuccess, onError)
+
+    /** A null success callback ignores the data. */
+    fun <T> launchApiCall(apicall: suspend () -> ApiResult<T>?, success: ((T) -> Any?)?, error: (ErrorResponse) -> Any?): Job =
+        start(apicall, success, error)
+
+    fun launchApiCall(apicall: suspend () -> Any?, success: ((Nothing) -> Any?)?, error: (ErrorResponse) -> Any?): Job =
+        start(apicall, success, error)
 
     /** Runs a piece of work the view model has prepared (for example a launcher of a collector). */
     fun runAction(action: () -> Any?) {
@@ -162,10 +164,4 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun <T> executeAsync(block: suspend () -> T, onSuccess: (T) -> Any?): Job =
         viewModelScope.launch { onSuccess(block()) }
 
-    /** Like launchRequest, but a null success callback ignores the data. */
-    fun <T> launchApiCall(
-        apicall: suspend () -> ApiResult<T>?,
-        success: ((T) -> Any?)?,
-        error: (ErrorResponse) -> Any?,
-    ): Job = viewModelScope.launch { request(apicall, success, error) }
 }

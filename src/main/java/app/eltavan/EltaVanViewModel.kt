@@ -36,10 +36,10 @@ import kotlinx.coroutines.launch
  * also comes from the base class.
  */
 class EltaVanViewModel(
-    private val friendsNemesisRepository: FriendNemesisRepository,
-    private val homeRepository: HomeRepository,
+    val friendsNemesisRepository: FriendNemesisRepository,
+    val homeRepository: HomeRepository,
     notificationService: FriendRequestEmitter,
-    private val appContext: Context,
+    val appContext: Context,
     private val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker,
 ) : BaseViewModel(analyticsService) {
@@ -54,7 +54,7 @@ class EltaVanViewModel(
      * zero count and a single true flag. Every later change goes through copy or update on this
      * flow.
      */
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(
             EltaVanState(
                 "",

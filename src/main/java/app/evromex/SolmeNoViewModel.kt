@@ -32,7 +32,7 @@ class SolmeNoViewModel(
     private val solmeNoRepository: PlayerRepository
 ) : BaseViewModel(analyticsService) {
 
-    private val uiState: MutableStateFlow<SolmeNoState> =
+    val uiState: MutableStateFlow<SolmeNoState> =
         MutableStateFlow(SolmeNoState(null, null, 0, emptyList(), emptyMap(), null, false))
     val uiStateFlow: StateFlow<SolmeNoState> = uiState.asStateFlow()
 

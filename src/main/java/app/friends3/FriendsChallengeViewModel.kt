@@ -39,15 +39,15 @@ import kyc.ActionDispatcher
 import org.json.JSONObject
 
 class FriendsChallengeViewModel(
-    private val friendsNemesisRepository: FriendNemesisRepository,
+    val friendsNemesisRepository: FriendNemesisRepository,
     sharedPrefUtils: UserPreferences,
-    private val homeRepository: HomeRepository,
-    private val gameRepository: GameRepository,
+    val homeRepository: HomeRepository,
+    val gameRepository: GameRepository,
     private val socketManager: SocketManager,
-    private val createRandomChallengeUseCase: CreateRandomChallengeUseCase,
-    private val createFriendlyChallengeUseCase: GameInfoLoader,
+    val createRandomChallengeUseCase: CreateRandomChallengeUseCase,
+    val createFriendlyChallengeUseCase: GameInfoLoader,
     private val eventStateController: AnalyticsTracker,
-    private val resourceProvider: StringResolver,
+    val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
 
@@ -55,7 +55,7 @@ class FriendsChallengeViewModel(
      * Every field starts empty or false and the bottom sheet starts as NoSheet, so the UI can
      * render before any request returns.
      */
-    private val stateFlow = MutableStateFlow(
+    val stateFlow = MutableStateFlow(
         GameChallengeState(
             isInitialized = false,
             spotLightData = null,

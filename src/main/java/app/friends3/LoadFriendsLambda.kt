@@ -3,6 +3,6 @@
  */
 package app.friends3
 
-class LoadFriendsLambda(private val owner: FriendsChallengeViewModel) {
-    suspend operator fun invoke() = owner.friendsNemesisRepository.getNemesis()
+class LoadFriendsLambda(private val owner: FriendsChallengeViewModel) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = owner.friendsNemesisRepository.getNemesis()
 }

@@ -3,7 +3,7 @@
  */
 package app.friends3
 
-class LookupLambda(private val owner: FriendsChallengeViewModel, private val query: String) {
+class LookupLambda(private val owner: FriendsChallengeViewModel, private val query: String) : suspend () -> Any? {
     // API Call
-    suspend operator fun invoke() = owner.gameRepository.search(query)
+    override suspend fun invoke(): Any? = owner.gameRepository.search(query)
 }

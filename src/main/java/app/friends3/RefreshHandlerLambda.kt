@@ -3,6 +3,6 @@
  */
 package app.friends3
 
-class RefreshHandlerLambda(private val owner: FriendsChallengeViewModel) {
-    suspend operator fun invoke() = owner.gameRepository.refresh()
+class RefreshHandlerLambda(private val owner: FriendsChallengeViewModel) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = owner.gameRepository.refresh()
 }

@@ -6,8 +6,8 @@ package app.friends3
 
 import com.fenvetra.battlebucks.data.dto.response_body.User
 
-class RemoveFriendLambda(private val owner: FriendsChallengeViewModel, private val user: User) {
-    suspend operator fun invoke() = run {
+class RemoveFriendLambda(private val owner: FriendsChallengeViewModel, private val user: User) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = run {
         owner.mixpanelTracker.track("app_battle_folks_remove_friend_api_called", mapOf("user_id" to user.id))
 
         // API Call

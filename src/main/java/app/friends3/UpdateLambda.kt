@@ -3,6 +3,6 @@
  */
 package app.friends3
 
-class UpdateLambda(private val owner: FriendsChallengeViewModel, private val id: String) {
-    suspend operator fun invoke() = owner.homeRepository.runSuspendCatching { getFriendshipStatus(id) }
+class UpdateLambda(private val owner: FriendsChallengeViewModel, private val id: String) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = owner.homeRepository.runSuspendCatching { getFriendshipStatus(id) }
 }

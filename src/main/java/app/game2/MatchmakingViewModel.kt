@@ -42,9 +42,9 @@ class MatchmakingViewModel(
     savedStateHandle: SavedStateHandle,
     private val sharedPrefUtils: UserPreferences,
     private val socketManager: SocketManager,
-    private val gameRepository: GameRepository,
+    val gameRepository: GameRepository,
     walletRepository: WalletRepository,
-    private val resourceProvider: StringResolver,
+    val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
 

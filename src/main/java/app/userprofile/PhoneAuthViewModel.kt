@@ -30,10 +30,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PhoneAuthViewModel @Inject constructor(
-    private val sharedPrefUtils: UserPreferences,
-    private val userProfileRepository: UserRepository,
+    val sharedPrefUtils: UserPreferences,
+    val userProfileRepository: UserRepository,
     private val authRepository: AuthRepository,
-    private val resourceProvider: StringResolver,
+    val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
 
@@ -260,7 +260,7 @@ class PhoneAuthViewModel @Inject constructor(
         }
     }
 
-    private fun updatePhoneInput(phone: String?) {
+    fun updatePhoneInput(phone: String?) {
         // Replaces the stored number even with null, which no longer matches any requested phone.
         _uiState.update { it.copy(userPhoneNumber = phone) }
     }
@@ -269,7 +269,7 @@ class PhoneAuthViewModel @Inject constructor(
      * Sets timer to seconds at once, then lowers it once per second; for 60 the first tick gives
      * 59 (i = 0) and the last gives 0 (i = 59).
      */
-    private fun startResendTimer(seconds: Int) {
+    fun startResendTimer(seconds: Int) {
         timerJob?.cancel()
         _uiState.update { it.copy(timer = seconds) }
         // Launched in viewModelScope, so the countdown also ends when the ViewModel is cleared.

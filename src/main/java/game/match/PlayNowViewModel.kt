@@ -36,11 +36,11 @@ import java.util.Stack
 
 class PlayNowViewModel(
     private val gameRepository: GameRepository,
-    private val sharedPrefUtils: UserPreferences,
+    val sharedPrefUtils: UserPreferences,
     private val walletRepository: WalletRepository,
     private val friendsNemesisRepository: FriendNemesisRepository,
-    private val socketManager: SocketManager,
-    private val resourceProvider: StringResolver,
+    val socketManager: SocketManager,
+    val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker,
 ) : BaseViewModel(analyticsService) {
 
@@ -48,7 +48,7 @@ class PlayNowViewModel(
      * Starts in one-versus-one mode with no selections, no sheets and no challenge; resetState
      * returns most fields to these values.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         PlayNowState(bottomSheetStack = Stack(), currentBottomSheet = null,
             opponentType = null,
             gameMode = OneVOneMode.instance,
@@ -158,7 +158,7 @@ class PlayNowViewModel(
      * Mutates the shared stack in place, then publishes its top as currentBottomSheet; only that
      * second update is observable, since the stack reference itself stays the same.
      */
-    private fun pushSheet(sheet: BottomSheetState2) {
+    fun pushSheet(sheet: BottomSheetState2) {
         val stack = state.value.bottomSheetStack
         stack.push(sheet)
         state.update {

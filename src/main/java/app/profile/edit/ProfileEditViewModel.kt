@@ -19,13 +19,13 @@ import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.dto.response_body.AvatarModel
 
 class ProfileEditViewModel(
-    private val sharedPrefUtils: UserPreferences,
+    val sharedPrefUtils: UserPreferences,
     val userProfileRepository: UserRepository,
-    private val resourceProvider: StringResolver,
+    val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
 
-    private val uiState = FlowUtils.mutableStateFlow(
+    val uiState = FlowUtils.mutableStateFlow(
         ProfileEditState(
             "", null, null, "", null, "", null, true, emptyList(),
             AvatarModel(), ButtonStateFailure, null, false

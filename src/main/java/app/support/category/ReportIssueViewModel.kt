@@ -63,8 +63,8 @@ class ReportIssueViewModel(
                     // The request is built once, before executeRequest, from the state at submit
                     // time. With no category chosen, issueType is null.
                     val requestBody = ReportIssueRequest(
-                        description = ((stateHolder.a as x0_2).value as ReportAnIssueState).feedBackText,
-                        issueType = reportType
+                        description = ((stateHolder.a as x0_2<*>).value as ReportAnIssueState).feedBackText,
+                        type = reportType
                     )
 
                     // Track submit clicked
@@ -110,7 +110,7 @@ class ReportIssueViewModel(
             is ResetReportAnIssueEvent -> _state.m(null, ReportAnIssueState(
                 feedBackText = "",
                 buttonLoading = false,
-                issueType = OtherCategory.OTHER,
+                issueType = OtherCategory.INSTANCE,
                 feedBackTextError = null,
                 reportSubmitted = false)
             )

@@ -55,6 +55,17 @@ abstract class HiltBaseActivity : ComponentActivity(),
     var injected = false
 
     /**
+     * Injects the activity once, from its component, when its context becomes available
+     * (ActivityContextListener kind 1).
+     */
+    fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ActivityInjector).injectMainActivity(this as MainActivity)
+        }
+    }
+
+    /**
      * Returns the generated component for this activity.
      */
     override fun generatedComponent(): Any {

@@ -21,6 +21,14 @@ import syncTournaments.MapBuilder;
 import app.billing2.ActivityInjector;
 import app.billing2.HiltBaseActivity;
 
+import app.analytics2.MixpanelTracker;
+import app.auth.WalletRepository;
+import app.billing.AnalyticsTracker;
+import app.util3.AppLogger;
+import app.util3.UserPreferences;
+
+import com.fenvetra.battlebucks.presentation.MainActivity;
+
 /**
  * Its only state is the three final references set in the constructor; createViewModelMap reads
  * none of them.
@@ -34,6 +42,16 @@ public final class ViewModelMapComponent implements ActivityInjector, ActivityEn
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
         this.bindingsFactory = bindingsFactory;
+    }
+
+    /** MainActivity's injected fields, each from the singleton component's provider. */
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        activity.analyticsService = (MixpanelTracker) singletonComponent.provider3.get();
+        activity.sharedPrefUtils = (UserPreferences) singletonComponent.provider0.get();
+        activity.eventStateController = (AnalyticsTracker) singletonComponent.provider20.get();
+        activity.logger = (AppLogger) singletonComponent.provider15.get();
+        activity.walletRepository = (WalletRepository) singletonComponent.provider13.get();
     }
 
     /**

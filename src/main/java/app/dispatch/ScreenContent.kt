@@ -147,7 +147,7 @@ class ScreenContent(
                     (composer as y0.p_2).R()
                 } else {
                     val activity = captured as MainActivity
-                    val navState = y0.d_2.p(activity.viewModel.navGraphState, composer).value as NavGraphState
+                    val navState = y0.d_2.p(activity.viewModel.stateFlow, composer).value as NavGraphState
                     val impl = composer as y0.p_2
                     impl.X(-396259333)
                     val changed = impl.h(activity)

@@ -9,7 +9,9 @@ import app.base.BaseViewModel
 import app.billing.AnalyticsTracker
 import app.util3.UserPreferences
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -27,4 +29,17 @@ class OnboardingEventTracker(
     internal var viewedAtMs: Long = System.currentTimeMillis()
     internal var slideStartMs = System.currentTimeMillis()
 
+    /**
+     * A slide change publishes the new index and tracks the slide left (its time on screen, and
+     * a skip when the button moved on); the finishing button tracks the last slide the same way.
+     */
+    fun onEvent(event: OnboardingEvent) {
+        val now = System.currentTimeMillis()
+        val timeOnSlide = now - slideStartMs
+        slideStartMs = now
+        when (event) {
+            is CountUpdate -> viewModelScope.launch { SlideViewedLambda(this@OnboardingEventTracker, event.slideIndex, timeOnSlide, event.skipped)() }
+            is RewardFinishEvent -> viewModelScope.launch { SlideViewedLambda(this@OnboardingEventTracker, event.slideIndex, timeOnSlide, false)() }
+        }
+    }
 }

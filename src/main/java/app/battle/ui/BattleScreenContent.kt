@@ -635,7 +635,7 @@ class BattleScreenContent(
                                 .height(scaledHeight(65.808))
                                 .fillMaxWidth()
                                 .background(AppColors.FieldBackground, RectangleShape)
-                            val value = formState.value
+                            val value = formState.email
                             val textStyle = TextStyle(
                                 fontSize = scaledSpOf(14),
                                 fontWeight = FontWeight.W800,
@@ -656,7 +656,7 @@ class BattleScreenContent(
                                 textStyle = textStyle,
                                 value = value,
                                 placeholder = placeholder,
-                                errorMessage = formState.errorMessage,
+                                errorMessage = formState.error,
                                 onValueChange = onChange,
                                 keyboardOptions = keyboardOptions,
                                 enabled = fieldEnabled,

@@ -4,10 +4,34 @@
  */
 package T0
 
-/** DrawScope. */
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+
+/** DrawScope; its draw calls draw nothing. */
 interface d_2 : D1.b_2 {
-    val size: androidx.compose.ui.geometry.Size get() = androidx.compose.ui.geometry.Size.Zero
+    val size: Size get() = Size.Zero
+    val center: Offset get() = size.center
     val layoutDirection: D1.k_2 get() = D1.k_2.Ltr
+
+    fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: StrokeCap = StrokeCap.Butt, pathEffect: Any? = null, alpha: Float = 1f, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawLine(brush: Brush, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: StrokeCap = StrokeCap.Butt, pathEffect: Any? = null, alpha: Float = 1f, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawRoundRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, cornerRadius: CornerRadius = CornerRadius.Zero, style: Any? = null, alpha: Float = 1f, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawRoundRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size, cornerRadius: CornerRadius = CornerRadius.Zero, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawCircle(color: Color, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawCircle(brush: Brush, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawOval(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawArc(color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawArc(brush: Brush, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawPath(path: Path, color: Color, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+    fun drawPath(path: Path, brush: Brush, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
 }
 
 /** Stroke. */

@@ -1,7 +1,8 @@
 /*
- * Builds the serializer of a Java route object the first time it is asked for (the objects'
- * serializerLazy): kind 5 FriendRequestRoute, 6 InventoryScreen, 7 KYCScreen. Each is an object
- * serializer under the route's serial name in the BattleBucksRoute family, like the Kotlin routes.
+ * Makes the serializers of the route objects written in Java (FriendRequestRoute, InventoryScreen,
+ * KYCScreen), which hold it in a lazy and hand it out from serializer(); kind selects the route.
+ * Each is an object serializer under the routes' shared serial-name prefix, so navigation finds
+ * the route's destination by that name.
  */
 package app.navigation2
 
@@ -9,15 +10,18 @@ import app.serialization.a_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
-class RouteSerializerFactory(val kind: Int) : () -> Any {
-    override fun invoke(): Any = when (kind) {
-        5 -> routeObjectSerializer("FriendRequestRoute", FriendRequestRoute.INSTANCE)
-        6 -> routeObjectSerializer("InventoryScreen", InventoryScreen.INSTANCE)
-        else -> routeObjectSerializer("KYCScreen", KYCScreen.INSTANCE)
+class RouteSerializerFactory(private val kind: Int) : () -> a_2<*> {
+    override fun invoke(): a_2<*> = when (kind) {
+        5 -> RouteObjectSerializer(ObjectSerializer("$PREFIX.FriendRequestRoute", FriendRequestRoute.INSTANCE))
+        6 -> RouteObjectSerializer(ObjectSerializer("$PREFIX.InventoryScreen", InventoryScreen.INSTANCE))
+        7 -> RouteObjectSerializer(ObjectSerializer("$PREFIX.KYCScreen", KYCScreen.INSTANCE))
+        else -> throw IllegalArgumentException("No route serializer of kind $kind")
     }
 
-    private fun routeObjectSerializer(name: String, route: Any): a_2<Any> =
-        object : a_2<Any>, KSerializer<Any> by ObjectSerializer(
-            "com.fenvetra.battlebucks.navigation.BattleBucksRoute.$name", route
-        ) {}
+    /** An object serializer under the type the Java route objects return. */
+    private class RouteObjectSerializer<T : Any>(serializer: KSerializer<T>) : a_2<T>, KSerializer<T> by serializer
+
+    private companion object {
+        const val PREFIX = "com.fenvetra.battlebucks.navigation.BattleBucksRoute"
+    }
 }

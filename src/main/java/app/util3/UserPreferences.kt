@@ -177,4 +177,28 @@ class UserPreferences(
         )
         editor.apply()
     }
+
+    /* The same preferences, user and setters under the names the view models and handlers use. */
+    val prefs: SharedPreferences get() = sharedPreferences
+
+    val preferences: SharedPreferences get() = sharedPreferences
+
+    var user: UserDetailModel?
+        get() = getUser()
+        set(value) = setUser(value)
+
+    var seasonInfo: SeasonInfoModel?
+        get() = getSeasonInfo()
+        set(value) = setSeasonInfo(value)
+
+    val currentUser: UserDetailModel? get() = getUser()
+
+    fun currentUser(): UserDetailModel? = getUser()
+
+    /** The signed-in player's auth token, which the profile lookup takes. */
+    fun userId(): String? = getAuthKey()
+
+    fun saveUserDetail(k: UserDetailModel?) = setUser(k)
+
+    fun setProductIds(value: List<String>) = setEnabledProductIds(value)
 }

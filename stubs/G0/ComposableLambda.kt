@@ -1,62 +1,65 @@
 /*
- * Stand-in for the Compose runtime's ComposableLambdaImpl under R8's names (G0.s_2 the lambda,
- * G0.t_2 its factories; the real name is a typealias in androidx.compose.runtime.internal): a
- * composable lambda object that the compiler plugin would make, here wrapping a block of either
- * kind this code base holds: a decompiled one that takes the composer and changed flags after its
- * own parameters, or a real-name composable (no composer parameters) that reaches the composer
- * through currentComposer, or an object with an operator invoke. Invoked with the composer and
- * changed flags, it runs the block inside a group of its key.
+ * Stand-in for the Compose runtime's composable lambdas (androidx.compose.runtime.internal
+ * ComposableLambdaImpl and its factories) under R8's names: s_2 is the lambda, t_2.d
+ * rememberComposableLambda, t_2.b composableLambda. A composable lambda holds a key and the
+ * block the compiler wrote; called with its arguments, a composer and the changed bits, it runs
+ * the block in a restart group under its key. Callers use it with 0 to 5 arguments before the
+ * composer, so it is a Function2 to Function7 at once.
  */
 package G0
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import kotlin.jvm.internal.TypeIntrinsics
+import y0.m
 
-class s_2(val key: Int, private var block: Any?, private val tracked: Boolean) :
-    Function2<Composer, Int, Any?>,
-    Function3<Any?, Composer, Int, Any?>,
-    Function4<Any?, Any?, Composer, Int, Any?>,
-    Function5<Any?, Any?, Any?, Composer, Int, Any?> {
+open class s_2(@JvmField val key: Int, block: Any?, @JvmField val tracked: Boolean) :
+    Function2<m, Int, Any?>,
+    Function3<Any?, m, Int, Any?>,
+    Function4<Any?, Any?, m, Int, Any?>,
+    Function5<Any?, Any?, Any?, m, Int, Any?>,
+    Function6<Any?, Any?, Any?, Any?, m, Int, Any?>,
+    Function7<Any?, Any?, Any?, Any?, Any?, m, Int, Any?> {
 
-    /** The real name's argument order: key, tracked, block. */
-    constructor(key: Int, tracked: Boolean, block: Any?) : this(key, block, tracked)
+    /** The compiler-written block; a recomposition of the owner may hand in a new one. */
+    var block: Any? = block
+        private set
 
     fun update(block: Any?) {
         this.block = block
     }
 
-    /** Calls the block with [args] (its own parameters) and, when it takes them, the composer and flags. */
-    private fun call(composer: Composer, changed: Int, vararg args: Any?): Any? {
-        composer.startReplaceGroup(key)
+    /**
+     * Runs the block in a restart group under the key. The block takes the composer and the changed
+     * bits after its own parameters (decompiled code), or only its own parameters (a real-name
+     * composable that reaches the composer through currentComposer), or is a content object with an
+     * operator invoke over its own parameters.
+     */
+    private fun call(composer: m, changed: Int, vararg args: Any?): Any? {
+        composer.startRestartGroup(key)
         try {
             val target = block
-            val full = args.size + 2
-            @Suppress("UNCHECKED_CAST")
+            val all = arrayOf(*args, composer, changed)
             return when {
-                TypeIntrinsics.isFunctionOfArity(target, full) -> {
-                    val all = arrayOf(*args, composer, changed)
-                    when (full) {
-                        2 -> (target as (Any?, Any?) -> Any?)(all[0], all[1])
-                        3 -> (target as (Any?, Any?, Any?) -> Any?)(all[0], all[1], all[2])
-                        4 -> (target as (Any?, Any?, Any?, Any?) -> Any?)(all[0], all[1], all[2], all[3])
-                        else -> (target as (Any?, Any?, Any?, Any?, Any?) -> Any?)(all[0], all[1], all[2], all[3], all[4])
-                    }
-                }
-                TypeIntrinsics.isFunctionOfArity(target, args.size) -> when (args.size) {
-                    0 -> (target as () -> Any?)()
-                    1 -> (target as (Any?) -> Any?)(args[0])
-                    2 -> (target as (Any?, Any?) -> Any?)(args[0], args[1])
-                    else -> (target as (Any?, Any?, Any?) -> Any?)(args[0], args[1], args[2])
-                }
+                TypeIntrinsics.isFunctionOfArity(target, all.size) -> invokeFunction(target, all)
+                TypeIntrinsics.isFunctionOfArity(target, args.size) -> invokeFunction(target, arrayOf(*args))
                 else -> invokeByReflection(target, args)
             }
         } finally {
-            composer.endReplaceGroup()
+            composer.endRestartGroup()
         }
     }
 
-    /** A content object that is no function type but has an operator invoke over the same parameters. */
+    @Suppress("UNCHECKED_CAST")
+    private fun invokeFunction(target: Any?, a: Array<Any?>): Any? = when (a.size) {
+        0 -> (target as () -> Any?)()
+        1 -> (target as (Any?) -> Any?)(a[0])
+        2 -> (target as (Any?, Any?) -> Any?)(a[0], a[1])
+        3 -> (target as (Any?, Any?, Any?) -> Any?)(a[0], a[1], a[2])
+        4 -> (target as (Any?, Any?, Any?, Any?) -> Any?)(a[0], a[1], a[2], a[3])
+        5 -> (target as (Any?, Any?, Any?, Any?, Any?) -> Any?)(a[0], a[1], a[2], a[3], a[4])
+        6 -> (target as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?)(a[0], a[1], a[2], a[3], a[4], a[5])
+        else -> (target as (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?)(a[0], a[1], a[2], a[3], a[4], a[5], a[6])
+    }
+
     private fun invokeByReflection(target: Any?, args: Array<out Any?>): Any? {
         val method = target!!.javaClass.methods.firstOrNull { it.name == "invoke" && it.parameterCount == args.size }
             ?: error("${target.javaClass.name} cannot be invoked with ${args.size} arguments")
@@ -67,31 +70,39 @@ class s_2(val key: Int, private var block: Any?, private val tracked: Boolean) :
         }
     }
 
-    override fun invoke(c: Composer, changed: Int): Any? = call(c, changed)
-    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = call(c, changed, p1)
-    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? = call(c, changed, p1, p2)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? = call(c, changed, p1, p2, p3)
+    override fun invoke(composer: m, changed: Int): Any? = call(composer, changed)
+    override fun invoke(p1: Any?, composer: m, changed: Int): Any? = call(composer, changed, p1)
+    override fun invoke(p1: Any?, p2: Any?, composer: m, changed: Int): Any? = call(composer, changed, p1, p2)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, composer: m, changed: Int): Any? =
+        call(composer, changed, p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, composer: m, changed: Int): Any? =
+        call(composer, changed, p1, p2, p3, p4)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, composer: m, changed: Int): Any? =
+        call(composer, changed, p1, p2, p3, p4, p5)
 
     /** Real-name callers invoke it without composer arguments. */
-    fun invoke(): Any? = call(currentComposer, 0)
+    fun invoke(): Any? = call(androidx.compose.runtime.currentComposer, 0)
 }
 
+/** The composable-lambda factories. */
 object t_2 {
-    /** rememberComposableLambda(key, tracked = true, block). */
+    /** rememberComposableLambda(key, tracked, block): one lambda per call site, its block kept current. */
     @JvmStatic
-    fun d(key: Int, block: Any?, composer: Composer): s_2 = b(composer, key, block)
+    fun d(key: Int, block: Any?, composer: m): s_2 = remember(composer, key, block)
 
-    /** composableLambda(composer, key, tracked = true, block): one lambda object per call site. */
+    /** composableLambda(composer, key, tracked, block). */
     @JvmStatic
-    fun b(composer: Composer, key: Int, block: Any?): s_2 {
+    fun b(composer: m, key: Int, block: Any?): s_2 = remember(composer, key, block)
+
+    @JvmStatic
+    fun remember(composer: m, key: Int, block: Any?): s_2 = remember(composer, key, block) { s_2(key, block, true) }
+
+    inline fun <T : s_2> remember(composer: m, key: Int, block: Any?, create: () -> T): T {
         composer.startReplaceGroup(key)
-        var lambda = composer.rememberedValue()
-        if (lambda !is s_2) {
-            lambda = s_2(key, block, true)
-            composer.updateRememberedValue(lambda)
-        } else {
-            lambda.update(block)
-        }
+        val remembered = composer.rememberedValue()
+        @Suppress("UNCHECKED_CAST")
+        val lambda = if (remembered is s_2) (remembered as T).also { it.update(block) }
+        else create().also { composer.updateRememberedValue(it) }
         composer.endReplaceGroup()
         return lambda
     }

@@ -1,15 +1,21 @@
 /*
- * Stand-in for the Compose runtime's composable lambdas under their real names
- * (androidx.compose.runtime.internal): ComposableLambdaImpl is R8's G0.s_2 (stubs/G0).
+ * Stand-in for androidx.compose.runtime.internal's composable lambdas under their real names;
+ * the class is R8's G0.s_2 (G0/ComposableLambda.kt).
  */
 package androidx.compose.runtime.internal
 
-import androidx.compose.runtime.Composer
+import G0.s_2
+import y0.m
 
-typealias ComposableLambdaImpl = G0.s_2
+typealias ComposableLambda = s_2
 
-fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambdaImpl =
-    ComposableLambdaImpl(key, block, tracked)
+/** ComposableLambdaImpl(key, tracked, block): the real constructor's order. */
+class ComposableLambdaImpl(key: Int, tracked: Boolean, block: Any?) : s_2(key, block, tracked)
 
-fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambdaImpl =
-    G0.t_2.b(composer, key, block)
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any?): ComposableLambda = s_2(key, block, tracked)
+
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any?, composer: m): ComposableLambda =
+    G0.t_2.remember(composer, key, block)
+
+fun composableLambda(composer: m, key: Int, tracked: Boolean, block: Any?): ComposableLambda =
+    G0.t_2.remember(composer, key, block)

@@ -65,28 +65,19 @@ typealias Brush = R0.p_2
 typealias SolidColor = R0.W_2
 typealias LinearGradient = R0.E_2
 typealias Shape = R0.U_2
-typealias Outline = R0.J_2
+/** Outline: the shape of a node's edge, as a path, rectangle or rounded rectangle. */
+abstract class Outline {
+    class Generic(@JvmField val a: Path) : Outline() {
+        val path: Path get() = a
+    }
+    class Rectangle(val rect: androidx.compose.ui.geometry.Rect) : Outline()
+    class Rounded(val roundRect: androidx.compose.ui.geometry.RoundRect) : Outline()
+}
 typealias Path = R0.Q_2Path
 typealias ColorFilter = R0.l_2
 
 val RectangleShape: Shape get() = R0.N_2.a
 
-fun R0.p_2.Companion.verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
-    R0.E_2(colors.map { it.value.toLong() }, null, 0L, 0L)
-fun R0.p_2.Companion.horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
-    R0.E_2(colors.map { it.value.toLong() }, null, 0L, 0L)
-fun R0.p_2.Companion.linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
-    R0.E_2(colors.map { it.value.toLong() }, null, start.packedValue, end.packedValue)
-fun R0.p_2.Companion.radialGradient(colors: List<Color>, center: Offset = Offset.Unspecified, radius: Float = Float.POSITIVE_INFINITY): Brush =
-    R0.E_2(colors.map { it.value.toLong() }, null, 0L, 0L)
-fun R0.p_2.Companion.sweepGradient(colors: List<Color>, center: Offset = Offset.Unspecified): Brush =
-    R0.E_2(colors.map { it.value.toLong() }, null, 0L, 0L)
-fun R0.p_2.Companion.verticalGradient(vararg colorStops: Pair<Float, Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
-    R0.E_2(colorStops.map { it.second.value.toLong() }, colorStops.map { it.first }, 0L, 0L)
-fun R0.p_2.Companion.horizontalGradient(vararg colorStops: Pair<Float, Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
-    R0.E_2(colorStops.map { it.second.value.toLong() }, colorStops.map { it.first }, 0L, 0L)
-fun R0.p_2.Companion.linearGradient(vararg colorStops: Pair<Float, Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
-    R0.E_2(colorStops.map { it.second.value.toLong() }, colorStops.map { it.first }, start.packedValue, end.packedValue)
 
 fun R0.l_2.Companion.tint(color: Color, blendMode: BlendMode = BlendMode.SrcIn): ColorFilter = R0.l_2(color.value.toLong())
 fun R0.l_2.Companion.colorMatrix(colorMatrix: ColorMatrix): ColorFilter = R0.l_2(0L)

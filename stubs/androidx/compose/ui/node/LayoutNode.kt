@@ -31,7 +31,7 @@ interface NodeLabel : SemanticsSource {
     val label: String
 }
 
-open class LayoutNode(var kind: String = "Layout") {
+open class LayoutNode(var kind: String = "Layout") : ComposeUiNode {
     var composition: Composition? = null
     var modifier: r_2 = r_2.Companion
     var measurePolicy: Any? = null
@@ -120,6 +120,20 @@ open class LayoutNode(var kind: String = "Layout") {
 
     companion object {
         val PlainKinds = setOf("Layout", "Box", "Row", "Column", "Root", "Spacer")
+    }
+}
+
+/**
+ * ComposeUiNode: the node type layouts create, with its constructor and setters (R8's i1.j_2) as
+ * the half-decompiled layouts name them.
+ */
+interface ComposeUiNode {
+    companion object {
+        val Constructor: () -> LayoutNode get() = i1.j_2.b
+        val SetMeasurePolicy: ComposeUiNode.(Any?) -> Unit get() = i1.j_2.f
+        val SetModifier: ComposeUiNode.(Any?) -> Unit get() = i1.j_2.c
+        val SetResolvedCompositionLocals: ComposeUiNode.(Any?) -> Unit get() = i1.j_2.e
+        val SetCompositeKeyHash: ComposeUiNode.(Any?) -> Unit get() = i1.j_2.i
     }
 }
 

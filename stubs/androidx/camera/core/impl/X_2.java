@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX's ImageOutputConfig under its obfuscated name (X_2).
+ */
+package androidx.camera.core.impl;
+
+public interface X_2 {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a CameraX interface under its obfuscated name (q_2), as the decompiled classes
+ * implement or pass it.
+ */
+package androidx.camera.core.impl;
+
+public interface q_2 {
+}

@@ -6,7 +6,9 @@
  */
 package R0
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.SimpleGraphicsLayerScope
@@ -45,9 +47,26 @@ class t_2(@JvmField val a: Long) {
     }
 }
 
-/** Brush. */
+/** Brush; its companion holds the gradient factories (colours as Compose Colors). */
 abstract class p_2 {
-    companion object
+    companion object {
+        fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
+        R0.E_2(colors.map { it.value.toLong() }, null, 0L, 0L)
+        fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
+        R0.E_2(colors.map { it.value.toLong() }, null, 0L, 0L)
+        fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
+        R0.E_2(colors.map { it.value.toLong() }, null, start.packedValue, end.packedValue)
+        fun radialGradient(colors: List<Color>, center: Offset = Offset.Unspecified, radius: Float = Float.POSITIVE_INFINITY): Brush =
+        R0.E_2(colors.map { it.value.toLong() }, null, 0L, 0L)
+        fun sweepGradient(colors: List<Color>, center: Offset = Offset.Unspecified): Brush =
+        R0.E_2(colors.map { it.value.toLong() }, null, 0L, 0L)
+        fun verticalGradient(vararg colorStops: Pair<Float, Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
+        R0.E_2(colorStops.map { it.second.value.toLong() }, colorStops.map { it.first }, 0L, 0L)
+        fun horizontalGradient(vararg colorStops: Pair<Float, Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
+        R0.E_2(colorStops.map { it.second.value.toLong() }, colorStops.map { it.first }, 0L, 0L)
+        fun linearGradient(vararg colorStops: Pair<Float, Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
+        R0.E_2(colorStops.map { it.second.value.toLong() }, colorStops.map { it.first }, start.packedValue, end.packedValue)
+    }
 }
 
 /** SolidColor. */
@@ -56,18 +75,20 @@ class W_2(@JvmField val a: Long) : p_2()
 /** LinearGradient (and the other gradients): colours, stops, start, end. */
 class E_2(val colors: List<*>, val stops: List<Float>?, val start: Long, val end: Long, val tileMode: Int = 0) : p_2()
 
-/** Outline. */
-abstract class J_2
+/** Outline and its generic (path) form; the classes are androidx.compose.ui.graphics.Outline's. */
+typealias J_2 = androidx.compose.ui.graphics.Outline
+typealias G_2 = androidx.compose.ui.graphics.Outline.Generic
 
-/** Outline.Generic: a path. */
-class G_2(@JvmField val a: Any?) : J_2()
-
-/** Outline.Rectangle. */
+/** A rectangle outline of a packed size. */
 class RectangleOutline(val size: Long) : J_2()
 
-/** Shape: builds an outline for a size (never asked for here). */
+/**
+ * Shape: builds an outline for a size (never asked for here). R8's implementations override e
+ * (size packed), real-name ones createOutline; each hands on to the other.
+ */
 interface U_2 {
-    fun e(size: Long, layoutDirection: LayoutDirection, density: Density): J_2
+    fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): J_2 = e(size.packedValue, layoutDirection, density)
+    fun e(size: Long, layoutDirection: LayoutDirection, density: Density): J_2 = createOutline(Size(size), layoutDirection, density)
 }
 
 /** RectangleShape and small graphics factories. */

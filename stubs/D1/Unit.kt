@@ -5,6 +5,7 @@
  */
 package D1
 
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
@@ -32,16 +33,19 @@ interface b_2 {
 /** LayoutDirection. */
 enum class k_2 { Ltr, Rtl }
 
-/** Constraints, boxed (a = the packed value); nothing is measured, so they are never tight. */
+/** Constraints, boxed (a = the packed value of androidx.compose.ui.unit.Constraints). */
 class a_2(@JvmField val a: Long) {
     companion object {
-        /** Unbounded constraints, the only ones the headless tree hands out. */
-        const val Unbounded = 0L
+        /** Unbounded constraints. */
+        @JvmField val Unbounded = Constraints().value
 
-        @JvmStatic fun j(constraints: Long): Int = 0
-        @JvmStatic fun h(constraints: Long): Int = Int.MAX_VALUE
-        @JvmStatic fun i(constraints: Long): Int = 0
-        @JvmStatic fun g(constraints: Long): Int = Int.MAX_VALUE
+        /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
+        @JvmStatic fun a(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+            Constraints(minWidth, maxWidth, minHeight, maxHeight).value
+        @JvmStatic fun j(constraints: Long): Int = Constraints(constraints).minWidth
+        @JvmStatic fun h(constraints: Long): Int = Constraints(constraints).maxWidth
+        @JvmStatic fun i(constraints: Long): Int = Constraints(constraints).minHeight
+        @JvmStatic fun g(constraints: Long): Int = Constraints(constraints).maxHeight
     }
 }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose UI's layout types under R8's names: N_2 = MeasurePolicy, k_2 =
- * ContentScale (j_2 its constants), M_2 = Measurable, Z_2 = Placeable, P_2 = MeasureScope. Nothing
- * is measured: policies are stored on nodes, never called.
+ * ContentScale (j_2 its constants), M_2 = Measurable, Z_2 = Placeable, P_2 = MeasureScope (the
+ * classes are androidx.compose.ui.layout's). Nothing is measured: policies are stored on nodes,
+ * never called.
  */
 package g1
 
@@ -34,13 +35,6 @@ object j_2 {
     @JvmField val g = k_2.FillBounds
 }
 
-/** Measurable. */
-interface M_2 {
-    fun u(constraints: Long): Z_2 = Z_2(0, 0)
-}
-
-/** Placeable. */
-open class Z_2(val width: Int, val height: Int)
-
-/** MeasureScope. */
-interface P_2 : D1.b_2
+typealias M_2 = androidx.compose.ui.layout.Measurable
+typealias Z_2 = androidx.compose.ui.layout.Placeable
+typealias P_2 = androidx.compose.ui.layout.MeasureScope

@@ -60,3 +60,40 @@ object T1_2 {
     fun b(imageVector: Any?, contentDescription: String?, modifier: r_2?, tint: Long, composer: m, changed: Int, defaults: Int) =
         emitNode("Icon", modifier ?: r_2.Companion, setup = { it.description = contentDescription })
 }
+
+/** CircularProgressIndicator: b = indeterminate (modifier, color, strokeWidth, trackColor, strokeCap). */
+object d3_2 {
+    @JvmStatic
+    fun b(modifier: r_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: m, changed: Int, mask: Int) =
+        androidx.compose.material3.CircularProgressIndicator(modifier ?: r_2.Companion, androidx.compose.ui.graphics.Color(color.toULong()))
+}
+
+/** ButtonDefaults: a = buttonColors(containerColor, contentColor). */
+object n0_2 {
+    @JvmStatic
+    fun a(containerColor: Long, contentColor: Long, composer: m, mask: Int): androidx.compose.material3.ButtonColors =
+        androidx.compose.material3.ButtonColors(
+            androidx.compose.ui.graphics.Color(containerColor.toULong()), androidx.compose.ui.graphics.Color(contentColor.toULong()),
+        )
+}
+
+/** R8's outline that closes three groups or nodes in a row (q(a), q(b), q(c)). */
+object T3_2 {
+    @JvmStatic
+    fun e(composer: m, a: Boolean, b: Boolean, c: Boolean) {
+        composer.q(a)
+        composer.q(b)
+        composer.q(c)
+    }
+}
+
+/** ColorScheme and its local (F0_2.a = LocalColorScheme). */
+typealias C0_2 = androidx.compose.material3.ColorScheme
+
+object F0_2 {
+    @JvmField
+    val a = androidx.compose.material3.LocalColorScheme
+}
+
+/** SwipeToDismissBoxValue. */
+enum class X3_2 { StartToEnd, EndToStart, Settled }

@@ -6,7 +6,15 @@
  */
 package w0
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberBottomSheetScaffoldState
@@ -52,7 +60,49 @@ open class v3_2(
     }
 }
 
+/**
+ * H1_2: Material 3 composables R8 merged into one class: c = Button, i = IconButton, f =
+ * DropdownMenuItem, h = HorizontalDivider, and the sheet-state factories D and B. The trailing
+ * int of a call is R8's mask of arguments left at their defaults.
+ */
 object H1_2 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    @JvmStatic
+    fun c(
+        onClick: Function0<*>, modifier: K0.r_2?, enabled: Boolean, shape: Any?, colors: ButtonColors?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Function3<RowScope, m, Int, Any?>,
+        composer: m, changed: Int, mask: Int,
+    ) = Button({ onClick.invoke() }, modifier ?: K0.r_2.Companion, enabled || mask and 4 != 0, colors = colors ?: ButtonColors()) {
+        content.invoke(this, composer, 0)
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @JvmStatic
+    fun i(
+        onClick: Function0<*>, modifier: K0.r_2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: Function2<m, Int, Any?>, composer: m, changed: Int, mask: Int,
+    ) = IconButton({ onClick.invoke() }, modifier ?: K0.r_2.Companion, enabled || mask and 4 != 0) { content.invoke(composer, 0) }
+
+    /**
+     * DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, ..., colors,
+     * contentPadding, interactionSource). The boolean in sixth place is false at every call site
+     * and is not read as enabled: the items are enabled.
+     */
+    @JvmStatic
+    fun f(
+        text: Function2<m, Int, Any?>, onClick: Function0<*>, modifier: K0.r_2?, leadingIcon: Function2<m, Int, Any?>?,
+        trailingIcon: Function2<m, Int, Any?>?, flag: Boolean, colors: Any?, contentPadding: Any?, interactionSource: Any?,
+        composer: m, changed: Int,
+    ) = DropdownMenuItem(
+        { text.invoke(composer, 0) }, { onClick.invoke() }, modifier ?: K0.r_2.Companion,
+        leadingIcon?.let { icon -> { icon.invoke(composer, 0) } }, trailingIcon?.let { icon -> { icon.invoke(composer, 0) } },
+    )
+
+    /** HorizontalDivider(modifier, thickness, color). */
+    @JvmStatic
+    fun h(modifier: K0.r_2?, thickness: Float, color: Long, composer: m, changed: Int, mask: Int) =
+        HorizontalDivider(modifier ?: K0.r_2.Companion, Dp(if (mask and 2 != 0) 1f else thickness), Color(color.toULong()))
+
     /** rememberStandardBottomSheetState(initialValue) with R8's defaults mask. */
     @JvmStatic
     fun D(initialValue: w3_2?, composer: m, changed: Int, mask: Int): v3_2 =

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.NamedMeasurePolicy
 import androidx.compose.ui.layout.emitNode
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -96,14 +97,54 @@ inline fun FlowRow(
     content: @Composable RowScope.() -> Unit,
 ) = emitNode("Row", modifier, RowPolicy) { RowScopeInstance.content() }
 
-/** Arrangement: one class serves as horizontal and vertical arrangement. */
+/**
+ * Arrangement: how a row or column spreads its children along its main axis. Nothing is laid out
+ * headless, but an arrangement computes positions as Compose's do when asked (custom
+ * arrangements of the app hand on to these). One class serves as horizontal and vertical.
+ */
 object Arrangement {
-    interface Horizontal
-    interface Vertical
-    interface HorizontalOrVertical : Horizontal, Vertical
+    interface Horizontal {
+        val spacing: Dp get() = 0.dp
+        fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray)
+    }
 
-    class Named(val name: String, val spacing: Dp = 0.dp) : HorizontalOrVertical {
+    interface Vertical {
+        val spacing: Dp get() = 0.dp
+        fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray)
+    }
+
+    interface HorizontalOrVertical : Horizontal, Vertical {
+        override val spacing: Dp get() = 0.dp
+    }
+
+    class Named(val name: String, override val spacing: Dp = 0.dp) : HorizontalOrVertical {
         override fun toString() = name
+
+        override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
+            place(totalSize, sizes, outPositions, spacing.toPx().toInt(), layoutDirection == LayoutDirection.Rtl)
+
+        override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+            place(totalSize, sizes, outPositions, spacing.toPx().toInt(), false)
+
+        private fun place(totalSize: Int, sizes: IntArray, out: IntArray, space: Int, reverse: Boolean) {
+            val used = sizes.sum() + space * (sizes.size - 1).coerceAtLeast(0)
+            val free = (totalSize - used).coerceAtLeast(0)
+            val n = sizes.size
+            val (start, gap) = when (name) {
+                "End", "Bottom" -> free to 0f
+                "Center" -> free / 2 to 0f
+                "SpaceEvenly" -> (free / (n + 1)) to free.toFloat() / (n + 1)
+                "SpaceBetween" -> 0 to if (n > 1) free.toFloat() / (n - 1) else 0f
+                "SpaceAround" -> (if (n > 0) free / (2 * n) else 0) to if (n > 0) free.toFloat() / n else 0f
+                else -> 0 to 0f
+            }
+            var x = start.toFloat()
+            for (i in 0 until n) {
+                val index = if (reverse) n - 1 - i else i
+                out[index] = x.toInt()
+                x += sizes[index] + space + gap
+            }
+        }
     }
 
     val Start: Horizontal = Named("Start")

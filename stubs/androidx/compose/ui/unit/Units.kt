@@ -96,3 +96,40 @@ typealias Density = D1.b_2
 typealias LayoutDirection = D1.k_2
 
 fun Density(density: Float, fontScale: Float = 1f): Density = D1.b_2.Simple(density, fontScale)
+
+/**
+ * Constraints: the min and max width and height a layout may take, packed 16 bits each
+ * (0xFFFF is Infinity). Nothing is measured here; they carry the values the code computes.
+ */
+@JvmInline
+value class Constraints(val value: Long) {
+    constructor(minWidth: Int = 0, maxWidth: Int = Infinity, minHeight: Int = 0, maxHeight: Int = Infinity) :
+        this(pack(minWidth, maxWidth, minHeight, maxHeight))
+
+    val minWidth: Int get() = field(0)
+    val maxWidth: Int get() = field(16)
+    val minHeight: Int get() = field(32)
+    val maxHeight: Int get() = field(48)
+    val hasBoundedWidth: Boolean get() = maxWidth != Infinity
+    val hasBoundedHeight: Boolean get() = maxHeight != Infinity
+    val hasFixedWidth: Boolean get() = minWidth == maxWidth
+    val hasFixedHeight: Boolean get() = minHeight == maxHeight
+
+    private fun field(shift: Int): Int = ((value ushr shift) and 0xFFFF).toInt().let { if (it == 0xFFFF) Infinity else it }
+
+    fun copy(minWidth: Int = this.minWidth, maxWidth: Int = this.maxWidth, minHeight: Int = this.minHeight, maxHeight: Int = this.maxHeight) =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight)
+
+    companion object {
+        const val Infinity = Int.MAX_VALUE
+
+        fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            fun bits(v: Int): Long = if (v == Infinity) 0xFFFFL else (v.coerceIn(0, 0xFFFE)).toLong()
+            return bits(minWidth) or (bits(maxWidth) shl 16) or (bits(minHeight) shl 32) or (bits(maxHeight) shl 48)
+        }
+
+        fun fixed(width: Int, height: Int) = Constraints(width, width, height, height)
+        fun fixedWidth(width: Int) = Constraints(width, width, 0, Infinity)
+        fun fixedHeight(height: Int) = Constraints(0, Infinity, height, height)
+    }
+}

@@ -53,7 +53,7 @@ open class GameActivity : UnityPlayerActivity() {
 				)
 			)
 		} catch (e: Exception) {
-			FileLogger.writeLogFile(context = this, FileType = "unity-comms", logText = e.toString())
+			FileLogger.writeLogFile(context = this, tag = "unity-comms", message = e.toString())
 		}
 	}
 
@@ -103,7 +103,7 @@ open class GameActivity : UnityPlayerActivity() {
 			}
 		} catch (e: Exception) {
 			FileLogger.writeLogFile(
-				this, FileType = "unity-comms", logText = e.toString()
+				this, tag = "unity-comms", message = e.toString()
 			)
 		}
 	}

@@ -9,14 +9,13 @@ package app.di.manager
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import app.billing2.HiltBaseActivity
 import app.di.ViewModelMapComponent
 
 class ComponentManager private constructor(private val activity: ComponentActivity, retained: Boolean) {
     constructor(activity: ComponentActivity) : this(activity, false)
 
-    val owner: ViewModelStoreOwner = activity
+    val owner: ComponentActivity = activity
     val component: Any = if (retained) activity else ComponentManager(activity, true)
 
     private var generated: Any? = null

@@ -8,4 +8,11 @@ package K5
 object h_2 {
     @JvmStatic
     fun h(builderAction: (ff.h_2) -> Any?): ff.s_2 = ff.h_2().also { builderAction(it) }.build()
+
+    /** Compose's shadow modifier (elevation, shape): draw-only, so headless it leaves the chain as it is. */
+    @JvmStatic
+    fun p(modifier: K0.r_2, elevation: Float, shape: Any?): K0.r_2 = modifier
+
+    @JvmStatic
+    fun p(modifier: K0.r_2, elevation: Int, shape: Any?): K0.r_2 = modifier
 }

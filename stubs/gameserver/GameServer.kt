@@ -83,7 +83,10 @@ class GameServer : AutoCloseable {
         return this
     }
 
-    override fun close() = server.shutdown()
+    override fun close() {
+        socket.close()
+        server.shutdown()
+    }
 
     /** The code last sent to this phone number or email address. */
     fun otpFor(address: String): String? = otps[address]

@@ -34,6 +34,12 @@ class SocketServer(private val server: GameServer) {
 
     fun isOnline(playerId: String) = sockets.containsKey(playerId)
 
+    /** Drops every open socket (when the server stops). */
+    fun close() {
+        sockets.values.forEach { runCatching { it.close(1001, "server stopping") } }
+        sockets.clear()
+    }
+
     fun upgrade(player: GameServer.Player?): MockResponse {
         if (player == null) return MockResponse().setResponseCode(401)
         return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {

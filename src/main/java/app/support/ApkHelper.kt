@@ -403,6 +403,18 @@ class ApkHelper : Releasable, ResponseValidator, SampleSource, StackTraceTrimmer
         fun parsePrizeResultsStrict(value: String): List<*> =
             JsonHolder.json.decode(ElementListSerializer(ItemSerializer.INSTANCE, 0), value) as List<*>
 
+        /**
+         * A GameModes column: the mode list as JSON text through the app's shared Json, null for
+         * null.
+         */
+        @JvmStatic
+        fun modeToJson(modes: List<app.model.GameModeModel>?): String? =
+            modes?.let {
+                serialization.JsonHolder.json.b(
+                    kotlinx.serialization.builtins.ListSerializer(app.model.GameModeModelSerializer), it
+                )
+            }
+
         @JvmStatic
         fun parseTournamentProfile(value: String?): TournamentProfileModel? {
             if (value == null) return null

@@ -32,18 +32,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The BaseViewModel type arguments fix the state, action and event types. The tracker goes to the
- * base class, and the analytics used below is not declared here, so it also comes from the base
- * class.
+ * The tracker goes to the base class, and the analytics used below is not declared here, so it
+ * also comes from the base class.
  */
 class EltaVanViewModel(
-    private val friendsNemesisRepository: FriendNemesisRepository,
-    private val homeRepository: HomeRepository,
+    val friendsNemesisRepository: FriendNemesisRepository,
+    val homeRepository: HomeRepository,
     notificationService: FriendRequestEmitter,
-    private val appContext: Context,
+    val appContext: Context,
     private val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker,
-) : BaseViewModel<EltaVanState, EltaVanAction, EltaVanEvent>(analyticsService) {
+) : BaseViewModel(analyticsService) {
     /**
      * Holds only the latest search coroutine, so a new keystroke can cancel the previous one. It
      * stays null until the first non-empty query.
@@ -55,7 +54,7 @@ class EltaVanViewModel(
      * zero count and a single true flag. Every later change goes through copy or update on this
      * flow.
      */
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(
             EltaVanState(
                 "",

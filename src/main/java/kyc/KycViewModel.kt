@@ -30,7 +30,7 @@ class KycViewModel(
     init {
         analyticsService.track("app_KYC_screen_viewed", null)
         launchRequest(
-            { userRepository.executeRequest(ProfileFetchLambda(userRepository, null)) },
+            { userRepository.execute(ProfileFetchLambda(userRepository)) },
             ActionDispatcher(this, 0),
             HomeLambda(6)
         )

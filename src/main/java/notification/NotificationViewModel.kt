@@ -45,7 +45,7 @@ class NotificationViewModel(
     val friendNemesisRepository: FriendNemesisRepository,
     private val socketManager: SocketManager,
     val resourceProvider: StringResolver,
-    private val analyticsService: MixpanelTracker
+    analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
     /**
      * Starts with loading set, both lists empty, no launch data and portrait orientation, so the

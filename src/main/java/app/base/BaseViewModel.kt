@@ -100,53 +100,59 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     private fun start(block: suspend () -> Any?, onSuccess: Function1<*, Any?>?, onError: (ErrorResponse) -> Any?): Job =
         viewModelScope.launch { report(block, onSuccess as ((Any?) -> Any?)?, onError) }
 
-    fun <T> launchRequest(block: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, error_block: (ErrorResponse) -> Any?): Job =
+    fun <T> launchRequest(block: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, error_block: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, error_block)
 
     fun launchRequest(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, error_block: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, error_block)
 
-    fun <T> runRequest(request: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+    fun <T> launch(action: suspend () -> ApiResult<T>?, success: (T & Any) -> Any?, error: (ErrorResponse) -> Any?): Job =
+        start(action, success, error)
+
+    fun launch(action: suspend () -> Any?, success: (Nothing) -> Any?, error: (ErrorResponse) -> Any?): Job =
+        start(action, success, error)
+
+    fun <T> runRequest(request: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(request, onSuccess, onError)
 
     fun runRequest(request: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(request, onSuccess, onError)
 
-    fun <T> request(block: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+    fun <T> request(block: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 
     fun request(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 
-    fun <T> executeRequest(loading: suspend () -> ApiResult<T>?, ifSuccess: (T) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
+    fun <T> executeRequest(loading: suspend () -> ApiResult<T>?, ifSuccess: (T & Any) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
         start(loading, ifSuccess, onFailure)
 
     fun executeRequest(loading: suspend () -> Any?, ifSuccess: (Nothing) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
         start(loading, ifSuccess, onFailure)
 
-    fun <T> load(block: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+    fun <T> load(block: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 
-    fun <T> requestWithCallbacks(request: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+    fun <T> requestWithCallbacks(request: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(request, onSuccess, onError)
 
     fun requestWithCallbacks(request: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(request, onSuccess, onError)
 
-    fun <T> launchAction(action: suspend () -> ApiResult<T>?, dispatcherTask: (T) -> Any?, stateMutation: (ErrorResponse) -> Any?): Job =
+    fun <T> launchAction(action: suspend () -> ApiResult<T>?, dispatcherTask: (T & Any) -> Any?, stateMutation: (ErrorResponse) -> Any?): Job =
         start(action, dispatcherTask, stateMutation)
 
     fun launchAction(action: suspend () -> Any?, dispatcherTask: (Nothing) -> Any?, stateMutation: (ErrorResponse) -> Any?): Job =
         start(action, dispatcherTask, stateMutation)
 
-    fun <T> runAction(lambda: suspend () -> ApiResult<T>?, onSuccess: (T) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+    fun <T> runAction(lambda: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(lambda, onSuccess, onError)
 
     fun runCoroutine(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 
     /** A null success callback ignores the data. */
-    fun <T> launchApiCall(apicall: suspend () -> ApiResult<T>?, success: ((T) -> Any?)?, error: (ErrorResponse) -> Any?): Job =
+    fun <T> launchApiCall(apicall: suspend () -> ApiResult<T>?, success: ((T & Any) -> Any?)?, error: (ErrorResponse) -> Any?): Job =
         start(apicall, success, error)
 
     fun launchApiCall(apicall: suspend () -> Any?, success: ((Nothing) -> Any?)?, error: (ErrorResponse) -> Any?): Job =

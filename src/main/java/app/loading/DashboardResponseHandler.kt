@@ -27,6 +27,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.UserSeasonStatsDTO
 import com.fenvetra.battlebucks.data.dto.response_body.WebAuthResponseInner
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonObject
+import unnamed.ErrorResponse
 
 /**
  * Implementing Function1 lets an instance be handed straight to launchRequest as its result
@@ -75,7 +76,7 @@ class DashboardResponseHandler(
 
         // Each battle road result triggers a fresh leaderboard fetch, handled by code 4, which
         // refreshes totalPlayersInLeaderBoard.
-        val action = FetchLeaderboardIpcActionAction(viewModel)
+        val action = PageFetchLambda(viewModel)::invoke
         val callback = DashboardResponseHandler(viewModel, 4)
         viewModel.launchRequest(action, callback, UiLambdas(14))
 
@@ -201,8 +202,8 @@ class DashboardResponseHandler(
         // JSON object with each value flattened by toPlainValue, and a serialization failure still
         // identifies the user with an empty map.
         viewModel.tracker.identify(
-            distinctId = (userProfileResponse.data as PlayerProfileDTO).id.toString(),
-            userProperties = try {
+            userId = (userProfileResponse.data as PlayerProfileDTO).id.toString(),
+            map = try {
                 val element = JsonUtils.json.encodeToJsonElement(
                     PlayerProfileDTO.serializer(),
                     userProfileResponse.data
@@ -238,7 +239,7 @@ class DashboardResponseHandler(
 
         viewModel.tracker.track("app_season_details", null)
         //Fetch season info
-        val action = FetchSeasonInfoUseCaseAction(viewModel)
+        val action = CollectSeasonInfoLambda(viewModel)
         // Season info is fetched after every profile result and handled by code 0.
         val callback = DashboardResponseHandler(viewModel, 0)
         viewModel.launchRequest(action, callback, UiLambdas(12))

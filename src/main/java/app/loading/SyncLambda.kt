@@ -1,19 +1,16 @@
 /*
- * Fetches battle roads by running FetchBattleRoadsLambda through the player repository's
- * runSuspendCatching and returns that result unchanged.
+ * Fetches battle roads through the player repository's refresh (FetchBattleRoadsLambda run by
+ * its runSuspendCatching) and returns that result unchanged.
  */
 package app.loading
 
-import app.auth.FetchBattleRoadsLambda
 
 class SyncLambda(
     private val viewModel: WalletViewModel
 ): suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val repository = viewModel.playerRepository
-        val result = repository.runSuspendCatching(
-            FetchBattleRoadsLambda(repository)
-        )
+        // The repository's refresh runs FetchBattleRoadsLambda through its runSuspendCatching.
+        val result = viewModel.playerRepository.refreshMilestones()
         return result
     }
 }

@@ -6,7 +6,7 @@ package app.loading
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData
 
-class WalletUpdateLambda(private val owner: WalletViewModel, private val response: BaseResponse, private val callback: () -> Unit) {
+class WalletUpdateLambda(private val owner: WalletViewModel, private val response: BaseResponse<*>, private val callback: () -> Unit) {
  suspend operator fun invoke(){
      (owner.walletRepository).saveWallet(
                     (response.data as WalletResponseData).coins,

@@ -8,4 +8,14 @@ package K5
 object h_2 {
     @JvmStatic
     fun h(builderAction: (ff.h_2) -> Any?): ff.s_2 = ff.h_2().also { builderAction(it) }.build()
+
+    /*
+     * Compose's Modifier.shadow(elevation, shape) (R8 merged it into this class): the headless
+     * Compose stand-in records it on the modifier chain and draws nothing.
+     */
+    @JvmStatic
+    fun p(modifier: K0.r_2, elevation: Float, shape: Any?): K0.r_2 = modifier.then(K0.PlainElement("shadow", elevation, shape))
+
+    @JvmStatic
+    fun p(modifier: K0.r_2, elevation: Int, shape: Any?): K0.r_2 = p(modifier, elevation.toFloat(), shape)
 }

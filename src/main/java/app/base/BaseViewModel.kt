@@ -103,30 +103,35 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun <T> launchRequest(block: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, error_block: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, error_block)
 
+    @JvmName("launchRequestUntyped")
     fun launchRequest(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, error_block: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, error_block)
 
     fun <T> launch(action: suspend () -> ApiResult<T>?, success: (T & Any) -> Any?, error: (ErrorResponse) -> Any?): Job =
         start(action, success, error)
 
+    @JvmName("launchUntyped")
     fun launch(action: suspend () -> Any?, success: (Nothing) -> Any?, error: (ErrorResponse) -> Any?): Job =
         start(action, success, error)
 
     fun <T> runRequest(request: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(request, onSuccess, onError)
 
+    @JvmName("runRequestUntyped")
     fun runRequest(request: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(request, onSuccess, onError)
 
     fun <T> request(block: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 
+    @JvmName("requestUntyped")
     fun request(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 
     fun <T> executeRequest(loading: suspend () -> ApiResult<T>?, ifSuccess: (T & Any) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
         start(loading, ifSuccess, onFailure)
 
+    @JvmName("executeRequestUntyped")
     fun executeRequest(loading: suspend () -> Any?, ifSuccess: (Nothing) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
         start(loading, ifSuccess, onFailure)
 
@@ -136,18 +141,21 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun <T> requestWithCallbacks(request: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(request, onSuccess, onError)
 
+    @JvmName("requestWithCallbacksUntyped")
     fun requestWithCallbacks(request: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(request, onSuccess, onError)
 
     fun <T> launchAction(action: suspend () -> ApiResult<T>?, dispatcherTask: (T & Any) -> Any?, stateMutation: (ErrorResponse) -> Any?): Job =
         start(action, dispatcherTask, stateMutation)
 
+    @JvmName("launchActionUntyped")
     fun launchAction(action: suspend () -> Any?, dispatcherTask: (Nothing) -> Any?, stateMutation: (ErrorResponse) -> Any?): Job =
         start(action, dispatcherTask, stateMutation)
 
     fun <T> runAction(lambda: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(lambda, onSuccess, onError)
 
+    @JvmName("runCoroutineUntyped")
     fun runCoroutine(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 
@@ -155,6 +163,7 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun <T> launchApiCall(apicall: suspend () -> ApiResult<T>?, success: ((T & Any) -> Any?)?, error: (ErrorResponse) -> Any?): Job =
         start(apicall, success, error)
 
+    @JvmName("launchApiCallUntyped")
     fun launchApiCall(apicall: suspend () -> Any?, success: ((Nothing) -> Any?)?, error: (ErrorResponse) -> Any?): Job =
         start(apicall, success, error)
 

@@ -184,12 +184,12 @@ class UserPreferences(
     val preferences: SharedPreferences get() = sharedPreferences
 
     var user: UserDetailModel?
-        get() = getUser()
-        set(value) = setUser(value)
+        @JvmName("userDetail") get() = getUser()
+        @JvmName("userDetail") set(value) = setUser(value)
 
     var seasonInfo: SeasonInfoModel?
-        get() = getSeasonInfo()
-        set(value) = setSeasonInfo(value)
+        @JvmName("seasonInfoModel") get() = getSeasonInfo()
+        @JvmName("seasonInfoModel") set(value) = setSeasonInfo(value)
 
     val currentUser: UserDetailModel? get() = getUser()
 

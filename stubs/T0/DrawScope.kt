@@ -19,6 +19,9 @@ interface d_2 : D1.b_2 {
     val center: Offset get() = size.center
     val layoutDirection: D1.k_2 get() = D1.k_2.Ltr
 
+    /** R8's name of size (packed). */
+    fun h(): Long = size.packedValue
+
     fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: StrokeCap = StrokeCap.Butt, pathEffect: Any? = null, alpha: Float = 1f, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
     fun drawLine(brush: Brush, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: StrokeCap = StrokeCap.Butt, pathEffect: Any? = null, alpha: Float = 1f, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
     fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
@@ -32,6 +35,13 @@ interface d_2 : D1.b_2 {
     fun drawArc(brush: Brush, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
     fun drawPath(path: Path, color: Color, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
     fun drawPath(path: Path, brush: Brush, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
+
+    companion object {
+        /** drawRect(brush, topLeft, size, alpha, style) with R8's defaults mask. */
+        @JvmStatic
+        fun F(scope: d_2, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
+            scope.drawRect(brush, Offset(topLeft), if (mask and 4 != 0) scope.size else Size(size), if (mask and 8 != 0) 1f else alpha, style)
+    }
 }
 
 /** Stroke. */

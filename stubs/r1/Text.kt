@@ -184,6 +184,8 @@ class d_2(capacity: Int = 16) {
     fun append(value: Char) { text.append(value) }
     fun append(value: androidx.compose.ui.text.AnnotatedString) { text.append(value.text) }
     fun c(value: String) = append(value)
+    fun b(value: String) = append(value)
+    fun e(style: H_2): Int = pushStyle(style)
 
     fun pushStyle(style: Any): Int {
         open.add(style to text.length)
@@ -237,3 +239,6 @@ open class m(val tag: String? = null, val url: String? = null)
 fun interface n_2 {
     fun a(link: m)
 }
+
+/** AnnotatedString. */
+typealias g_2 = androidx.compose.ui.text.AnnotatedString

@@ -48,6 +48,15 @@ object H4 {
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: P_2?, composer: m, changed: Int, changed1: Int, defaults: Int,
     ) = emitNode("Text", modifier ?: r_2.Companion, setup = { it.text = text })
+
+    /** Text(annotatedString, ..., inlineContent, onTextLayout, style, composer, changed, changed1, defaults). */
+    @JvmStatic
+    fun c(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: r_2?, color: Long, fontSize: Long, fontStyle: Any?,
+        fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: P_2?,
+        composer: m, changed: Int, changed1: Int, defaults: Int,
+    ) = emitNode("Text", modifier ?: r_2.Companion, setup = { it.text = text.text })
 }
 
 /** Icon: a = Icon(painter, ...), b = Icon(imageVector, ...). */

@@ -43,10 +43,13 @@ open class SnapshotState<T>(initial: T, val policy: SnapshotMutationPolicy<T> = 
     override fun toString() = "MutableState(value=$current)"
 }
 
-/** IntState / MutableIntState (R8: g0_2 read side with i(), h0_2 the mutable one). */
+/** IntState / MutableIntState (R8: g0_2 with i() reading and j() writing, h0_2 the implementation). */
 interface g0_2 : Z0_2<Int> {
-    val intValue: Int
+    var intValue: Int
     fun i(): Int = intValue
+    fun j(v: Int) {
+        intValue = v
+    }
     override val value: Int get() = intValue
 }
 
@@ -57,7 +60,6 @@ open class h0_2(initial: Int) : SnapshotState<Int>(initial), g0_2 {
     override var value: Int
         get() = super<SnapshotState>.value
         set(v) { super<SnapshotState>.value = v }
-    fun j(v: Int) { intValue = v }
 }
 
 /** LongState / MutableLongState (R8: i0_2, i() reads). */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose resource helpers R8 merged into z5.e_2: J = stringResource(id),
- * I = stringResource(id, formatArgs). Other members of z5.e_2 are the app's own composables and
+ * I = stringResource(id, formatArgs), h = HorizontalPager. Other members of z5.e_2 are the app's own composables and
  * join this class when they come in.
  */
 package z5
@@ -15,4 +15,20 @@ object e_2 {
     @JvmStatic
     fun I(id: Int, formatArgs: Array<Any?>, composer: m): String =
         composer.consume(LocalContext).resources.getString(id, *formatArgs)
+
+    /**
+     * HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount,
+     * pageSpacing, verticalAlignment, flingBehavior, userScrollEnabled, reverseLayout, key,
+     * pageNestedScrollConnection, snapPosition, pageContent, composer, changed, changed1, defaults).
+     */
+    @JvmStatic
+    fun h(
+        state: androidx.compose.foundation.pager.PagerState, modifier: K0.r_2?, contentPadding: Any?, pageSize: Any?,
+        beyondViewportPageCount: Int, pageSpacing: Float, verticalAlignment: Any?, flingBehavior: Any?,
+        userScrollEnabled: Boolean, reverseLayout: Boolean, key: Function1<Int, Any>?, pageNestedScrollConnection: Any?,
+        snapPosition: Any?, pageContent: Function4<androidx.compose.foundation.pager.PagerScope, Int, m, Int, Any?>,
+        composer: m, changed: Int, changed1: Int, defaults: Int,
+    ) = androidx.compose.foundation.pager.Pager(state, modifier ?: K0.r_2.Companion, key) { page ->
+        pageContent.invoke(androidx.compose.foundation.pager.PagerScopeImpl, page, composer, 0)
+    }
 }

@@ -11,6 +11,9 @@ object a_2 {
     /** background(color, shape). */
     @JvmStatic fun b(modifier: r_2, color: Long, shape: Any?): r_2 = modifier.then(PlainElement("background", color, shape))
 
+    /** background(color) on a rectangle. */
+    @JvmStatic fun c(modifier: r_2, color: Long): r_2 = b(modifier, color, R0.N_2.a)
+
     /** background(brush, shape, alpha) with defaults mask. */
     @JvmStatic fun a(modifier: r_2, brush: Any?, shape: Any?, mask: Int): r_2 = modifier.then(PlainElement("background", brush, shape))
 }

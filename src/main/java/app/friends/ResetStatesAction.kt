@@ -14,8 +14,8 @@ class  ResetStatesAction(
 ) : suspend (J_2) -> Unit {
     override suspend fun invoke(coroutineScope: J_2) {
         if (shouldReset) {
-            hiddenState.setValue(false)
-            visibleState.setValue(true)
+            hiddenState.value = false
+            visibleState.value = true
         }
     }
 }

@@ -24,6 +24,10 @@ val ColumnPolicy = NamedMeasurePolicy("Column")
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = then(PlainElement("align", alignment))
     fun Modifier.matchParentSize(): Modifier = then(PlainElement("matchParentSize"))
+
+    /** R8's names of align and matchParentSize. */
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
+    fun b(modifier: Modifier): Modifier = modifier.matchParentSize()
 }
 
 object BoxScopeInstance : BoxScope

@@ -14,6 +14,8 @@ object c_2 {
     @JvmStatic fun g(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxWidth", fraction)
     @JvmStatic fun e(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxHeight", fraction)
     @JvmStatic fun f(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxSize", fraction)
+    @JvmStatic fun c(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxSize", fraction)
+    @JvmStatic fun h(modifier: r_2): r_2 = modifier.plain("fillMaxWidth", 1f)
     @JvmStatic fun i(modifier: r_2, height: Float): r_2 = modifier.plain("height", height)
     @JvmStatic fun v(modifier: r_2, width: Float): r_2 = modifier.plain("width", width)
     @JvmStatic fun r(modifier: r_2, size: Float): r_2 = modifier.plain("size", size)
@@ -36,6 +38,12 @@ object a_2 {
     @JvmStatic fun q(modifier: r_2, intrinsicSize: Any?): r_2 = modifier.plain("height", intrinsicSize)
     @JvmStatic fun b(modifier: r_2, measure: Any?): r_2 = modifier.plain("layout", measure)
     @JvmStatic fun d(modifier: r_2, onPositioned: Any?): r_2 = modifier.plain("onGloballyPositioned", onPositioned)
+
+    /** PaddingValues(start, top, end, bottom) with R8's defaults mask. */
+    @JvmStatic fun c(start: Float, top: Float, end: Float, bottom: Float, mask: Int): e0.W_2 = e0.W_2(
+        if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top,
+        if (mask and 4 != 0) 0f else end, if (mask and 8 != 0) 0f else bottom,
+    )
 }
 
 /** BoxScopeInstance. */

@@ -37,6 +37,12 @@ value class Color(val value: ULong) {
         val Magenta = Color(0xFFFF00FF)
         val Transparent = Color(0x00000000)
         val Unspecified = Color(0x10UL)
+
+        // R8's names, for the decompiled code that reaches R0.t_2's members through this class
+        val b: Long get() = R0.t_2.b
+        val e: Long get() = R0.t_2.e
+        val i: Long get() = R0.t_2.i
+        fun c(color: Long, alpha: Float): Long = R0.t_2.c(color, alpha)
     }
 }
 

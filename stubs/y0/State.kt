@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Compose runtime's state objects (State, MutableState, the primitive states,
  * derived state) and for the composition-local map, under R8's names (Z0_2 = State, c0_2 =
- * MutableState, o0_2 = PersistentCompositionLocalMap). The real names are typealiases
- * (androidx/compose/runtime/Aliases.kt). A write that changes a value bumps Snapshot, which makes
- * every live composition recompose on the next main-looper turn.
+ * MutableState, g0_2 = MutableFloatState, h0_2 = MutableIntState, o0_2 =
+ * PersistentCompositionLocalMap). The real names are typealiases (androidx/compose/runtime). A
+ * write that changes a value bumps Snapshot, which makes every live composition recompose on the
+ * next main-looper turn.
  */
 package y0
 
@@ -43,23 +44,13 @@ open class SnapshotState<T>(initial: T, val policy: SnapshotMutationPolicy<T> = 
     override fun toString() = "MutableState(value=$current)"
 }
 
-/** IntState / MutableIntState (R8: g0_2 with i() reading and j() writing, h0_2 the implementation). */
-interface g0_2 : Z0_2<Int> {
+/** MutableIntState (R8's h0_2): i() reads, j() writes. */
+open class h0_2(initial: Int) : SnapshotState<Int>(initial) {
     var intValue: Int
+        get() = value
+        set(v) { value = v }
     fun i(): Int = intValue
-    fun j(v: Int) {
-        intValue = v
-    }
-    override val value: Int get() = intValue
-}
-
-open class h0_2(initial: Int) : SnapshotState<Int>(initial), g0_2 {
-    override var intValue: Int
-        get() = super<SnapshotState>.value
-        set(v) { super<SnapshotState>.value = v }
-    override var value: Int
-        get() = super<SnapshotState>.value
-        set(v) { super<SnapshotState>.value = v }
+    fun j(v: Int) { intValue = v }
 }
 
 /** LongState / MutableLongState (R8: i0_2, i() reads). */
@@ -71,9 +62,17 @@ open class i0_2(initial: Long) : SnapshotState<Long>(initial) {
     fun j(v: Long) { longValue = v }
 }
 
-/** FloatState / MutableFloatState. */
-open class FloatStateImpl(initial: Float) : SnapshotState<Float>(initial) {
+/** FloatState / MutableFloatState (R8's g0_2): i() reads, j() writes. */
+interface g0_2 : c0_2<Float> {
     var floatValue: Float
+    fun i(): Float = floatValue
+    fun j(v: Float) {
+        floatValue = v
+    }
+}
+
+open class FloatStateImpl(initial: Float) : SnapshotState<Float>(initial), g0_2 {
+    override var floatValue: Float
         get() = value
         set(v) { value = v }
 }

@@ -34,10 +34,11 @@ typealias Composer = y0.m
 typealias ComposerImpl = y0.p_2
 typealias State<T> = y0.Z0_2<T>
 typealias MutableState<T> = y0.c0_2<T>
-typealias IntState = y0.g0_2
+typealias IntState = y0.h0_2
 typealias MutableIntState = y0.h0_2
 typealias MutableLongState = y0.i0_2
-typealias MutableFloatState = y0.FloatStateImpl
+typealias MutableFloatState = y0.g0_2
+typealias FloatState = y0.g0_2
 typealias PersistentCompositionLocalMap = y0.o0_2
 typealias CompositionLocalMap = y0.o0_2
 

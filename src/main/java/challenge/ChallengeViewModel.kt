@@ -43,8 +43,8 @@ class ChallengeViewModel(
     private val socketManager: SocketManager,
     notificationService: FriendRequestEmitter,
     private val authRepository: AuthRepository,
-    private val sharedPrefUtils: UserPreferences,
-    private val eventStateController: AnalyticsTracker,
+    val sharedPrefUtils: UserPreferences,
+    val eventStateController: AnalyticsTracker,
     application: Application,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {

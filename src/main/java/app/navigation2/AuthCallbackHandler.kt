@@ -28,7 +28,7 @@ class AuthCallbackHandler(
                 if (response != null) {
                     // A null incoming-challenge result is skipped; a non-null one is sent on as a
                     // RejectChallenge action.
-                    viewModel.onAction(RejectChallenge(response))
+                    viewModel.onEvent(RejectChallenge(response))
                 }
             }
 
@@ -42,14 +42,14 @@ class AuthCallbackHandler(
                     "authentication_completed",
                     mapOf(
                         "auth_method" to "google",
-                        "is_new_user" to (authResponse.data?.user?.isProfileComplete() != true).toString(),
+                        "is_new_user" to (authResponse.data?.user?.isProfileComplete != true).toString(),
                         "steps_completed" to "2"
                     )
                 )
 
                 // Only a complete profile marks the user as logged in and navigates to AuthRoute
                 // tab 2; any other case, including null data, goes to age verification.
-                if (authResponse.data?.user?.isProfileComplete() == true) {
+                if (authResponse.data?.user?.isProfileComplete == true) {
                     // The KTX edit block applies by default, so the logged-in flag is written
                     // asynchronously.
                     viewModel.sharedPrefUtils.preferences.edit{

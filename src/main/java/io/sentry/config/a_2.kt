@@ -1,0 +1,66 @@
+/*
+ * The post-game screen under the R8 name the navigation graph calls (ComposeRouteBuilder kind 0,
+ * route PostGameRoute): the match's outcome for the player (victory, defeat or draw), both
+ * players' scores and trophy changes, and the wallet after the bet is settled (the view model
+ * decodes the match from the route and concludes it with the server). The button goes back to
+ * the dashboard.
+ */
+package io.sentry.config
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.base.Navigate
+import app.navigation2.AuthRoute
+import challenge.ChallengeViewModel
+import com.fenvetra.battlebucks.R
+import com.fenvetra.battlebucks.data.dto.response_body.ResultObject
+import navigation.HandleNavigationEvents
+import navigation.navigate
+import postgame.PostGameViewModel
+
+object a_2 {
+    @Composable
+    @JvmStatic
+    fun e(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: PostGameViewModel?) {
+        val postGameViewModel = viewModel ?: hiltViewModel<PostGameViewModel>()
+        HandleNavigationEvents(navController, postGameViewModel.navigationEvents)
+        val state by postGameViewModel.state.collectAsState()
+        Column(modifier = Modifier.fillMaxSize().padding(24.dp)) {
+            Text(text = stringResource(outcome(state.userResult)))
+            state.matchEndData?.let { Text(text = it.gameName) }
+            Spacer(modifier = Modifier.height(16.dp))
+            state.userResult?.let { Text(text = line(it)) }
+            state.opponentResult?.let { Text(text = line(it)) }
+            Spacer(modifier = Modifier.height(16.dp))
+            Text(text = state.walletBalance.toString())
+            Button(onClick = { navigate(navController, Navigate(AuthRoute(), clearStack = true)) }) {
+                Text(text = stringResource(R.string.post_game_home))
+            }
+        }
+    }
+
+    private fun outcome(result: ResultObject?): Int = when (result?.endResult) {
+        "winner" -> R.string.battle_result_victory
+        "loser" -> R.string.battle_result_defeat
+        else -> R.string.battle_result_draw
+    }
+
+    /** A player's score and trophy change, e.g. "1200  +100". */
+    private fun line(result: ResultObject): String {
+        val trophies = result.trophies ?: 0
+        return "${result.score ?: "0"}  ${if (trophies > 0) "+" else ""}$trophies"
+    }
+}

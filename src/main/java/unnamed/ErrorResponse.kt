@@ -10,4 +10,7 @@ data class ErrorResponse(
     val errorMessage: String,
     val statusCode: Int,
     val errorType: String? = null
-)
+) {
+    /** The message under the name the error handlers read it by. */
+    val message: String get() = errorMessage
+}

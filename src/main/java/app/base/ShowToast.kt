@@ -1,6 +1,7 @@
 /*
- * UI effect asking for a toast with a message and a success flag.
+ * UI effect asking for a toast with a message and a success flag (a toast without one reports a
+ * failure).
  */
 package app.base
 
-data class ShowToast(val message: String, val success: Boolean) : UiEffect()
+data class ShowToast @JvmOverloads constructor(val message: String, val success: Boolean = false) : UiEffect()

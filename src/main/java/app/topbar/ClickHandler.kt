@@ -1,8 +1,8 @@
 /*
- * No-argument callbacks that R8 merged into one class; kind picks the callback. Kinds 5 to 9
- * give the descriptors of the JSON element serializers (primitive, null, literal, object, array)
- * that the shared Json's element serializer lists lazily (UiLambdas 27); kind 11 is a click that
- * only consumes the tap (the overlay it sits on must not pass taps through).
+ * Small no-argument callbacks merged into one class, with kind choosing the case. Kinds 5 to 9
+ * give the descriptors of the JSON element serializers (primitive, null, literal, object, array),
+ * which UiLambdas registers lazily as the elements of the JSON element descriptor; kind 11 is the
+ * click handler of a surface that only swallows taps.
  */
 package app.topbar
 
@@ -13,10 +13,11 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-class ClickHandler(val kind: Int) : () -> Any? {
+class ClickHandler(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         5 -> JsonPrimitive.serializer().descriptor
         6 -> JsonNull.serializer().descriptor
+        // the literal serializer is private to the library; its descriptor is a plain string one
         7 -> PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
         8 -> JsonObject.serializer().descriptor
         9 -> JsonArray.serializer().descriptor

@@ -51,7 +51,7 @@ class MultiCallback(
     val target: Any,
     @JvmField
     val kind: Int,
-) : OnSuccessListener<Any?>, p6.b_2, Continuation<Any?, Any?>, OnCompleteListener<Any?>, I1.i_2, M_2, H.a_2, L_2,
+) : OnSuccessListener<Any?>, p6.b_2, Continuation<Any?, Any?>, OnCompleteListener<Any?>, I1.i_2, M_2<Any?>, H.a_2, L_2,
     n_2, SuccessContinuation<Any?, Any?>, v8.h_2 {
 
     /**

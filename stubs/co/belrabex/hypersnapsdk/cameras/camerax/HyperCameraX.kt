@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the KYC vendor camera SDK's CameraX wrapper (HyperSnap SDK, not bundled); its
+ * static frame callback (obfuscated d) closes the frame it is given. No camera on this host.
+ */
+package co.belrabex.hypersnapsdk.cameras.camerax
+
+import cameracore.ManagedImage
+
+open class HyperCameraX {
+    companion object {
+        @JvmStatic
+        fun d(camera: HyperCameraX?, image: ManagedImage?) {
+            image?.close()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for Firebase encoders' EncodingException.
+ */
+package encodingerror
+
+class EncodingFailure(message: String) : java.io.IOException(message)

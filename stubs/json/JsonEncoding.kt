@@ -1,0 +1,39 @@
+/*
+ * Stand-ins for Firebase encoders' JSON data encoder as the CCT backend uses it: its
+ * configuration (encoders by class, the fallback, whether nulls are skipped) and the context that
+ * writes one object. Objects without a registered encoder are written through org.json.
+ */
+package json
+
+import encodingerror.EncodingFailure
+import java.io.Writer
+import org.json.JSONObject
+
+class JsonEncoderConfig(
+    val objectEncoders: Map<Class<*>, Any>,
+    val valueEncoders: Map<Class<*>, Any>,
+    val fallbackEncoder: Any?,
+    val ignoreNulls: Boolean,
+)
+
+class JsonEncoderContext(
+    val writer: Writer,
+    private val objectEncoders: Map<Class<*>, Any>,
+    private val valueEncoders: Map<Class<*>, Any>,
+    private val fallbackEncoder: Any?,
+    private val ignoreNulls: Boolean,
+) {
+    fun encode(value: Any?): JsonEncoderContext {
+        when (value) {
+            null -> if (!ignoreNulls) writer.write("null")
+            is Map<*, *> -> writer.write(JSONObject(value).toString())
+            is CharSequence, is Number, is Boolean -> writer.write(JSONObject.quote(value.toString()))
+            else -> throw EncodingFailure("Couldn't find encoder for type ${value.javaClass.canonicalName}")
+        }
+        return this
+    }
+
+    fun finish() {
+        writer.flush()
+    }
+}

@@ -107,11 +107,7 @@ object N_2 {
 }
 
 /** The graphics-layer scope a layer block writes to (ReusableGraphicsLayerScope). */
-open class Q_2 : GraphicsLayerScope by SimpleGraphicsLayerScope() {
-    fun f(v: Float) { rotationY = v }
-    fun g(v: Float) { rotationX = v }
-    fun i(v: Float) { rotationZ = v }
-}
+open class Q_2 : GraphicsLayerScope by SimpleGraphicsLayerScope()
 
 /** Path: records nothing, as nothing is drawn. */
 open class Q_2Path {

@@ -28,6 +28,19 @@ object n_2 {
     fun a(modifier: r_2, composer: m, changed: Int) = Box(modifier)
 }
 
+/** R8's names of layout types: the row scope, the row and column policies, the spaced arrangement, IntrinsicSize. */
+typealias r_2 = androidx.compose.foundation.layout.RowScope
+typealias d0_2 = g1.N_2
+typealias w_2 = g1.N_2
+typealias f_2 = Arrangement.HorizontalOrVertical
+typealias M_2 = androidx.compose.foundation.layout.IntrinsicSize
+
+/** windowInsetsPadding(insets). */
+object n0_2 {
+    @JvmStatic
+    fun a(modifier: K0.r_2, insets: x_2): K0.r_2 = modifier.then(PlainElement("windowInsetsPadding", insets))
+}
+
 /** Row's measure policy. */
 object c0_2 {
     @JvmStatic

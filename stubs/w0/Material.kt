@@ -30,6 +30,23 @@ class J4_2(vararg val styles: P_2) {
     val labelMedium get() = at(13)
     val labelSmall get() = at(14)
     private fun at(i: Int) = styles.getOrNull(i) ?: P_2.Default
+
+    // R8's names of the fifteen styles, in the same order
+    val a get() = at(0)
+    val b get() = at(1)
+    val c get() = at(2)
+    val d get() = at(3)
+    val e get() = at(4)
+    val f get() = at(5)
+    val g get() = at(6)
+    val h get() = at(7)
+    val i get() = at(8)
+    val j get() = at(9)
+    val k get() = at(10)
+    val l get() = at(11)
+    val m get() = at(12)
+    val n get() = at(13)
+    val o get() = at(14)
 }
 
 /** LocalTypography. */

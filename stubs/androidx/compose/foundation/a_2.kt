@@ -11,6 +11,9 @@ object a_2 {
     /** background(color, shape). */
     @JvmStatic fun b(modifier: r_2, color: Long, shape: Any?): r_2 = modifier.then(PlainElement("background", color, shape))
 
+    /** background(color, shape) with the colour as a Compose Color. */
+    @JvmStatic fun b(modifier: r_2, color: androidx.compose.ui.graphics.Color, shape: Any?): r_2 = b(modifier, color.value.toLong(), shape)
+
     /** background(color) on a rectangle. */
     @JvmStatic fun c(modifier: r_2, color: Long): r_2 = b(modifier, color, R0.N_2.a)
 

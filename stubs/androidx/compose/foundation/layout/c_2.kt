@@ -19,6 +19,11 @@ object c_2 {
     @JvmStatic fun i(modifier: r_2, height: Float): r_2 = modifier.plain("height", height)
     @JvmStatic fun v(modifier: r_2, width: Float): r_2 = modifier.plain("width", width)
     @JvmStatic fun r(modifier: r_2, size: Float): r_2 = modifier.plain("size", size)
+
+    // the same sizes given as Dp by callers written against Compose's units
+    @JvmStatic fun r(modifier: r_2, size: androidx.compose.ui.unit.Dp): r_2 = r(modifier, size.value)
+    @JvmStatic fun v(modifier: r_2, width: androidx.compose.ui.unit.Dp): r_2 = v(modifier, width.value)
+    @JvmStatic fun i(modifier: r_2, height: androidx.compose.ui.unit.Dp): r_2 = i(modifier, height.value)
     @JvmStatic fun w(modifier: r_2, width: Float, height: Float): r_2 = modifier.plain("size", width, height)
     @JvmStatic fun j(modifier: r_2, min: Float, max: Float): r_2 = modifier.plain("heightIn", min, max)
     @JvmStatic fun y(modifier: r_2): r_2 = modifier.plain("wrapContentHeight")

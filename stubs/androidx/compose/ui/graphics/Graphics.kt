@@ -38,10 +38,12 @@ value class Color(val value: ULong) {
         val Transparent = Color(0x00000000)
         val Unspecified = Color(0x10UL)
 
-        // R8's names, for the decompiled code that reaches R0.t_2's members through this class
-        val b: Long get() = R0.t_2.b
-        val e: Long get() = R0.t_2.e
-        val i: Long get() = R0.t_2.i
+        // R8's names of the constants and of copy(alpha), for the decompiled code that reaches
+        // them through this class
+        val b: Color get() = Black
+        val e: Color get() = White
+        val i: Color get() = Transparent
+        fun c(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
         fun c(color: Long, alpha: Float): Long = R0.t_2.c(color, alpha)
     }
 }
@@ -127,6 +129,12 @@ interface GraphicsLayerScope : Density {
     var clip: Boolean
     var compositingStrategy: Int
     val size: Size
+
+    // R8's names of the setters of alpha and the rotations
+    fun a(v: Float) { alpha = v }
+    fun f(v: Float) { rotationY = v }
+    fun g(v: Float) { rotationX = v }
+    fun i(v: Float) { rotationZ = v }
 }
 
 @JvmInline

@@ -97,8 +97,8 @@ class BattleSlotContent(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                     val baseStyle = ((composer as p_2).k(typographyLocal) as J4_2).j
                     // Text size and line height go through scaledSp, so they follow the same
                     // scaling as the icon's scaledDp size.
-                    val fontSize = scaledSp(25.59)
-                    val lineHeight = scaledSp(27.7)
+                    val fontSize = scaledSp(25.59).packedValue
+                    val lineHeight = scaledSp(27.7).packedValue
                     val weight = y_2.j
                     val family = AppFonts.defaultFamily
                     // The text style is built on the typography's j style from L4_2.a, with

@@ -37,3 +37,9 @@ class JsonEncoderContext(
         writer.flush()
     }
 }
+
+/** kotlinx-serialization's Json.Default, under the name the decompiled converters give it. */
+object JsonCodec {
+    @JvmField
+    val DEFAULT: ff.s_2 = ff.c_2.d
+}

@@ -25,3 +25,6 @@ class ReportTask(
         listener.onNetworkResponse(key, 0, IOException("No ad server on this host"), null, null)
     }
 }
+
+/** An opened HTTP connection as the loader's fetch hands it back, with its kind. */
+class ConnectionResult(@JvmField val connection: java.net.HttpURLConnection, @JvmField val kind: Int)

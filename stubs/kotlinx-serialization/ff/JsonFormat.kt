@@ -58,6 +58,11 @@ open class s_2(@JvmField val a: j_2, @JvmField val b: SerializersModule) : Strin
     @Suppress("UNCHECKED_CAST")
     fun <T> b(serializer: SerializationStrategy<T>, value: T?): String = encodeToString(serializer, value as T)
 
+    /** decodeFromString and encodeToString under the readable names some decompiled files give them. */
+    fun <T> decode(deserializer: DeserializationStrategy<T>, string: String): T = decodeFromString(deserializer, string)
+
+    fun <T> encode(serializer: SerializationStrategy<T>, value: T?): String = b(serializer, value)
+
     fun <T> encodeToJsonElement(serializer: SerializationStrategy<T>, value: T): JsonElement =
         json.encodeToJsonElement(serializer, value)
 

@@ -35,7 +35,7 @@ import http.HttpCall
 import http.ResponseValidator
 import io.sentry.I0_2
 import json.JsonCodec
-import jsonsupport.JsonHolder
+import serialization.JsonHolder
 import lifecycle.Releasable
 import app.model.GameModeModel
 import app.model.TournamentAssetsModel

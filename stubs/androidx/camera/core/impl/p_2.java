@@ -1,6 +1,6 @@
 /*
  * Stand-in for CameraX's CameraCaptureResult under its obfuscated name (p_2): its tag bundle and
- * the auto-focus, auto-exposure and white-balance states.
+ * the auto-focus, auto-exposure and white-balance states and its time stamp.
  */
 package androidx.camera.core.impl;
 
@@ -14,4 +14,6 @@ public interface p_2 {
     k_2 n();
 
     m r();
+
+    long getTimestamp();
 }

@@ -1,8 +1,8 @@
 /*
- * State of a form's main button (login, username, profile and phone forms): usable (Success), not
- * usable (Failure), waiting for a request (Loading) or untouched (Idle). Some forms name the states
- * as members of ButtonState (ButtonState.Success ...); those are the same objects, plus the login
- * form's Error (a request was sent) and Disabled (the button is off).
+ * State of a form's main button (login, username, profile and phone forms). The forms set Success
+ * while the input cannot be sent yet (the button is off), Failure once it can be pressed, Loading
+ * while the request runs, and Idle for an untouched field. The login screen reads the same states
+ * as Disabled and Loading, and the login view model sets Error when it starts the request.
  */
 package login
 
@@ -11,9 +11,8 @@ abstract class ButtonState {
         val Success: ButtonState get() = ButtonStateSuccess
         val Failure: ButtonState get() = ButtonStateFailure
         val Loading: ButtonState get() = ButtonStateLoading
-        val Idle: ButtonState get() = ButtonStateIdle
-        val Error: ButtonState get() = ButtonStateError
-        val Disabled: ButtonState get() = ButtonStateDisabled
+        val Error: ButtonState get() = ButtonStateLoading
+        val Disabled: ButtonState get() = ButtonStateSuccess
     }
 }
 
@@ -24,7 +23,3 @@ object ButtonStateFailure : ButtonState()
 object ButtonStateLoading : ButtonState()
 
 object ButtonStateIdle : ButtonState()
-
-object ButtonStateError : ButtonState()
-
-object ButtonStateDisabled : ButtonState()

@@ -1,12 +1,13 @@
 /*
- * The login screen's events besides the email edit and analytics: the email button (get an
- * OTP), the Google button (FlagArgs) and the screen being shown (ResendOtpEvent, tracked as
- * auth_screen_viewed).
+ * The login screen's taps and its first showing, as LoginViewModel handles them.
  */
 package login
 
+/** "Get OTP" for the typed email. */
 object OtpInputEvent : RequestEvent()
 
+/** The Google sign-in button. */
 object FlagArgs : RequestEvent()
 
+/** The login screen has been shown. */
 object ResendOtpEvent : RequestEvent()

@@ -11,7 +11,7 @@ package login
 import app.analytics2.MixpanelTracker
 import app.auth.StringResolver
 import app.base.BaseViewModel
-import app.battle.ui.OtpFailureHandler
+import app.battle.ui.asBattleAction
 import app.billing.AnalyticsTracker
 import app.event.SignInAction
 import app.util3.InputValidation
@@ -29,7 +29,7 @@ class LoginViewModel(
     sharedPrefUtils: UserPreferences,
     private val eventStateController: AnalyticsTracker,
     analyticsService: MixpanelTracker,
-    private val resourceProvider: StringResolver,
+    val resourceProvider: StringResolver,
 ) : BaseViewModel(analyticsService) {
     /**
      * Incremented once per valid OTP request; ResponseHandler reads it for analytics.
@@ -65,7 +65,7 @@ class LoginViewModel(
                             // the email fails the pattern and Failure when it matches.
                             userLoginState.value.copy(
                                 email = userLoginEvent.email,
-                                buttonState = if (!InputValidation.EMAIL_PATTERN.matcher(userLoginEvent.email).matches())
+                                buttonState = if (!InputValidation.emailPattern.matcher(userLoginEvent.email).matches())
                                     ButtonState.Success
                                 else
                                     ButtonState.Failure,
@@ -83,7 +83,7 @@ class LoginViewModel(
                 // with Failure and the message, and on success ResponseHandler overwrites it.
                 userLoginState.value = userLoginState.value.copy(buttonState = ButtonState.Error)
 
-                if (InputValidation.EMAIL_PATTERN.matcher(userLoginState.value.email).matches()) {
+                if (InputValidation.emailPattern.matcher(userLoginState.value.email).matches()) {
                     analyticsService.track(
                         "email_entered",
                         mapOf(
@@ -135,9 +135,9 @@ class LoginViewModel(
                     // startTime goes to the success handler so it can measure response time;
                     // branch 0 selects its OTP path.
                     executeRequest(
-                        request = { authRepository.fetchByToken(email) },
-                        success = ResponseHandler(target = this@LoginViewModel, startTime = startTime, branch = 0),
-                        failure = OtpFailureHandler(this@LoginViewModel, 2)
+                        loading = { authRepository.fetchByToken(email) },
+                        ifSuccess = ResponseHandler(target = this@LoginViewModel, startTime = startTime, branch = 0),
+                        onFailure = asBattleAction(this@LoginViewModel, 2)
                     )
                 } else {
                     userLoginState.value = userLoginState.value.copy(
@@ -152,7 +152,7 @@ class LoginViewModel(
                 eventStateController.trackEvent(
                     "google_method_clicked",
                     mapOf("auth_method" to "google"),
-                    flushImmediately = true
+                    true
                 )
 
                 // Google sign-in is not handled in this class; a SignInAction is posted on the
@@ -171,7 +171,7 @@ class LoginViewModel(
             }
             is TrackEvent -> {
                 // Forwards the name and properties unchanged to the tracker.
-                eventStateController.trackEvent(userLoginEvent.eventName, userLoginEvent.props)
+                eventStateController.trackEvent(userLoginEvent.eventName, userLoginEvent.props.mapValues { it.value.toString() })
             }
         }
     }

@@ -12,6 +12,10 @@ class StringResolver(val context: Context) {
         return context.getString(resId)
     }
 
+    // The same lookups under the name most view models and handlers call
+    fun getString(resId: Int, vararg formatArgs: Any): String =
+        if (formatArgs.isEmpty()) getString2(resId) else getFormattedString(resId, *formatArgs)
+
     // For formatted strings with arguments
     fun getFormattedString(resId: Int, vararg formatArgs: Any): String {
         // The spread operator passes each argument separately. Without it, the whole array would

@@ -4,9 +4,34 @@
  * went, takes the four digits (the fourth one sends them for checking) and offers a new code once
  * the cooldown has run out. The view model reads the email and cooldown from the route; a checked
  * code signs the user in and moves on (dashboard, or age verification for a new profile).
+ * GameChallengeScreen is the 1v1 challenge of one game (kind 18, route GameChallengeRoute): with
+ * challenge type 1 the player picks a friend (or searches for one) and challenges them over the
+ * socket; otherwise the player picks a table of the game and enters a match against a random
+ * opponent after confirming the entry fee.
  */
 package app.challenge
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.runtime.LaunchedEffect
+import app.base.UserEvents
+import app.eltavan.SpotLightDialogData
+import app.friends3.ChallengeModeSelectedEvent
+import app.friends3.ChallengeTypeEvent
+import app.friends3.ChangeBottomSheetStateEvent
+import app.friends3.ClickEvent
+import app.friends3.FriendsChallengeViewModel
+import app.friends3.GetGameDetailEvent
+import app.friends3.LoadingState
+import app.friends3.RandomChallengeSheet
+import app.friends3.RefreshEvent
+import app.friends3.RemoveFriendEvent
+import app.friends3.SearchFriendTextChangeEvent
+import app.friends3.TrackAnalyticsEvent
+import app.friends3.UpdateChallengeDialogEvent
+import com.fenvetra.battlebucks.data.dto.response_body.SpotlightData
+import com.fenvetra.battlebucks.data.dto.response_body.SpotlightUserData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -58,6 +83,100 @@ object ClickableModifiers {
             } else {
                 TextButton(onClick = { onEvent(OtpResendRequested) }, enabled = !state.otpProcessing) {
                     Text(text = stringResource(R.string.otp_resend))
+                }
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun GameChallengeScreen(
+        navController: NavController,
+        navGraphViewModel: ChallengeViewModel,
+        viewModel: FriendsChallengeViewModel?,
+        gameId: String,
+        challengeType: Int,
+    ) {
+        val challengeViewModel = viewModel ?: hiltViewModel<FriendsChallengeViewModel>()
+        HandleNavigationEvents(navController, challengeViewModel.navigationEvents)
+        val state by challengeViewModel.uiState.collectAsState()
+        LaunchedEffect(gameId, challengeType) {
+            challengeViewModel.onEvent(GetGameDetailEvent(gameId))
+            challengeViewModel.onEvent(ChallengeTypeEvent(challengeType))
+            if (challengeType == 1) challengeViewModel.onEvent(RefreshEvent)
+        }
+        val friendly = state.isFriendlyMenu
+        val gameName = state.gameDetail?.game?.name ?: ""
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = { challengeViewModel.onUserEvents(UserEvents.OnBackClick) }) {
+                Text(text = stringResource(R.string.back))
+            }
+            Text(text = stringResource(if (friendly) R.string.friends_challenge_title_friends else R.string.friends_challenge_title_random))
+            Text(text = stringResource(if (friendly) R.string.friends_challenge_subtitle_friends else R.string.friends_challenge_subtitle_random))
+            Text(text = gameName)
+            Spacer(modifier = Modifier.height(12.dp))
+            val spotlight = state.spotLightData
+            if (friendly && state.isChallengeDialogVisible && spotlight != null) {
+                // The challenge prompt for the friend picked below.
+                Text(text = stringResource(R.string.challenge) + " " + spotlight.spotlightData.user.username)
+                Button(onClick = { challengeViewModel.onEvent(ClickEvent) }) { Text(text = stringResource(R.string.challenge)) }
+                TextButton(onClick = { challengeViewModel.onEvent(LoadingState(false)) }) {
+                    Text(text = stringResource(R.string.cancel_button_label))
+                }
+            } else if (friendly) {
+                OutlinedTextField(
+                    value = state.searchText,
+                    onValueChange = { challengeViewModel.onEvent(SearchFriendTextChangeEvent(it)) },
+                    placeholder = { Text(text = stringResource(R.string.friends_search_hint)) },
+                )
+                state.error?.let { Text(text = it) }
+                val found = state.searchResults
+                val friends = if (state.searchText.isEmpty() || found == null) state.filteredList.map { SpotlightUserData(it.id, it.avatar, it.username, it.name) }
+                else found.map { SpotlightUserData(it.id, null, it.username, it.name) }
+                if (friends.isEmpty() && !state.isLoading) Text(text = stringResource(R.string.empty_state_message))
+                friends.forEach { friend ->
+                    Text(
+                        text = friend.username,
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable {
+                            challengeViewModel.onEvent(
+                                UpdateChallengeDialogEvent(SpotLightDialogData(true, true, SpotlightData(0, friend), null, false)),
+                            )
+                            challengeViewModel.onEvent(LoadingState(true))
+                        },
+                    )
+                }
+            } else {
+                // Random opponent: the game's competitive tables, then the entry-fee confirmation.
+                val modes = state.gameDetail?.competitiveGameModes.orEmpty()
+                val selected = state.selectedMode
+                if (state.bottomSheet == RandomChallengeSheet && selected != null) {
+                    Text(text = stringResource(R.string.entry_fee_dialog_message, selected.entryFee.coins.toString()))
+                    Button(onClick = {
+                        challengeViewModel.onEvent(
+                            TrackAnalyticsEvent(
+                                "1v1_enter_match_button_clicked",
+                                mapOf("game_id" to gameId, "game_name" to gameName, "entry_cost" to selected.entryFee.coins.toString()),
+                            ),
+                        )
+                        challengeViewModel.onEvent(RemoveFriendEvent)
+                    }) { Text(text = stringResource(R.string.tournament_try_button)) }
+                    TextButton(onClick = { challengeViewModel.onEvent(ChangeBottomSheetStateEvent(null)) }) {
+                        Text(text = stringResource(R.string.cancel_button_label))
+                    }
+                } else {
+                    modes.forEach { mode ->
+                        Text(
+                            text = (mode.alias ?: mode.gameLayout) + " · " + stringResource(R.string.entry_fee_label) + " " + mode.entryFee.coins +
+                                if (mode == selected) " ✓" else "",
+                            modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable {
+                                challengeViewModel.onEvent(ChallengeModeSelectedEvent(mode))
+                            },
+                        )
+                    }
+                    Button(
+                        onClick = { challengeViewModel.onEvent(ChangeBottomSheetStateEvent(RandomChallengeSheet)) },
+                        enabled = selected != null,
+                    ) { Text(text = stringResource(R.string.start)) }
                 }
             }
         }

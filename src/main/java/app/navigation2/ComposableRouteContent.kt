@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.toRoute
+import app.ui.screens.MainScaffold
 import app.ui.screens.ScreenUtils
 import challenge.ChallengeViewModel
 

@@ -38,6 +38,7 @@ import app.ui6.StoriesRow
 import app.ui7.NavGraphRoute
 import challenge.ChallengeViewModel
 import ui.keyevent.DialogState
+import ui.keyevent.DialogScreen
 
 /**
  * Destination bodies of the navigation graph; [kind] selects which screen is shown.

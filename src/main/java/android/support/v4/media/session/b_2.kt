@@ -1,6 +1,8 @@
 /*
  * Screens of the navigation graph under the R8 names ComposeRouteBuilder calls: c is the season's
- * top players (kind 7, route SolmeNoTopPlayerScreen), UiHelpers.SolmeNoLeaderboardScreen.
+ * top players (kind 7, route SolmeNoTopPlayerScreen), UiHelpers.SolmeNoLeaderboardScreen; a is the
+ * battle folks screen (kind 1, the friends route and deep link; also the dashboard's friends tab),
+ * UiHelpers.PlayNowScreen with its two view models, play-now and the friends list (EltaVan).
  */
 package android.support.v4.media.session
 
@@ -8,9 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import challenge.ChallengeViewModel
 import navigation.NavController
+import app.eltavan.EltaVanViewModel
+import game.match.PlayNowViewModel
 import solmeno.SolmeNoLeaderboardViewModel
 
 object b_2 {
+    @Composable
+    @JvmStatic
+    fun a(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: PlayNowViewModel?, eltaVanViewModel: EltaVanViewModel?) =
+        UiHelpers.PlayNowScreen(navController, navGraphViewModel, viewModel, eltaVanViewModel, currentComposer, 0)
+
     @Composable
     @JvmStatic
     fun c(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: SolmeNoLeaderboardViewModel?) =

@@ -1,0 +1,18 @@
+/*
+ * What the player's own profile screen shows: the stored user, their season stats, the totals of
+ * winnings and games played, the avatar, and whether the stats are hidden. ProfileEvents.Loaded
+ * fills it from the stored user; ProfileEvents.Toggle flips hidden.
+ */
+package app.profile
+
+import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
+import com.fenvetra.battlebucks.data.dto.response_body.UserSeasonStatsDTO
+
+data class ProfileState(
+    val user: UserDetailModel? = null,
+    val season: UserSeasonStatsDTO? = null,
+    val winnings: Int = 0,
+    val games: Int = 0,
+    val avatarUrl: String? = null,
+    val hidden: Boolean = false,
+)

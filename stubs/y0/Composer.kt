@@ -143,6 +143,24 @@ interface m {
     fun skipToScopeEnd() = skipToGroupEnd()
     fun isSkipping(): Boolean = skipping
     fun currentLocals(): o0_2 = currentCompositionLocalMap
+    fun currentCompositionLocalScope(): o0_2 = currentCompositionLocalMap
+    fun currentLocalMap(): o0_2 = currentCompositionLocalMap
+    fun beginReplaceableGroup(key: Int) = startReplaceableGroup(key)
+    fun beginReplaceGroup(key: Int) = startReplaceGroup(key)
+    fun reuseNode() = useNode()
+    fun canSkip(): Boolean = skipping
+    fun storeSlot(value: Any?) = updateRememberedValue(value)
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun changedLong(value: Long): Boolean = changed(value)
+    fun changedFloat(value: Float): Boolean = changed(value)
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
+    fun changedFlag(value: Boolean): Boolean = changed(value)
+
+    // a second set of R8's names some decompiled files use for the same members
+    fun C(): Boolean = inserting
+    fun z(): o0_2 = currentCompositionLocalMap
+    fun s() = q(true)
+    fun t() = q(false)
 }
 
 /** One group of the slot table. */

@@ -93,3 +93,11 @@ object L_2 {
     fun a(key1: Any?, key2: Any?, effect: Function1<DisposableEffectScope, DisposableEffectResult>, composer: m) =
         DisposableEffect(key1, key2) { effect.invoke(this) }
 }
+
+/** The remembered holder of a composition's coroutine scope (a): cancelled when forgotten. */
+class y_2(@JvmField val a: CoroutineScope) : androidx.compose.runtime.RememberObserver {
+    val scope: CoroutineScope get() = a
+
+    override fun onRemembered() {}
+    override fun onForgotten() = a.coroutineContext[Job]?.cancel() ?: Unit
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the compound-key-hash helper (R8's V.w_2.x) under the ui.util name some
+ * decompiled files give it.
+ */
+package ui.util
+
+import y0.m
+
+object NodeHelpers {
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: m, value: Int, setter: Function2<*, *, *>) =
+        V.w_2.x(hash, composer, value, setter)
+}

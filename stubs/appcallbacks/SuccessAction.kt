@@ -1,8 +1,7 @@
 /*
- * Stand-in for a stored success action that a task listener runs with the task's result.
+ * Stand-in for the Kotlin function a task's success listener captured (R8 kept it as a plain
+ * Function1): the listener runs it with the task's result.
  */
 package appcallbacks
 
-fun interface SuccessAction {
-    fun invoke(result: Any?)
-}
+typealias SuccessAction = (Any?) -> Unit

@@ -1,8 +1,7 @@
 /*
- * Stand-in for a stored result action that a task listener runs with the task's result.
+ * Stand-in for the Kotlin function a task's success listener captured (R8 kept it as a plain
+ * Function1, such as the app's ActionDispatcher): the listener runs it with the task's result.
  */
 package apphandlers
 
-fun interface ResultAction {
-    fun invoke(result: Any?)
-}
+typealias ResultAction = (Any?) -> Any?

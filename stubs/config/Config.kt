@@ -1,6 +1,7 @@
 /*
- * Stand-ins for an SDK's configuration: AppConfig with its default factory, and ConfigStore, the
- * configurations registered per context (none is registered on this host, so the defaults apply).
+ * Stand-ins for configuration pieces: CameraX's target config options, and an SDK's AppConfig
+ * with its default factory and ConfigStore, the configurations registered per context (none is
+ * registered on this host, so the defaults apply).
  */
 package config
 
@@ -33,4 +34,10 @@ object ConfigStore {
     @JvmStatic
     @Synchronized
     fun find(context: Context?): Entry? = context?.let { entries[it] }
+}
+
+/** CameraX's target config options: the use case's target class and name. */
+object TargetConfig {
+    @JvmField val TARGET_CLASS: Any = "camerax.core.target.class"
+    @JvmField val TARGET_NAME: Any = "camerax.core.target.name"
 }

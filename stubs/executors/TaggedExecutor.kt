@@ -11,3 +11,12 @@ class TaggedExecutor(private val kind: Int) : Executor {
         command.run()
     }
 }
+
+/** CameraX's CameraXExecutors: the main-thread executor. */
+object CameraExecutors {
+    @JvmStatic
+    fun mainThreadExecutor(): java.util.concurrent.Executor {
+        val handler = android.os.Handler(android.os.Looper.getMainLooper())
+        return java.util.concurrent.Executor { handler.post(it) }
+    }
+}

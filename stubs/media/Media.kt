@@ -10,6 +10,11 @@ open class Format(
     @JvmField val language: String? = null,
     @JvmField val label: String? = null,
     @JvmField val roleFlags: Int = 0,
+    @JvmField val channelCount: Int = -1,
+    @JvmField val sampleRate: Int = -1,
+    @JvmField val width: Int = -1,
+    @JvmField val height: Int = -1,
+    @JvmField val bitrate: Int = -1,
 )
 
 object MimeTypes {

@@ -5,3 +5,6 @@
 package sessions
 
 class SessionEvent(val eventType: String, val sessionId: String)
+
+/** Firebase sessions' settings for a session (the sampling rate and the session timeout). */
+class SessionConfig(val samplingRate: Double, val sessionTimeoutSeconds: Long)

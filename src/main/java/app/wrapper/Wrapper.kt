@@ -466,7 +466,7 @@ class Wrapper : WebMessageListenerBoundaryInterface, m0_2, Continuation<Any?, An
         var result = joinNonEmpty(displayName, getRoleLabel(format))
         if (TextUtils.isEmpty(result)) {
             val label = format.label
-            result = if (!TextUtils.isEmpty(label)) label else ""
+            result = if (!TextUtils.isEmpty(label)) label!! else ""
         }
         return result
     }

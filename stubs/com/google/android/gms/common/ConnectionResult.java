@@ -19,6 +19,11 @@ public final class ConnectionResult {
         return statusCode;
     }
 
+    /** isSuccess under its obfuscated name. */
+    public boolean b0() {
+        return isSuccess();
+    }
+
     public boolean isSuccess() {
         return statusCode == SUCCESS;
     }

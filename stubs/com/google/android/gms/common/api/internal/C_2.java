@@ -14,11 +14,16 @@ public class C_2 {
     public final Lock m = new ReentrantLock();
     public boolean l;
     public final Listener d;
+    /** The connection callbacks (the same listener). */
+    public final Listener e;
+    /** The connection hint gathered so far. */
+    public android.os.Bundle i;
     public ConnectionResult j;
     public ConnectionResult k;
 
     public C_2(Listener listener) {
         this.d = listener;
+        this.e = listener;
     }
 
     public static void l(C_2 client, int cause, boolean flag) {

@@ -12,7 +12,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.DailyAdRewardData
 import com.fenvetra.battlebucks.data.dto.response_body.DailyRewardData
 import com.fenvetra.battlebucks.data.dto.response_body.HomeListingResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.StoryGroup
-import com.fenvetra.battlebucks.data.dto.response_body.UserTierData
+import com.fenvetra.battlebucks.data.dto.response_body.UserTierDataResponse
 import com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData
 import kotlinx.serialization.json.JsonElement
 import retrofit2.http.GET
@@ -29,7 +29,7 @@ interface HomeApi {
     @GET("home") suspend fun f(): BaseResponse<HomeListingResponseData>
     @GET suspend fun g(@Url productKey: String): BaseResponse<JsonElement>
     /** The user's trophy tier. */
-    @GET("home/tiers") suspend fun h(): BaseResponse<UserTierData>
+    @GET("home/tiers") suspend fun h(): UserTierDataResponse
     /** Today's ad rewards and how many ads were watched. */
     @GET("rewards/ad") suspend fun fetchAdRewards(): BaseResponse<DailyAdRewardData>
     /** Claims the reward of a watched ad and returns the new balances. */

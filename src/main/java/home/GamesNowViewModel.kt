@@ -19,6 +19,11 @@ import app.base.BaseViewModel
 import app.billing.AnalyticsTracker
 import app.navigation2.StoryScreenRoute
 import app.util3.UserPreferences
+import com.fenvetra.battlebucks.data.dto.response_body.DailyRewardDTO
+import com.fenvetra.battlebucks.data.dto.response_body.HomeListingResponseData
+import com.fenvetra.battlebucks.data.dto.response_body.StoryGroup
+import com.fenvetra.battlebucks.data.dto.response_body.UserTierData
+import kotlinx.serialization.json.JsonElement
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -61,16 +66,16 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
     println("")
     }
 
-    private fun onRewardsResult(result: ArrayList<RewardsTier>) {
+    private fun onRewardsResult(result: ArrayList<DailyRewardDTO>) {
         println("******************************************************onPreOpenFetchListener/success")
     }
 
-    private fun onHomeScreenSuccess(result:HomeData){
+    private fun onHomeScreenSuccess(result:HomeListingResponseData){
         println("******************************************************onWalletFetchSuccessListener/success")
     }
 
 
-    private fun onPreOpenSuccess(result:RewardStrategyResponse){
+    private fun onPreOpenSuccess(result:JsonElement){
         println("******************************************************onPreOpenFetchSuccessListener/success")
     }
 
@@ -88,7 +93,7 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
 
 
 
-    private fun onTierRewardsResult(result:RewardsTier){
+    private fun onTierRewardsResult(result:UserTierData){
         println("******************************************************onTiersFetchListener/success")
     }
 

@@ -35,10 +35,10 @@ class HomeInitLauncher(val viewModel: HomeViewModel) {
             val tournamentsFlow = (viewModel.fetchTournamentUseCase.repository as GameRepository).observeTournaments()
             Se.j0_2.h(tournamentsFlow) { tournaments ->
                 Objects.toString(tournaments)
-                // A tournament can appear in both lists: featured uses isFeatured and
+                // A tournament can appear in both lists: featured uses isHighlighted and
                 // SortComparator(1), while active needs a status of exactly ACTIVE,
                 // case-sensitive, and uses SortComparator(2).
-                val featured = tournaments.filter { it.isFeatured }.sortedWith(SortComparator(1))
+                val featured = tournaments.filter { it.isHighlighted }.sortedWith(SortComparator(1))
                 val active = tournaments.filter { it.status == "ACTIVE" }.sortedWith(SortComparator(2))
                 val state = viewModel.state
                 // Retry until the new state is stored without a concurrent change.

@@ -11,23 +11,30 @@ import app.billing.ApiResult
 import app.core2.AbstractDecoder
 import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
+import com.fenvetra.battlebucks.data.dto.response_body.DailyRewardDTO
+import com.fenvetra.battlebucks.data.dto.response_body.HomeListingResponseData
+import com.fenvetra.battlebucks.data.dto.response_body.StoryGroup
+import com.fenvetra.battlebucks.data.dto.response_body.UserTierData
+import kotlinx.serialization.json.JsonElement
 
 class HomeRepository(
     val homeApi: HomeApi,
     val sharedPrefUtils: UserPreferences
 ) : AbstractDecoder() {
 
-    suspend fun getHomeData(): ApiResult<*> = runSuspendCatching { homeApi.f().data }
+    suspend fun getHomeData(): ApiResult<HomeListingResponseData> = runSuspendCatching { homeApi.f().data }
 
     /** The story groups for the stored user (UserHomeLambda). */
-    suspend fun getStories(): ApiResult<*> = runSuspendCatching { (UserHomeLambda(this)() as BaseResponse<*>).data }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getStories(): ApiResult<ArrayList<StoryGroup>> =
+        runSuspendCatching { ArrayList((UserHomeLambda(this)() as BaseResponse<List<StoryGroup>>).data) }
 
-    suspend fun getRewardsTier(): ApiResult<*> = runSuspendCatching { homeApi.h().data }
+    suspend fun getRewardsTier(): ApiResult<UserTierData> = runSuspendCatching { homeApi.h().data }
 
     /** The daily reward's tiers, day by day. */
-    suspend fun getRewardTiers(): ApiResult<*> = runSuspendCatching { ArrayList(homeApi.fetchCount().data.rewards) }
+    suspend fun getRewardTiers(): ApiResult<ArrayList<DailyRewardDTO>> = runSuspendCatching { ArrayList(homeApi.fetchCount().data.rewards) }
 
-    suspend fun getRewardStrategy(): ApiResult<*> = runSuspendCatching { homeApi.a().data }
+    suspend fun getRewardStrategy(): ApiResult<JsonElement> = runSuspendCatching { homeApi.a().data }
 
     suspend fun fetchDailyReward() = homeApi.fetchCount()
 

@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import app.analytics2.MixpanelTracker
 import app.util3.UserPreferences
 
+import com.fenvetra.battlebucks.data.dto.response_body.SolmeNo
 import com.fenvetra.battlebucks.data.dto.response_body.User
 import com.fenvetra.battlebucks.data.dto.response_body.UserAvatarDTO
 
@@ -100,10 +101,10 @@ class SolmeNoViewModel(
         )
     }
 
-    private suspend fun updateBattleRoads(battleRoads: List<Milestone>) {
+    private suspend fun updateBattleRoads(battleRoads: List<SolmeNo>) {
         val userTrophies = sharedPrefUtils.getUserSeasonStats()?.trophies ?: 0
         val sorted = battleRoads.sortedBy { obj ->
-            obj.index
+            obj.minTrophies
         }
         uiState.update {
             it.copy(

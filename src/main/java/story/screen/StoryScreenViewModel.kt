@@ -40,7 +40,7 @@ class StoryScreenViewModel(homeRepository: HomeRepository, analyticsService: Mix
     init {
         val onLoaded = ClickHandler(19)
         launchAction(
-            action = { repository.execute(UserHomeLambda(repository, null)) },
+            action = { repository.execute(UserHomeLambda(repository)) },
             onSuccess = MultiActionLambda(16, this, onLoaded),
             onError = ActionLambda(this, 18)
         )
@@ -53,7 +53,7 @@ class StoryScreenViewModel(homeRepository: HomeRepository, analyticsService: Mix
                 // This is the same load as init, except the success handler also receives startId.
                 val onLoaded = ActionDispatcher(19, startId, this)
                 launchAction(
-                    action = { repository.execute(UserHomeLambda(repository, null)) },
+                    action = { repository.execute(UserHomeLambda(repository)) },
                     onSuccess = MultiActionLambda(16, this, onLoaded),
                     onError = ActionLambda(this, 18)
                 )

@@ -44,11 +44,11 @@ class BillingProductRepository(
                 title = it.title,
                 name = it.name,
                 description = it.description,
-                localizedIn = it.localizedIn,
+                localizedLanguages = it.localizedIn,
                 skuDetailsToken = it.skuDetailsToken,
                 productDetailsToken = it.productDetailsToken,
                 subscriptionOfferDetails = it.subscriptionOfferDetails,
-                oneTimePurchaseOffers = it.oneTimePurchaseOffers.map { offer ->
+                purchaseOffers = it.oneTimePurchaseOffers.map { offer ->
                     PurchaseOffer(
                         priceAmountMicros = offer.priceAmountMicros,
                         priceCurrencyCode = offer.priceCurrencyCode,

@@ -2,13 +2,16 @@
  * Keeps one wallet row (id 0) in a local store and exposes it as a Flow. Every update replaces the
  * whole row through upsert. addCoinsAsync does a read-then-write on Dispatchers.IO that carries
  * gems, trophies and ggCoin over unchanged, while saveWallet overwrites all four values at once.
+ * postInsidePurchaseData sends a Play purchase to the server for verification (VerifyPurchaseLambda).
  */
 package app.auth
 
 import api.BillingApi
+import app.billing.ApiResult
 import app.data.GameModesStore
 import base.BaseRepository
 import com.fenvetra.battlebucks.data.dto.local_dto.WalletEntity
+import com.fenvetra.battlebucks.data.dto.request_body.VerifyPurchaseRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -42,4 +45,7 @@ class WalletRepository(
     suspend fun saveWallet(coins: Int, gems: Int, trophies: Int, ggCoin: Int) {
         walletDao.upsert(WalletEntity(id = 0, coins = coins, gems = gems, ggCoin = ggCoin, trophies = trophies))
     }
+
+    suspend fun postInsidePurchaseData(request: VerifyPurchaseRequest): ApiResult<*> =
+        runSuspendCatching(VerifyPurchaseLambda(this, request))
 }

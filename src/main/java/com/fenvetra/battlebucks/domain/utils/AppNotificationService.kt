@@ -1,7 +1,7 @@
 /*
- * A push-messaging service. Each incoming message is passed to notificationHelper.notifyData on an
- * IO coroutine. Each new token is handed to messagingHelper.saveToken, but only when
- * sharedPrefUtils holds a non-empty auth key. Two suspend helpers fetch the current token with
+ * A push-messaging service. Each incoming message is passed to notifyData (its data goes to
+ * messagingHelper, app/billing/NotifyDataLambda.kt) on an IO coroutine. Each new token is handed
+ * to messagingHelper.saveToken, but only when sharedPrefUtils holds a non-empty auth key. Two suspend helpers fetch the current token with
  * retries and delete it, and they report failure as null or false instead of throwing. The
  * injected fields must be set before any callback runs.
  */
@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import notifications.BaseNotificationService
 import app.billing.FriendRequestEmitter
+import app.billing.notifyData
 import app.util3.UserPreferences
 import app.auth.UserRepository
 
@@ -39,7 +40,7 @@ class AppNotificationService : BaseNotificationService() {
             CoroutineScope(Dispatchers.IO).launch {
                 // The callback returns at once, and the work runs in a new CoroutineScope that
                 // nothing keeps or cancels.
-                notificationHelper.notifyData(message, this@AppNotificationService)
+                notifyData(message)
             }
         }
     }

@@ -8,6 +8,7 @@ import app.auth.WalletRepository
 import app.billing.ErrorResponse
 import app.billing.SuccessResponse
 import com.fenvetra.battlebucks.data.database.BetBlackDatabase
+import com.fenvetra.battlebucks.data.dto.request_body.VerifyPurchaseRequest
 import gameserver.GameServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,5 +54,7 @@ class GameWalletRepositoryTest {
         wallet.saveWallet(balances.coins, balances.gems, balances.trophies ?: 0, balances.gg ?: 0)
         wallet.addCoinsAsync(25)
         assertEquals(525, wallet.observeWallet().first()!!.coins)
+        val unverified = wallet.postInsidePurchaseData(VerifyPurchaseRequest("token", "gems_100")) as ErrorResponse
+        assertEquals(402, unverified.errorResponse.statusCode)
     }
 }

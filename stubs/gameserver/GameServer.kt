@@ -175,6 +175,7 @@ class GameServer : AutoCloseable {
         val b = body as? JsonObject ?: JsonObject(emptyMap())
         fun str(key: String) = (b[key] as? JsonPrimitive)?.content
         return when {
+            method == "POST" && path == "/auth/logout" -> { tokens.values.removeAll { it == me.id }; plain("Logged out") }
             method == "POST" && path == "/auth/refresh" -> ok(buildJsonObject {
                 put("access_token", UUID.randomUUID().toString().also { tokens[it] = me.id }); put("user", user(me))
             })

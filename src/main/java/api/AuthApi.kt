@@ -8,6 +8,7 @@ package api
 
 import com.fenvetra.battlebucks.data.dto.request_body.EmailVerificationRequest
 import com.fenvetra.battlebucks.data.dto.request_body.GoogleAuthRequest
+import com.fenvetra.battlebucks.data.dto.request_body.LogoutRequest
 import com.fenvetra.battlebucks.data.dto.request_body.SendOtpRequest
 import com.fenvetra.battlebucks.data.dto.request_body.VerifyEmailOTPRequest
 import com.fenvetra.battlebucks.data.dto.request_body.VerifyOTPRequest
@@ -32,6 +33,7 @@ interface AuthApi {
     @POST("/auth/send-email-otp") suspend fun sendEmailVerification(@Body request: EmailVerificationRequest): BaseResponse<EmailOtpResponseData>
     @POST("auth/verify-email-otp") suspend fun verifyEmailOtp(@Body request: VerifyEmailOTPRequest): Response<BaseResponse<AuthData>>
     @POST("auth/refresh") suspend fun refreshSession(): BaseResponse<AuthData>
+    @POST("auth/logout") suspend fun logout(@Body request: LogoutRequest): ApiSuccess
     @POST("auth/web-auth") suspend fun webAuth(@Body request: WebAuthRequest): BaseResponse<WebAuthResponseInner>
     @GET("config/version/{platform}") suspend fun getConfig(@Path("platform") platform: String): BaseResponse<CheckVersionDTO>
 }

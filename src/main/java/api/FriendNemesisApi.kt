@@ -26,6 +26,6 @@ interface FriendNemesisApi {
     /** FRIEND, PENDING or NONE. */
     @GET("friends/status/{friendId}") suspend fun getFriendshipStatus(@Path("friendId") friendId: String): BaseResponse<String>
     @POST("friends/request") suspend fun sendFriendRequest(@Body request: SendFriendRequest): BaseResponse<ApiSuccess>
-    @POST("friends/request") suspend fun sendFriendRequest(@Query("userId") userId: String, @Query("receiverId") friendId: String): BaseResponse<ApiSuccess>
-    @DELETE("friends/{userId}/{friendId}") suspend fun removeFriend(@Path("userId") userId: String, @Path("friendId") friendId: String): BaseResponse<ApiSuccess>
+    @POST("friends/request") suspend fun sendFriendRequest(@Query("userId") userId: String, @Query("receiverId") friendId: String?): BaseResponse<ApiSuccess>
+    @DELETE("friends/{userId}/{friendId}") suspend fun removeFriend(@Path("userId") userId: String, @Path("friendId") friendId: String?): BaseResponse<ApiSuccess>
 }

@@ -15,7 +15,7 @@ import app.claims.ClaimState
 import app.claims.DailyRewardViewModel
 import app.model.RewardUIModel
 import app.navigation2.UserAuthRoute
-import app.theme.GradientFactory
+import gradients.GradientFactory
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.DailyRewardData
 import com.fenvetra.battlebucks.data.dto.response_body.EmailOtpResponseData
@@ -70,7 +70,7 @@ class ResponseHandler(private val target: Any?, private val startTime: Long, pri
                     Navigate(
                         UserAuthRoute(
                             email = email,
-                            cooldownDuration = cooldownSeconds
+                            coolDownDuration = cooldownSeconds
                         )
                     )
                 )
@@ -137,19 +137,19 @@ class ResponseHandler(private val target: Any?, private val startTime: Long, pri
                     // first index whose status contains LOCKED, for example 2 for CLAIMED,
                     // CURRENT_REWARD, LOCKED, or 7 when no status matches.
                     state.copy(
-                        dailyRewardData = response.data,
+                        dailRewardDialogueBoxData = response.data,
                         processedReward = response.data.rewards.mapIndexed { index, s ->
                             RewardUIModel(
                                 day = s.day,
-                                rewardType = s.rewardType,
-                                rewardValue = try {
+                                reward = s.rewardType,
+                                amount = try {
                                     // A reward value that is not an integer string becomes 0.
                                     s.rewardValue.toInt()
                                 } catch (e: Exception) {
                                     e.toString()
                                     0
                                 },
-                                status = when {
+                                state = when {
                                     // Checks run top to bottom, so isRewarded marks an entry
                                     // CLAIMED even if its status is LOCKED or CLAIM_BY_AD.
                                     s.status == "CLAIMED" || s.status == "CLAIMED_WITH_AD" || s.isRewarded -> ClaimState.CLAIMED
@@ -184,9 +184,9 @@ class ResponseHandler(private val target: Any?, private val startTime: Long, pri
                                 isRewardedForAd = response.data.rewards.getOrNull(index)?.isRewardedForAd == true
                             )
                         },
-                        isDailyRewardClaimedAlready = response.data.rewards.none { it.status == "CLAIM_BY_AD" },
-                        isDailyRewardClaimedAlreadyForPendingAdRewards = response.data.rewards.any { it.status == "CLAIM_BY_AD" || it.status == "CURRENT_REWARD" },
-                        currentRewardPosition = response.data.rewards.indexOfFirst { it.status.contains("LOCKED") }
+                        allAdsSeen = response.data.rewards.none { it.status == "CLAIM_BY_AD" },
+                        anyClaimable = response.data.rewards.any { it.status == "CLAIM_BY_AD" || it.status == "CURRENT_REWARD" },
+                        dayIndex = response.data.rewards.indexOfFirst { it.status.contains("LOCKED") }
                             .takeIf { it != -1 } ?: 7)
                 }
                 Unit

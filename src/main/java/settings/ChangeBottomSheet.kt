@@ -3,8 +3,6 @@
  */
 package settings
 
-import app.util4.AppUtils
-
 data class ChangeBottomSheet(
-    val bottomSheet: AppUtils?,
+    val bottomSheet: Any?,
 ) : ResendOtpEvent()

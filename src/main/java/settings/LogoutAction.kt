@@ -1,9 +1,11 @@
 /*
- * Tracks the logout call, then returns the result of logout on the auth repository.
+ * Tracks the logout call, then returns the result of logout (with the device's push token) on the
+ * auth repository.
  */
 package settings
 
 import app.auth.AuthRepositoryImpl
+import com.fenvetra.battlebucks.data.dto.request_body.LogoutRequest
 
 class LogoutAction(
     private val viewModel: SettingsViewModel,
@@ -12,6 +14,6 @@ class LogoutAction(
     suspend operator fun invoke(): Any {
         viewModel.analyticsService.track("app_setting_logout_api_called", null)
         // The cast throws if authRepository is not an AuthRepositoryImpl.
-        return (viewModel.authRepository as AuthRepositoryImpl).logout()
+        return (viewModel.authRepository as AuthRepositoryImpl).logout(LogoutRequest(fcmToken))
     }
 }

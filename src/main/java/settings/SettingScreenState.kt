@@ -3,8 +3,6 @@
  */
 package settings
 
-import app.util4.AppUtils
-
 data class SettingScreenState(
-    val bottomSheet: AppUtils?,
+    val bottomSheet: Any?,
 )

@@ -7,6 +7,7 @@ package settings
 
 import app.api.ApiSuccess
 import app.base.ShowToast
+import unnamed.ErrorResponse
 
 // ─── Result callback ─────────────────────────────────────────────────────────
 

@@ -57,7 +57,7 @@ internal class SubmitSocialDetails(private val viewModel: SocialViewModel) {
         // result unchanged.
         return viewModel.userProfileRepository.runSuspendCatching(
             UserUpdateSocialAction(
-                viewModel.userProfileRepository, request, null
+                viewModel.userProfileRepository, request
             )
         )
     }

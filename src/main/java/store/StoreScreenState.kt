@@ -3,6 +3,8 @@
  */
 package store
 
+import app.event.BillingProduct
+
 data class StoreScreenState(
     val isLoading: Boolean,
     val webAuthToken: String,

@@ -17,6 +17,7 @@ import app.core2.AbstractDecoder
 import app.util3.AppContextHolder
 import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.dto.request_body.GoogleAuthRequest
+import com.fenvetra.battlebucks.data.dto.request_body.LogoutRequest
 import com.fenvetra.battlebucks.data.dto.request_body.VerifyOTPRequest
 import com.fenvetra.battlebucks.data.dto.response_body.AuthData
 import com.fenvetra.battlebucks.data.dto.response_body.AuthResponse
@@ -99,6 +100,9 @@ class AuthRepositoryImpl(
     override suspend fun sendOtp(phone: String): ApiResult<*> {
         return runSuspendCatching (SendOtpLambda(this, phone))
     }
+
+    /** Ends the session on the server; the push token tells it which device stops getting pushes. */
+    suspend fun logout(request: LogoutRequest): ApiResult<*> = runSuspendCatching { authApi.logout(request) }
 
     override suspend fun fetchDefault(): ApiResult<*> {
         return runSuspendCatching (FetchAndroidConfigAction(this))

@@ -40,7 +40,7 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
     /**
      * The response is dropped: success maps to true, and a failure passes through unchanged.
      */
-    suspend fun sendFriendRequest(userId: String, friendId: String): ApiResult<Any?> {
+    suspend fun sendFriendRequest(userId: String, friendId: String?): ApiResult<Any?> {
         return when (val result = runSuspendCatching { friendNemesisApi.sendFriendRequest(userId, friendId) }) {
             is SuccessResponse -> SuccessResponse(true, null)
             is ErrorResponse -> result
@@ -83,7 +83,7 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
     /**
      * Success maps to true, and the error result is returned as is.
      */
-    suspend fun removeFriend(userId: String, friendId: String): ApiResult<Any?> {
+    suspend fun removeFriend(userId: String, friendId: String?): ApiResult<Any?> {
         return when(val result = runSuspendCatching { friendNemesisApi.removeFriend(userId = userId, friendId = friendId)}){
             is SuccessResponse -> SuccessResponse(true, null)
             is ErrorResponse -> result

@@ -9,6 +9,6 @@ import com.fenvetra.battlebucks.data.dto.request_body.UserUpdateSocialRequest
 class UserUpdateSocialAction(
     private val repository: UserRepository,
     private val request: UserUpdateSocialRequest
-) {
-    suspend operator fun invoke() = repository.userApi.updateSocial(request)
+) : suspend () -> Any? {
+    override suspend operator fun invoke(): Any? = repository.userApi.updateSocial(request)
 }

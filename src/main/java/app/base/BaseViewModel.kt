@@ -56,6 +56,9 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
 
     fun navigate(navigate: Navigate) = sendEffect(navigate)
 
+    /** A tracked event from a handler: it goes to analytics as the screen's tracked clicks do. */
+    fun trackEvent(event: TrackEvent) = onUserEvents(event)
+
     /**
      * Screen actions that every view model answers alike: tracked events go to analytics here,
      * everything else (navigation, toasts, back, links) is passed on to the screen.
@@ -158,6 +161,10 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     @JvmName("runCoroutineUntyped")
     fun runCoroutine(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
+
+    @JvmName("runSafelyUntyped")
+    fun runSafely(action: suspend () -> Any?, onResult: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(action, onResult, onError)
 
     /** A null success callback ignores the data. */
     fun <T> launchApiCall(apicall: suspend () -> ApiResult<T>?, success: ((T & Any) -> Any?)?, error: (ErrorResponse) -> Any?): Job =

@@ -4,9 +4,11 @@
  */
 package app.friends2
 
+import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
+
 data class FriendRequestState(
     val error: String?,
-    val requests: List<FriendRequest>,
+    val requests: List<FriendUser>,
     val loading: Boolean
 ) {
     override fun equals(other: Any?): Boolean {

@@ -7,6 +7,7 @@ package app.friends2
 import app.analytics2.MixpanelTracker
 import app.auth.FriendNemesisRepository
 import app.base.BaseViewModel
+import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,12 +21,23 @@ class FriendRequestsViewModel constructor(val friendsNemesisRepository: FriendNe
         // requests are kept and the error message is stored. Both paths end loading.
         load({ friendsNemesisRepository.getPendingRequests2() }, {
             analyticsService.track("app_friend_request_status_api_success", null)
-            _state.value = _state.value.copy(error = null, requests = it, loading = false)
+            _state.value = _state.value.copy(error = null, requests = it as List<FriendUser>, loading = false)
         }, {
             val errorProperties = mapOf("failure_reason" to it.errorMessage, "error_code" to it.statusCode)
             analyticsService.track("app_friend_request_status_api_failed", errorProperties)
             _state.value = _state.value.copy(error = it.errorMessage, loading = false)
         })
         analyticsService.track("app_friend_request_screen_viewed", null)
+    }
+
+    /**
+     * Answers one request: accepting sends a friend request back to its sender, rejecting removes
+     * it; StatusTrackingCallback reports the outcome (cases 0/1 accept, 2/3 reject).
+     */
+    fun onEvent(event: FeatureSet) {
+        when (event) {
+            is AcceptFriendRequest -> load({ acceptRequest(event.user) }, StatusTrackingCallback(this, event.user, 0), StatusTrackingCallback(this, event.user, 1))
+            is RejectFriendRequest -> load({ rejectRequest(event.user) }, StatusTrackingCallback(this, event.user, 2), StatusTrackingCallback(this, event.user, 3))
+        }
     }
 }

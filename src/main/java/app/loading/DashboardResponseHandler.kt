@@ -199,7 +199,7 @@ class DashboardResponseHandler(
         (userProfileResponse.data as PlayerProfileDTO).toString()
 
         // Analytics identity uses the profile id; the properties are the profile serialized to a
-        // JSON object with each value flattened by toPlainValue, and a serialization failure still
+        // JSON object with each value flattened by toPlainObject, and a serialization failure still
         // identifies the user with an empty map.
         viewModel.tracker.identify(
             userId = (userProfileResponse.data as PlayerProfileDTO).id.toString(),
@@ -209,7 +209,7 @@ class DashboardResponseHandler(
                     userProfileResponse.data
                 )
                 if (element is JsonObject) {
-                    element.mapValues { JsonUtils.toPlainValue(it.value) }
+                    element.mapValues { JsonUtils.toPlainObject(it.value) }
                 } else {
                     emptyMap()
                 }

@@ -1,9 +1,12 @@
 /*
  * Turns the player's profile as the server sends it into the user detail the app keeps in its
- * preferences (callers reach it as ScreenUtils.toUserDetail or as an extension).
+ * preferences (callers reach it as ScreenUtils.toUserDetail or as an extension), and the season
+ * info into the dashboard's model.
  */
 package app.mapper2
 
+import app.model.SeasonInfoModel
+import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SocialLink
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
 import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
@@ -27,6 +30,12 @@ object ScreenUtils {
         isKycVerified = dto.isAdhaarVerified,
         isPanVerified = dto.isPANVerified,
         age = dto.age,
+    )
+
+    /** The season as the dashboard keeps it: the server's start and end dates as its times. */
+    @JvmStatic
+    fun toSeasonInfo(dto: SeasonInfoDTO) = SeasonInfoModel(
+        dto.id, dto.name, dto.description, dto.image, dto.status, dto.startDate, dto.endDate, dto.metadata, dto.createdAt, dto.updatedAt
     )
 }
 

@@ -52,7 +52,7 @@ class OtpResultHandler(private val owner: OtpViewModel, private val kind: Int) :
                 vm._state.value = vm._state.value.copy(otpError = err.errorMessage, otpProcessing = false)
             }
             2 -> {
-                val resp = response as BaseResponse
+                val resp = response as BaseResponse<*>
                 owner._state.value = owner._state.value.copy(otpProcessing = false)
             }
             3 -> {

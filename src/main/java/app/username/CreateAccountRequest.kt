@@ -25,8 +25,8 @@ class CreateAccountRequest(private val viewModel: UsernameSelectionViewModel) {
         )
         // Here the referral code stays nullable rather than turned into text.
         val userUpdateRequest = UserUpdateRequest(
-            userName = viewModel.usernameState.value.username,
-            referralCode = viewModel.sharedPrefUtils.sharedPreferences.getString(
+            username = viewModel.usernameState.value.username,
+            referrerCode = viewModel.sharedPrefUtils.sharedPreferences.getString(
                 "REFERRAL_CODE", null
             )
         )

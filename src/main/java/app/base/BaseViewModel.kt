@@ -166,6 +166,28 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun runSafely(action: suspend () -> Any?, onResult: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(action, onResult, onError)
 
+    /**
+     * Runs action in viewModelScope for its side effects: a failed ApiResult goes to errorCallback,
+     * a thrown exception (other than cancellation) to exceptionCallback; a success needs no answer.
+     */
+    fun runFetch(action: suspend () -> Any?, errorCallback: (ErrorResponse) -> Any?, exceptionCallback: (Exception) -> Any?): Job =
+        viewModelScope.launch {
+            val result = try {
+                action()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                exceptionCallback(e)
+                return@launch
+            }
+            if (result is app.billing.ErrorResponse) errorCallback(result.errorResponse)
+        }
+
+    /** A failure the screen doesn't show goes to the app's log (once the graph has set the logger). */
+    fun trackError(message: String, cause: Any?) {
+        if (::appLogger.isInitialized) appLogger.log(javaClass.simpleName, message)
+    }
+
     /** A null success callback ignores the data. */
     fun <T> launchApiCall(apicall: suspend () -> ApiResult<T>?, success: ((T & Any) -> Any?)?, error: (ErrorResponse) -> Any?): Job =
         start(apicall, success, error)

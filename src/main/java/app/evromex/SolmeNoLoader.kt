@@ -1,7 +1,8 @@
 /*
  * Builds the ordered Milestone list for the player's trophy count. Every road start and reward
- * threshold is gathered and sorted, then expanded into boundary points. Those boundaries go to D
- * together with a MilestoneBuilder, which fills the milestones list that load returns.
+ * threshold is gathered and sorted, then expanded into boundary points. Each window of three
+ * boundaries (start, middle, end; consecutive windows share an end) goes to a MilestoneBuilder,
+ * which fills the milestones list that load returns.
  */
 package app.evromex
 
@@ -53,7 +54,7 @@ class SolmeNoLoader(
 
         val milestones = ArrayList<Milestone>()
 
-        boundaries.D(
+        boundaries.windowed(3, 2, false,
             MilestoneBuilder(
                 entries = milestones,
                 viewModel = viewModel,

@@ -13,7 +13,7 @@ data class SolmeNoState(
     val seasonInfo: SeasonInfoModel? = null,
     val currentTrophies: Int = 0,
     val battleRoads: List<SolmeNo> = emptyList(),
-    val milestones: Map<Int, SolmeNo> = emptyMap(),
+    val milestones: Map<String, Milestone> = emptyMap(),
     val error: String? = null,
     val isLoading: Boolean = false,
 

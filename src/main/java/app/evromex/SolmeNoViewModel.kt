@@ -71,7 +71,7 @@ class SolmeNoViewModel(
         // Seed the state with the stored season and user
         uiState.update {
             it.copy(
-                currentSeason = sharedPrefUtils.getSeasonInfo(),
+                seasonInfo = sharedPrefUtils.getSeasonInfo(),
                 user = User(
                     id = sharedPrefUtils.getUser()?.id ?: "",
                     username = sharedPrefUtils.getUser()?.username ?: "",
@@ -110,10 +110,9 @@ class SolmeNoViewModel(
             it.copy(
                 currentTrophies = userTrophies,
                 battleRoads = sorted,
-                milestones = withContext(
-                    Dispatchers.Default,
-                    SolmeNoLoader(sorted, this, userTrophies)
-                ).associateBy { milestone -> milestone.id }
+                milestones = withContext(Dispatchers.Default) {
+                    SolmeNoLoader(sorted, this@SolmeNoViewModel, userTrophies).load()
+                }.associateBy { milestone -> milestone.id }
             )
         }
     }

@@ -6,8 +6,6 @@ package hilt.viewmodel;
 
 import android.os.Looper;
 
-import app.helpers.CommonHelpers;
-import app.ui.shared.SharedComposables;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -15,20 +13,23 @@ import java.util.Iterator;
 public final class CloseableRegistry {
     public final HashSet closeables = new HashSet<>();
 
+    private static Thread mainThread;
+
     public final void closeAll() {
         // the main thread is looked up once and cached
-        if (SharedComposables.mainThread == null) {
-            SharedComposables.mainThread = Looper.getMainLooper().getThread();
+        if (mainThread == null) {
+            mainThread = Looper.getMainLooper().getThread();
         }
         // The check compares thread identity, so a call from any other thread throws before the
         // set is read.
-        if (Thread.currentThread() != SharedComposables.mainThread) {
+        if (Thread.currentThread() != mainThread) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         // With an empty set, closeAll returns without further work.
         Iterator it = this.closeables.iterator();
         if (it.hasNext()) {
-            throw CommonHelpers.newClassCastException(it);
+            java.util.Objects.requireNonNull(it.next());
+            throw new ClassCastException();
         }
     }
 }

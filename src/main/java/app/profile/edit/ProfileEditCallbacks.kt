@@ -16,6 +16,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.ProfileResponseWrapper
 import login.ButtonStateFailure
 import login.ButtonStateSuccess
+import unnamed.ErrorResponse
 
 class ProfileEditCallbacks(
     private val viewModel: ProfileEditViewModel, private val caseIndex: Int
@@ -61,7 +62,7 @@ class ProfileEditCallbacks(
             }
             //Avatars loaded: selects the one matching the stored user's avatar
             2 -> {
-                val response = p1 as BaseResponse
+                val response = p1 as BaseResponse<*>
                 val value = viewModel.uiState.value
                 val avatarResponse = (response.data as AvatarResponse)
                 val avatarList = avatarResponse.avatars.map {
@@ -69,14 +70,13 @@ class ProfileEditCallbacks(
                 }
                 // Picks the avatar whose svg URL equals the stored user's avatar string; for
                 // example, a stored "a.svg" selects the entry whose svg is "a.svg". With no match,
-                // a placeholder with empty id, collectionName and name keeps the stored value as
+                // a placeholder with empty id and name keeps the stored value as
                 // assetUrl, which becomes the text "null" when no user is stored.
                 val selectedAvatar: AvatarModel =
                     avatarResponse.avatars.firstOrNull { it.assetUrls.svg == viewModel.sharedPrefUtils.getUser()?.avatar }
                         ?.toAvatarModel()
                         ?: AvatarModel(
                             id = "",
-                            collectionName = "",
                             assetUrl = viewModel.sharedPrefUtils.getUser()?.avatar.toString(),
                             name = ""
                         )

@@ -3,8 +3,8 @@
  */
 package app.profile.edit
 
-class ProfileLoadLambda(private val viewModel: ProfileEditViewModel) {
-    suspend operator fun invoke(): Any = viewModel.userProfileRepository.runSuspendCatching {
-        getAvatars()
+class ProfileLoadLambda(private val viewModel: ProfileEditViewModel) : suspend () -> Any? {
+    override suspend operator fun invoke(): Any = viewModel.userProfileRepository.runSuspendCatching {
+        viewModel.userProfileRepository.userApi.getAvatars()
     }
 }

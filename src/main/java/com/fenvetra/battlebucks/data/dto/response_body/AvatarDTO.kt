@@ -16,4 +16,7 @@ data class AvatarDTO(
      * Declared in the body, so data-class equals, copy and toString ignore it; it starts at 0.
      */
     var index:Int=0
+
+    /** The avatar as the profile editor lists it: its svg as the asset (the png without one). */
+    fun toAvatarModel() = AvatarModel(id = id, name = name, assetUrl = assetUrls.svg ?: assetUrls.png ?: "", description = description)
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for kotlinx.coroutines' state flows under their obfuscated names: x0_2 is a
  * MutableStateFlow (StateFlowImpl, with m = updateState), d0_2 the read-only view of one
- * (ReadonlyStateFlow), j0_2.c the MutableStateFlow factory. All hand on to the real flows.
+ * (ReadonlyStateFlow), j0_2.c the MutableStateFlow factory and j0_2.s launchIn. All hand on to
+ * the real flows.
  */
 @file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 
@@ -9,6 +10,7 @@ package Se
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
 
 class x0_2<T>(private val flow: kotlinx.coroutines.flow.MutableStateFlow<T>) :
     kotlinx.coroutines.flow.MutableStateFlow<T> by flow {
@@ -28,6 +30,9 @@ class x0_2<T>(private val flow: kotlinx.coroutines.flow.MutableStateFlow<T>) :
             flow.compareAndSet(expectedState as T, newState as T)
         }
 
+    /** compareAndSet under its R8 name. */
+    fun k(expect: T, update: T): Boolean = flow.compareAndSet(expect, update)
+
     /** The same call under its unobfuscated name. */
     fun updateState(expectedState: Any?, newState: Any?): Boolean = m(expectedState, newState)
 }
@@ -38,6 +43,11 @@ class d0_2<T>(@JvmField val a: StateFlow<T>) : StateFlow<T> by a
 object j0_2 {
     @JvmStatic
     fun <T> c(value: T): x0_2<T> = x0_2(value)
+
+    /** launchIn: collects the flow in scope until the scope ends. */
+    @JvmStatic
+    fun s(flow: kotlinx.coroutines.flow.Flow<*>, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+        flow.launchIn(scope)
 }
 
 /** The same factory and read-only view under the names some files import from this package. */

@@ -164,8 +164,8 @@ class ChallengeViewModel(
                 // The reject request repeats the challenge's opponent, game, mode and bet, with a
                 // bet of "50" sent as the number 50.
                 val rejectChallenge = FindGame(
-                    nemesisID = event.rejectData.opponentID,
-                    gameID = event.rejectData.gameID,
+                    opponentID = event.rejectData.opponentID,
+                    game = event.rejectData.gameID,
                     bet = event.rejectData.bet.toInt(),
                     mode = event.rejectData.mode
                 )
@@ -184,8 +184,8 @@ class ChallengeViewModel(
                             "{}"
                         }
                     ),
-                    event = "reject_challenge",
-                    callback = RouteConfigLambda(9)
+                    eventName = "reject_challenge",
+                    response = RouteConfigLambda(9)
                 )
                 _uiState.m(null, clearedState)
             }

@@ -131,6 +131,10 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun request(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 
+    /** The error callback gets the status code, the message and whether the screen should show it. */
+    fun <T> request(apiCall: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, handleFailure: (Int, String, Boolean) -> Any?): Job =
+        start(apiCall, onSuccess) { handleFailure(it.statusCode, it.errorMessage, true) }
+
     fun <T> executeRequest(loading: suspend () -> ApiResult<T>?, ifSuccess: (T & Any) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
         start(loading, ifSuccess, onFailure)
 

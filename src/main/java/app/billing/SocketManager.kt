@@ -34,7 +34,7 @@ class SocketManager(
 ) {
     companion object {
         private val client = OkHttpClient()
-        private val pending = ConcurrentHashMap<Int, (Any) -> Unit?>()
+        private val pending = ConcurrentHashMap<Int, (Any) -> Any?>()
         private val acks = AtomicInteger()
         private val incoming = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
@@ -47,7 +47,7 @@ class SocketManager(
         fun emitEvent(
             message: JSONObject,
              eventName: String,
-            response: (Any) -> Unit?
+            response: (Any) -> Any?
         ) {
             val ack = acks.incrementAndGet()
             pending[ack] = response
@@ -118,6 +118,6 @@ class SocketManager(
         logging = enabled
     }
 
-    fun emitEvent(message: JSONObject, eventName: String, response: (Any) -> Unit?) =
+    fun emitEvent(message: JSONObject, eventName: String, response: (Any) -> Any?) =
         Companion.emitEvent(message, eventName, response)
 }

@@ -3,6 +3,6 @@
  */
 package app.tournament
 
-import app.status.TournamentStatus
+import status.TournamentStatus
 
 data class SetTournamentType(val type: TournamentStatus): TournamentEvent()

@@ -4,7 +4,7 @@
 package app.tournament
 
 import app.model.TournamentModel
-import app.status.TournamentStatus
+import status.TournamentStatus
 
 data class TournamentListingState(
     val isLoading: Boolean,

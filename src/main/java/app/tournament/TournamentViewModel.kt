@@ -17,7 +17,7 @@ import app.auth.StringResolver
 import app.base.BaseViewModel
 import app.base.ShowToast
 import app.base.TrackEvent
-import app.status.TournamentStatus
+import status.TournamentStatus
 import com.fenvetra.battlebucks.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,7 +60,7 @@ class TournamentViewModel(
         viewModelScope.launch {
             // collectLatest would cancel work for an older list when a newer one arrives, but the
             // block never suspends, so each emission simply replaces the shown list.
-            gameRepository.getTournamentsFlow().collectLatest { tournament ->
+            gameRepository.observeTournaments().collectLatest { tournament ->
                 val currentState = _state.value
                 // Example: an emission with one ACTIVE and two UPCOMING tournaments yields one
                 // item for "live" and two otherwise; any other status is always dropped.
@@ -104,13 +104,13 @@ class TournamentViewModel(
                             else "tournament_notification_unsubscribe_api_called",
                             mapOf(
                                 "tournament_id" to tournamentId,
-                                "user_id" to (session.currentUser()?.id ?: ""),
+                                "user_id" to (userPreferences.getUser()?.id ?: ""),
                                 "request_type" to if (isSubscribed) "subscribe" else "unsubscribe",
                                 "notification_type" to "tournament_start",
                                 "game_name" to tournamentName
                             )
                         )
-                        gameRepository.toggleTournamentNotification(tournamentId)
+                        gameRepository.subscribeTournament(tournamentId)
                     },
                     onSuccess = { result ->
                         val message =
@@ -118,7 +118,7 @@ class TournamentViewModel(
                         emit(
                             ShowToast(
                                 message = message,
-                                shouldShow = true
+                                success = true
                             )
                         )
                         val eventName = if (isSubscribed) "tournament_notification_subscription_api_success"
@@ -133,7 +133,7 @@ class TournamentViewModel(
                         emit(
                             TrackEvent(
                                 eventName = eventName,
-                                params =   params
+                                props =   params
                             )
                         )
                     },
@@ -148,7 +148,7 @@ class TournamentViewModel(
                         emit(
                             TrackEvent(
                             eventName = eventName,
-                            params = params
+                            props = params
                         ))
                         if (isUiNeeded)
                             emit(ShowToast(message = errorMessage))

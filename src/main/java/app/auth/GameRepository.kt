@@ -227,6 +227,9 @@ class GameRepository(
         }
     }
 
+    /** A game's configuration with its modes (FetchConfigByKeyAction), passed through unstored. */
+    suspend fun getGameDetail(gameId: String): ApiResult<*> = safeApiCall { FetchConfigByKeyAction(this, gameId)() }
+
     suspend fun createGameSession(request: CreateGameSessionRequest): ApiResult<*>{
         return when (val result = safeApiCall {
             gameApi.createGameSession(request)

@@ -46,6 +46,9 @@ class WalletRepository(
         walletDao.upsert(WalletEntity(id = 0, coins = coins, gems = gems, ggCoin = ggCoin, trophies = trophies))
     }
 
+    /** The player's balances from the server (FetchSessionAction). */
+    suspend fun fetchSession(): ApiResult<*> = runSuspendCatching(FetchSessionAction(this))
+
     suspend fun postInsidePurchaseData(request: VerifyPurchaseRequest): ApiResult<*> =
         runSuspendCatching(VerifyPurchaseLambda(this, request))
 }

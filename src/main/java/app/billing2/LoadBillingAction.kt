@@ -1,6 +1,6 @@
 /*
  * Returns the result of running a ProfileFetchLambda through the view model's user repository with
- * runSuspending.
+ * runSuspendCatching.
  */
 package app.billing2
 
@@ -9,6 +9,6 @@ import app.auth.ProfileFetchLambda
 class LoadBillingAction(private val viewModel: SolmeNoViewModel) {
     suspend operator fun invoke(): Any? {
         val userRepository = viewModel.userRepository
-        return userRepository.runSuspending(ProfileFetchLambda(userRepository))
+        return userRepository.runSuspendCatching(ProfileFetchLambda(userRepository))
     }
 }

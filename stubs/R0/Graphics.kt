@@ -143,10 +143,11 @@ object m {
 /** A fresh graphics object (kind 11 of an app lambda); kept opaque. */
 class b_2
 
-/** A colour list as packed longs, from boxed colours, Compose Colors or longs. */
+/** A colour list as packed longs, from boxed colours (t_2, graphics.ColorValue), Compose Colors or longs. */
 fun packedColors(colors: List<*>): List<Long> = colors.map {
     when (it) {
         is t_2 -> it.a
+        is graphics.ColorValue -> it.value
         is Color -> it.value.toLong()
         is Long -> it
         else -> error("Not a colour: $it")

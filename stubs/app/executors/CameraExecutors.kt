@@ -15,3 +15,8 @@ open class CameraExecutor : Executor {
 
 class ScheduledCameraExecutor(private val delegate: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()) :
     ScheduledExecutorService by delegate
+
+/** CameraX's DirectExecutor: runs each task on the calling thread. */
+open class InlineExecutor : Executor {
+    override fun execute(command: Runnable) = command.run()
+}

@@ -137,11 +137,11 @@ class DispatchListener(
         // Only kinds other than 12 and 13 pass the exception on, to BarcodeAnalyzer.c.
         when (kind) {
             13 -> {
-                val s = MainApplication.c
+                val s = MainApplication.taggedHolder
                 e.toString()
             }
             12 -> {
-                val s = MainApplication.c
+                val s = MainApplication.taggedHolder
                 e.toString()
             }
             else -> BarcodeAnalyzer.c(e)
@@ -149,6 +149,6 @@ class DispatchListener(
     }
 
     override fun onCanceled() {
-        val s = MainApplication.c
+        val s = MainApplication.taggedHolder
     }
 }

@@ -131,7 +131,7 @@ class ServiceWrapper(
 
   override fun apply(input: Any?): AsyncResult {
     // Runs the mapper synchronously and returns its output as a future that is already complete.
-    return FutureUtils.immediate((target as Mapper).apply(input))
+    return FutureUtils.immediateFuture((target as Mapper).apply(input))
   }
 
   /**

@@ -449,7 +449,7 @@ class TaskDispatcher(val pairIndex: Int, val target: Any?, val mediaRoundedRect:
                     DispatchingCallback(
                         context,
                         10
-                    )
+                    ) as com.google.android.gms.tasks.OnCompleteListener<StandardIntegrityManager.StandardIntegrityToken>
                 )?.addOnCanceledListener(DispatchListener(14))
                 return
             }

@@ -138,6 +138,12 @@ class DispatchingCallback : ListenerEvent<Any?>, CodecScorer<Any?>, ResultCallba
     @JvmField
     val target: Any?
 
+    /** The form the app's listeners are built in: the captured value and the kind. */
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
     constructor(dispatcher: SourceEventDispatcher?, event: SourceEvent?) {
         kind = 0
         this.target = event

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the KYC vendor camera SDK's CameraX wrapper (HyperSnap SDK, not bundled); its
- * static frame callback (obfuscated d) closes the frame it is given. No camera on this host.
+ * static frame callback (obfuscated d) closes the frame it is given, and a takes the camera
+ * provider's future (nothing is bound). No camera on this host.
  */
 package co.belrabex.hypersnapsdk.cameras.camerax
 
@@ -11,6 +12,10 @@ open class HyperCameraX {
         @JvmStatic
         fun d(camera: HyperCameraX?, image: ManagedImage?) {
             image?.close()
+        }
+
+        @JvmStatic
+        fun a(camera: HyperCameraX?, future: Any?) {
         }
     }
 }

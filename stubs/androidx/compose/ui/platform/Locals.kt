@@ -31,10 +31,7 @@ val LocalFontFamilyResolver: ProvidableCompositionLocal<w1.m> = staticCompositio
 
 typealias SoftwareKeyboardController = j1.N0_2
 
-interface FocusManager {
-    fun clearFocus(force: Boolean = false) {}
-    fun moveFocus(focusDirection: Any?): Boolean = false
-}
+typealias FocusManager = P0.k_2
 
 interface ClipboardManager {
     fun setText(annotatedString: androidx.compose.ui.text.AnnotatedString)

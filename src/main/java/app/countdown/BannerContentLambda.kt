@@ -28,7 +28,7 @@ internal object BannerContentLambda {
         IconWithText(
             icon = icon,
             text = stringResource(2131820748),
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .padding(end = calculatedDp.dp)
         )
     }

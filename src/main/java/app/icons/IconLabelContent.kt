@@ -6,7 +6,7 @@ package app.icons
 import androidx.compose.runtime.Composable
 import app.privacy.getString3
 import app.util4.AppUtils
-import app.widgets.IconWithText
+import components.IconWithText
 
 object IconLabelContent {
     @Composable

@@ -7,7 +7,7 @@ package app.shapes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.ui.common.IconWithText
+import components.IconWithText
 import com.fenvetra.battlebucks.R
 
 object EmptyStateContent {

@@ -20,7 +20,7 @@ import android.media.MediaMuxer
 import android.util.Log
 import co.belrabex.hyperkyc.utils.extensions.ANON_CLASS_PATTERN
 import co.belrabex.hyperkyc.utils.extensions.isDebug
-import co.belrabex.hyperkyc.utils.extensions.isLowStorage
+import co.belrabex.encoder.utils.extensions.isLowStorage
 import co.belrabex.hyperkyc.utils.extensions.isRelease
 import co.belrabex.hyperkyc.utils.isAndroid8Plus
 import co.belrabex.hyperlogger.HyperLogger

@@ -29,7 +29,7 @@ internal class HKRedirectionActivity : BaseActivity() {
         val builder = StringBuilder()
         // The tag is the calling stack frame's simple class name. If no frame is available, it
         // falls back to this class's canonical name and then to N/A.
-        val element = CommonHelpers.currentStackTraceElement("Throwable().stackTrace") as StackTraceElement?
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
         var tag = element?.className?.substringAfterLast('.')
             ?: HKRedirectionActivity::class.java.canonicalName ?: "N/A"
         // Every match of ANON_CLASS_PATTERN is stripped from the tag before it is used.
@@ -37,10 +37,10 @@ internal class HKRedirectionActivity : BaseActivity() {
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val fullMessage = CommonHelpers.appendLogPrefix(
+        val fullMessage = CommonHelpers.appendPairAndStart(
             tag, tag, " - ", "OnCreate() called with savedInstanceState : ", builder
         ).append(savedInstanceState).toString()
-        if (!EncoderUtils.logMessage(builder, fullMessage, " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, fullMessage, " ", logger, level)) {
             // Resolve the host package name reflectively; empty when unavailable
             val packageName = runCatching {
                 // If reflection fails or the result is not an Application, the name is empty, so
@@ -51,7 +51,7 @@ internal class HKRedirectionActivity : BaseActivity() {
                 (application as Application).packageName
             }.getOrDefault("")
             if (isDebug() && packageName.contains("co.belrabex")) {
-                val debugElement = CommonHelpers.currentStackTraceElement("Throwable().stackTrace") as StackTraceElement?
+                val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
                 var debugTag = debugElement?.className?.substringAfterLast('.')
                     ?: HKRedirectionActivity::class.java.canonicalName ?: "N/A"
                 val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)

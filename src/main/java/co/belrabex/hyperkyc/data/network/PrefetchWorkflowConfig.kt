@@ -8,7 +8,7 @@ package co.belrabex.hyperkyc.data.network
 
 import android.app.Application
 import android.util.Log
-import co.belrabex.encoder.LogWriter
+import co.belrabex.encoder.EncoderUtils
 import co.belrabex.hyperkyc.data.models.WorkflowConfig
 import co.belrabex.hyperkyc.utils.FormWebViewDriver
 import co.belrabex.hyperkyc.utils.extensions.ANON_CLASS_PATTERN
@@ -67,7 +67,7 @@ private inline fun Any?.logDebug(message: String?) {
     val builder = StringBuilder()
     builder.append(callerTag()).append(" - ")
     // The logcat path runs only when appendAndLog returns false.
-    if (!LogWriter.appendAndLog(builder, message ?: "null ", " ", logger, level)) {
+    if (!EncoderUtils.logAndCheckRelease(builder, message ?: "null ", " ", logger, level)) {
         // Gets the app's package name by reflection, and any exception yields an empty string,
         // which fails the contains check below.
         val packageName = runCatching {

@@ -46,16 +46,16 @@ internal class DynamicListGridLayout @JvmOverloads constructor(
         val level = HyperLogger.Level.DEBUG
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
-        val element = CommonHelpers.currentStackTraceElement("Throwable().stackTrace") as StackTraceElement?
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
         var tag = element?.className?.substringAfterLast('.')
             ?: DynamicListGridLayout::class.java.canonicalName ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val fullMessage = CommonHelpers.appendLogPrefix(tag, tag, " - ", message, builder).toString()
+        val fullMessage = CommonHelpers.appendPairAndStart(tag, tag, " - ", message, builder).toString()
         // The Logcat path below runs only when this call returns false.
-        if (!EncoderUtils.logMessage(builder, fullMessage, " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, fullMessage, " ", logger, level)) {
             // Resolve the host package name reflectively; empty when unavailable
             val packageName = runCatching {
                 // A failed lookup leaves the name empty, which never contains co.belrabex, so
@@ -66,7 +66,7 @@ internal class DynamicListGridLayout @JvmOverloads constructor(
                 (application as Application).packageName
             }.getOrDefault("")
             if (isDebug() && packageName.contains("co.belrabex")) {
-                val debugElement = CommonHelpers.currentStackTraceElement("Throwable().stackTrace") as StackTraceElement?
+                val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
                 var debugTag = debugElement?.className?.substringAfterLast('.')
                     ?: DynamicListGridLayout::class.java.canonicalName ?: "N/A"
                 val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)

@@ -18,6 +18,6 @@ class DefaultActivityViewModelFactory(
 
     override fun invoke(): ViewModelProvider.Factory {
         // EncoderUtils is called again on every invoke, and nothing is cached here.
-        return EncoderUtils.activityDefaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
+        return EncoderUtils.getViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
     }
 }

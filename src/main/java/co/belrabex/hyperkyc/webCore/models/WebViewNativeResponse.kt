@@ -8,5 +8,6 @@ internal data class WebViewNativeResponse(
     override val response: String? = null,
     override val errorMessage: String? = null,
     override val errorCode: Int? = null,
-    override val isBackPressed: Boolean = false
+    override val isBackPressed: Boolean = false,
+    val shouldRestartCapture: Boolean = false
 ) : WebCoreNativeResponse()

@@ -7,6 +7,6 @@ import co.belrabex.hyperkyc.core.hv.AnalyticsLogger
 
 internal object BackgroundEventHandler : (Map<String, Any?>?) -> Unit {
     override fun invoke(metaInfo: Map<String, Any?>?) {
-        metaInfo?.let { AnalyticsLogger.logAppBackgroundEvent(it) }
+        metaInfo?.let { AnalyticsLogger.logAppBackgroundEvent(it as Map<String, Any>) }
     }
 }

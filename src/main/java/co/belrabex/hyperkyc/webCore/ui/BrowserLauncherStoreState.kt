@@ -15,7 +15,7 @@ internal class BrowserLauncherStoreState(
         activity.webCoreVM.lowMemoryStateHandler.storeState(
             HKStateData(HVError(3, null)),
             moduleId,
-            activity.webCoreVM.lowMemoryStateHandler.isActivityRecreated(),
+            activity.webCoreVM.lowMemoryStateHandler.isActivityRecreated,
         )
     }
 }

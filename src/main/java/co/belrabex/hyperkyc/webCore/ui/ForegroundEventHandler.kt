@@ -7,6 +7,6 @@ import co.belrabex.hyperkyc.core.hv.AnalyticsLogger
 
 internal object ForegroundEventHandler : (Map<String, Any?>?) -> Unit {
     override fun invoke(metaInfo: Map<String, Any?>?) {
-        metaInfo?.let { AnalyticsLogger.logAppForegroundEvent(it) }
+        metaInfo?.let { AnalyticsLogger.logAppForegroundEvent(it as Map<String, Any>) }
     }
 }

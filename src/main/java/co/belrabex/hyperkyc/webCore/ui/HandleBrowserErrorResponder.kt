@@ -72,7 +72,7 @@ internal class HandleBrowserErrorResponder(
                 activity.sendNativeModuleData(
                     WebViewNativeResponse(
                         errorCode = errorCode,
-                        errorMsg = errorMsg,
+                        errorMessage = errorMsg,
                     )
                 )
             }

@@ -23,7 +23,6 @@ import co.belrabex.hyperkyc.utils.stateHandler.LowMemoryStateHandler
 import co.belrabex.hyperlogger.HyperLogger
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import utils.HashUtils
 
 internal suspend inline fun LowMemoryStateHandler.retrieveState(moduleId: String, scope: J_2?): JSONObject {
     val calledMessage = "retrieveState: called for ${JSONObject::class.java.canonicalName} with moduleId=[$moduleId]"
@@ -123,7 +122,7 @@ internal suspend inline fun LowMemoryStateHandler.retrieveState(moduleId: String
 private fun callerTag(scope: CoroutineScope?): String {
     // The caller frame is cast to a nullable type, so a missing frame falls back to the scope's
     // class name and then to "N/A".
-    val className = (CommonHelpers.callerStackTrace("Throwable().stackTrace") as StackTraceElement?)
+    val className = (CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?)
         ?.className?.substringAfterLast('.')
         ?: scope?.javaClass?.canonicalName
         ?: "N/A"
@@ -157,11 +156,11 @@ internal suspend fun LowMemoryStateHandler.retrieveState(
     moduleId: String,
 ): HyperKycData.DocData {
     val calledBuilder = StringBuilder()
-    val calledMessage = EncoderUtils.appendAll(calledBuilder, callerTag(scope), " - ", "retrieveState: called for ")
+    val calledMessage = EncoderUtils.appendAndCreate(calledBuilder, callerTag(scope), " - ", "retrieveState: called for ")
         .append(HyperKycData.DocData::class.java.canonicalName).append(" with moduleId=[").append(moduleId)
         .append(']').toString()
     // The logcat fallback runs only when appendAndLog returns false.
-    if (!EncoderUtils.appendAndLog(calledBuilder, calledMessage, " ", HyperLogger.getInstance(), HyperLogger.Level.DEBUG)) {
+    if (!EncoderUtils.logAndCheckRelease(calledBuilder, calledMessage, " ", HyperLogger.getInstance(), HyperLogger.Level.DEBUG)) {
         printDebugLog(
             scope,
             "retrieveState: called for ${HyperKycData.DocData::class.java.canonicalName} with moduleId=[$moduleId]",
@@ -175,7 +174,7 @@ internal suspend fun LowMemoryStateHandler.retrieveState(
         runCatching { gson.fromJson(file.readText(), HKStateData::class.java) }.getOrNull()
 
     val dataBuilder = StringBuilder().append(callerTag(scope)).append(" - ")
-    if (!EncoderUtils.appendAndLog(
+    if (!EncoderUtils.logAndCheckRelease(
             dataBuilder,
             "retrieveState: hvData from file: $hvData",
             " ",
@@ -192,14 +191,14 @@ internal suspend fun LowMemoryStateHandler.retrieveState(
         hvData?.hvResponse?.let { HyperKycData.DocData.from(gson, "", it) }
     }.onFailure { e ->
         val errorBuilder = StringBuilder()
-        val errorMessage = EncoderUtils.appendAll(
+        val errorMessage = EncoderUtils.appendAndCreate(
             errorBuilder,
             callerTag(scope),
             " - ",
             "retrieveState: Unable to parse JSON for ",
         ).append(HyperKycData.DocData::class.simpleName).append(". File: ").append(file.name).toString()
-        val errorDetail = EncoderUtils.appendAndDescribe(errorBuilder, errorMessage, ' ', e)
-        EncoderUtils.appendAndLogLine(
+        val errorDetail = EncoderUtils.appendWithChar(errorBuilder, errorMessage, ' ', e)
+        EncoderUtils.logToHyperLogger(
             errorBuilder,
             if (errorDetail != null) "\n$errorDetail" else "",
             HyperLogger.getInstance(),
@@ -212,8 +211,8 @@ internal suspend fun LowMemoryStateHandler.retrieveState(
             val printBuilder = StringBuilder()
             val printMessage = "retrieveState: Unable to parse JSON for " +
                 "${HyperKycData.DocData::class.simpleName}. File: ${file.name}"
-            val printDetail = EncoderUtils.appendAndDescribe(printBuilder, printMessage, ' ', e)
-            HashUtils.appendAndPrint(printBuilder, if (printDetail != null) "\n$printDetail" else "", 6, tag)
+            val printDetail = EncoderUtils.appendWithChar(printBuilder, printMessage, ' ', e)
+            Log.println(6, tag, printBuilder.append(if (printDetail != null) "\n$printDetail" else "").toString())
         }
     }.getOrNull()
 

@@ -8,7 +8,7 @@ import co.belrabex.hyperkyc.webCore.models.WebViewNativeResponse
 internal fun HKWebCoreActivity.sendWebViewResponse(rawData: String) {
     sendNativeModuleData(
         WebViewNativeResponse(
-            rawData = rawData
+            response = rawData
         )
     )
 }

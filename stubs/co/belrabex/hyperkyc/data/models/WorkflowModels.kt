@@ -1,0 +1,14 @@
+/*
+ * Stand-ins for the KYC vendor SDK's workflow models, missing from the bundled copy: a workflow
+ * (WorkflowConfig) is the ordered list of modules (WorkflowModule) the vendor's server sends for a
+ * workflow id; KycCountry and KycDocument are the choices of its country and document pickers.
+ */
+package co.belrabex.hyperkyc.data.models
+
+data class WorkflowConfig(val workflowId: String, val modules: List<WorkflowModule> = emptyList())
+
+data class WorkflowModule(val id: String, val type: String)
+
+data class KycCountry(val id: String, val name: String)
+
+data class KycDocument(val id: String, val name: String)

@@ -1,6 +1,6 @@
 /*
- * Stand-ins for the KYC vendor capture SDK's logging helpers (HyperSnap SDK, not bundled):
- * HVLogUtils writes to logcat, Utils gives an error's message for a log line.
+ * Stand-in for the KYC vendor capture SDK's logging helper (HyperSnap SDK, not bundled): HVLogUtils
+ * writes to logcat.
  */
 package co.belrabex.hypersnapsdk.utils
 
@@ -16,10 +16,4 @@ object HVLogUtils {
     fun e(tag: String, message: String, error: Throwable?) {
         Log.e(tag, message, error)
     }
-}
-
-object Utils {
-    /** The error's message, or its class name when it has none. */
-    @JvmStatic
-    fun getErrorMessage(error: Throwable): String = error.message ?: error.javaClass.name
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the KYC vendor camera SDK's utilities (HyperSnap SDK, not bundled): a hands a
- * written file to the file-operation callback.
+ * written file to the file-operation callback; getErrorMessage gives an error's message for a log line.
  */
 package co.belrabex.hypersnapsdk.utils
 
@@ -15,4 +15,8 @@ object Utils {
     fun a(callback: FileOperationCallback?, file: File?) {
         callback?.onFile(file)
     }
+
+    /** The error's message, or its class name when it has none. */
+    @JvmStatic
+    fun getErrorMessage(error: Throwable): String = error.message ?: error.javaClass.name
 }

@@ -7,3 +7,5 @@ package androidx.lifecycle
 
 typealias k_2 = HasDefaultViewModelProviderFactory
 typealias B_2 = LifecycleOwner
+
+typealias v0_2 = ViewModelProvider.Factory

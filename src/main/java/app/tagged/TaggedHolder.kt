@@ -30,7 +30,7 @@ import android.util.Log
 import android.util.Size
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.v0_2
-import appcore.AppLogger
+import app.util3.FileLogger
 import callbacks.TaggedCallback
 import calls.Call
 import calls.CallAdapter
@@ -722,9 +722,9 @@ class TaggedHolder(
    * publishes it through `updateState`.
    */
   fun onReferralSuccess(shortLinkURL: String) {
-    val dateFormat = AppLogger.DATE_FORMAT
+    val dateFormat = FileLogger.dayFormat
     val viewModel = this.value as ReferralViewModel
-    AppLogger.log(viewModel.context, "referral", "referFriend success: ${shortLinkURL}")
+    FileLogger.writeLogFile(viewModel.context, "referral", "referFriend success: ${shortLinkURL}")
     val uiState = viewModel.uiState
     val referFriendResponse =
         (uiState.value as ReferralUiState).copy(friendCouponCode = shortLinkURL, isSuccess = true)
@@ -743,8 +743,8 @@ class TaggedHolder(
    * Only logs the error; the UI state is left unchanged.
    */
   fun onReferralError(errorMessage: String) {
-    val dateFormat = AppLogger.DATE_FORMAT
-    AppLogger.log((this.value as ReferralViewModel).context, "referral", "referFriend onResponseError: $errorMessage")
+    val dateFormat = FileLogger.dayFormat
+    FileLogger.writeLogFile((this.value as ReferralViewModel).context, "referral", "referFriend onResponseError: $errorMessage")
   }
 
   /**

@@ -3,7 +3,8 @@
  * route PostGameRoute): the match's outcome for the player (victory, defeat or draw), both
  * players' scores and trophy changes, and the wallet after the bet is settled (the view model
  * decodes the match from the route and concludes it with the server). The button goes back to
- * the dashboard.
+ * the dashboard. R8 merged CameraX's ImageUtil into the same class: C encodes a YUV_420_888
+ * camera image as JPEG.
  */
 package io.sentry.config
 
@@ -32,6 +33,41 @@ import navigation.navigate
 import postgame.PostGameViewModel
 
 object a_2 {
+    /**
+     * CameraX's ImageUtil.yuvImageToJpegByteArray: the image's planes are laid out as NV21 and
+     * compressed to JPEG within the crop rectangle at the given quality. The rotation is written
+     * by the caller into the Exif data, not applied to the pixels.
+     */
+    @JvmStatic
+    fun C(image: camera.ImageProxy, cropRect: android.graphics.Rect?, quality: Int, rotationDegrees: Int): ByteArray {
+        if (image.getFormat() != android.graphics.ImageFormat.YUV_420_888) {
+            throw codec.CodecFailedException("Incorrect image format of the input image proxy: " + image.getFormat())
+        }
+        val width = image.getWidth()
+        val height = image.getHeight()
+        val planes = image.getPlanes()
+        val nv21 = ByteArray(width * height * 3 / 2)
+        var out = 0
+        val y = planes[0]
+        for (row in 0 until height) {
+            for (col in 0 until width) nv21[out++] = y.getBuffer().get(row * y.getRowStride() + col * y.getPixelStride())
+        }
+        val u = planes[1]
+        val v = planes[2]
+        for (row in 0 until height / 2) {
+            for (col in 0 until width / 2) {
+                nv21[out++] = v.getBuffer().get(row * v.getRowStride() + col * v.getPixelStride())
+                nv21[out++] = u.getBuffer().get(row * u.getRowStride() + col * u.getPixelStride())
+            }
+        }
+        val yuv = android.graphics.YuvImage(nv21, android.graphics.ImageFormat.NV21, width, height, null)
+        val bytes = java.io.ByteArrayOutputStream()
+        if (!yuv.compressToJpeg(cropRect ?: android.graphics.Rect(0, 0, width, height), quality, bytes)) {
+            throw codec.CodecFailedException("YuvImage failed to encode jpeg.")
+        }
+        return bytes.toByteArray()
+    }
+
     @Composable
     @JvmStatic
     fun e(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: PostGameViewModel?) {

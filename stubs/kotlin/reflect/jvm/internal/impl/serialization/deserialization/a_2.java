@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a class R8 merged under kotlin-reflect's package (obfuscated name a_2): r is
+ * Kotlin's String.format(format, *args) helper over the first count arguments.
+ */
+package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
+
+import java.util.Arrays;
+
+public final class a_2 {
+    public static String r(Object[] args, int count, String format, String message) {
+        return String.format(format, Arrays.copyOf(args, count));
+    }
+}

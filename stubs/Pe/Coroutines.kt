@@ -51,3 +51,6 @@ object K_2 {
     @JvmStatic
     fun f(scope: CoroutineScope): Boolean = scope.isActive
 }
+
+/** CancellableContinuation. */
+typealias l_2<T> = kotlinx.coroutines.CancellableContinuation<T>

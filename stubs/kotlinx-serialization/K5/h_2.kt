@@ -18,4 +18,9 @@ object h_2 {
 
     @JvmStatic
     fun p(modifier: K0.r_2, elevation: Int, shape: Any?): K0.r_2 = p(modifier, elevation.toFloat(), shape)
+
+    /* Compose's Size(width, height), packed as the Size value class keeps it (R8 merged it here too). */
+    @JvmStatic
+    fun j(width: Float, height: Float): Long =
+        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
 }

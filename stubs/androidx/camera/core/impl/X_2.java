@@ -4,4 +4,6 @@
 package androidx.camera.core.impl;
 
 public interface X_2 {
+    /** The config the use case reads its options from. */
+    D_2 r();
 }

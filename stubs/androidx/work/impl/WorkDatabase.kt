@@ -1,0 +1,7 @@
+/*
+ * Stand-in for WorkManager's Room database (no work is scheduled on this host; callers only hold
+ * it).
+ */
+package androidx.work.impl
+
+open class WorkDatabase

@@ -1,14 +1,7 @@
 /*
- * View model the DI graph builds for the dashboard's home tab from the tracker and the
- * preferences.
+ * The name the DI graph gives the view model it builds for key Md.b from the tracker and the
+ * preferences: the player's profile view model (the dashboard's profile tab).
  */
 package app.di
 
-import app.analytics2.MixpanelTracker
-import app.base.BaseViewModel
-import app.util3.UserPreferences
-
-class HomeTabViewModel(
-    analyticsService: MixpanelTracker,
-    val sharedPrefUtils: UserPreferences,
-) : BaseViewModel(analyticsService)
+typealias HomeTabViewModel = app.profile.ProfileViewModel

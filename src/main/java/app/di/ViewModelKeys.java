@@ -51,7 +51,7 @@ public final class ViewModelKeys {
         {"oe.i", "app.tournament.TournamentViewModel"},
         {"re.n", "app.tournament.selection.TournamentSelectionViewModel"},
         {"ue.O", "tournament.TournamentDetailViewModel"},
-        {"Md.b", "app.di.HomeTabViewModel"},
+        {"Md.b", "app.profile.ProfileViewModel"},
         {"Wd.w", "app.phoneotp.OtpViewModel"},
         {"Gc.n", "login.LoginViewModel"},
         {"we.j", "app.username.UsernameSelectionViewModel"},

@@ -29,3 +29,6 @@ open class AdLoader(@JvmField val adUnitId: String) {
         return AdLoad(result)
     }
 }
+
+/** The ad overlay as its close listener reaches it: the ad's web view, if any. */
+open class AdOverlay(@JvmField val adView: com.google.android.gms.internal.ads.zzcdq?)

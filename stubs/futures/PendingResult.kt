@@ -11,3 +11,8 @@ open class PendingResult : CompletableFuture<Any?>()
 
 /** CameraX's AsyncFunction under the decompiled name: the futures' Transformer. */
 typealias AsyncTransform = app.futures.Transformer
+
+/** A hook told a future's value. */
+interface FutureHook {
+    fun onSuccess(result: Any?)
+}

@@ -9,6 +9,14 @@ import encodingerror.EncodingFailure
 import java.io.Writer
 import org.json.JSONObject
 
+/** An encoder's registered encoders, the fallback and whether nulls are skipped. */
+open class JsonEncoder(
+    val objectEncoders: Map<Class<*>, Any>,
+    val valueEncoders: Map<Class<*>, Any>,
+    val fallbackEncoder: Any?,
+    val ignoreNulls: Boolean,
+)
+
 class JsonEncoderConfig(
     val objectEncoders: Map<Class<*>, Any>,
     val valueEncoders: Map<Class<*>, Any>,
@@ -32,6 +40,12 @@ class JsonEncoderContext(
         }
         return this
     }
+
+    /** encode under the name the decompiled serializer calls it. */
+    fun add(value: Any?): JsonEncoderContext = encode(value)
+
+    /** The writer, as the decompiled serializer names it. */
+    val jsonWriter: Writer get() = writer
 
     fun finish() {
         writer.flush()

@@ -57,3 +57,9 @@ object MimeTypes {
         }
     }
 }
+
+/** MimeTypes.getTrackType under the decompiled name the codec factory uses. */
+object MimeTypeUtil {
+    @JvmStatic
+    fun trackTypeOf(mimeType: String?): Int = MimeTypes.getTrackType(mimeType)
+}

@@ -7,4 +7,9 @@ package androidx.camera.core.impl;
 
 public interface D_2 {
     Object retrieveOption(Object option);
+
+    /** Adds a listener told when the config is ready; a stand-in config is ready at once. */
+    default void j(Runnable listener) {
+        listener.run();
+    }
 }

@@ -56,6 +56,9 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
 
     fun navigate(navigate: Navigate) = sendEffect(navigate)
 
+    /** A tracked event from a handler: it goes to analytics as the screen's tracked clicks do. */
+    fun trackEvent(event: TrackEvent) = onUserEvents(event)
+
     /**
      * Screen actions that every view model answers alike: tracked events go to analytics here,
      * everything else (navigation, toasts, back, links) is passed on to the screen.
@@ -158,6 +161,32 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     @JvmName("runCoroutineUntyped")
     fun runCoroutine(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
+
+    @JvmName("runSafelyUntyped")
+    fun runSafely(action: suspend () -> Any?, onResult: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(action, onResult, onError)
+
+    /**
+     * Runs action in viewModelScope for its side effects: a failed ApiResult goes to errorCallback,
+     * a thrown exception (other than cancellation) to exceptionCallback; a success needs no answer.
+     */
+    fun runFetch(action: suspend () -> Any?, errorCallback: (ErrorResponse) -> Any?, exceptionCallback: (Exception) -> Any?): Job =
+        viewModelScope.launch {
+            val result = try {
+                action()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                exceptionCallback(e)
+                return@launch
+            }
+            if (result is app.billing.ErrorResponse) errorCallback(result.errorResponse)
+        }
+
+    /** A failure the screen doesn't show goes to the app's log (once the graph has set the logger). */
+    fun trackError(message: String, cause: Any?) {
+        if (::appLogger.isInitialized) appLogger.log(javaClass.simpleName, message)
+    }
 
     /** A null success callback ignores the data. */
     fun <T> launchApiCall(apicall: suspend () -> ApiResult<T>?, success: ((T & Any) -> Any?)?, error: (ErrorResponse) -> Any?): Job =

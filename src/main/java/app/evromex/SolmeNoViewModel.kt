@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import app.analytics2.MixpanelTracker
 import app.util3.UserPreferences
 
+import com.fenvetra.battlebucks.data.dto.response_body.SolmeNo
 import com.fenvetra.battlebucks.data.dto.response_body.User
 import com.fenvetra.battlebucks.data.dto.response_body.UserAvatarDTO
 
@@ -70,7 +71,7 @@ class SolmeNoViewModel(
         // Seed the state with the stored season and user
         uiState.update {
             it.copy(
-                currentSeason = sharedPrefUtils.getSeasonInfo(),
+                seasonInfo = sharedPrefUtils.getSeasonInfo(),
                 user = User(
                     id = sharedPrefUtils.getUser()?.id ?: "",
                     username = sharedPrefUtils.getUser()?.username ?: "",
@@ -100,19 +101,18 @@ class SolmeNoViewModel(
         )
     }
 
-    private suspend fun updateBattleRoads(battleRoads: List<Milestone>) {
+    private suspend fun updateBattleRoads(battleRoads: List<SolmeNo>) {
         val userTrophies = sharedPrefUtils.getUserSeasonStats()?.trophies ?: 0
         val sorted = battleRoads.sortedBy { obj ->
-            obj.index
+            obj.minTrophies
         }
         uiState.update {
             it.copy(
                 currentTrophies = userTrophies,
                 battleRoads = sorted,
-                milestones = withContext(
-                    Dispatchers.Default,
-                    SolmeNoLoader(sorted, this, userTrophies)
-                ).associateBy { milestone -> milestone.id }
+                milestones = withContext(Dispatchers.Default) {
+                    SolmeNoLoader(sorted, this@SolmeNoViewModel, userTrophies).load()
+                }.associateBy { milestone -> milestone.id }
             )
         }
     }

@@ -14,6 +14,8 @@ import app.base.Navigate
 import app.billing.AnalyticsTracker
 import app.mapper2.toGame
 import app.navigation2.GameDetailRoute
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
+import com.fenvetra.battlebucks.data.dto.response_body.GameDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,10 +52,12 @@ class GameScreenViewModel(
         // copy keeps the current data and error visible while reloading.
         _state.value = _state.value.copy(loading = true)
 
-        request(makeRequest = {
-            gameRepository.fetchGames()
-        }, handleStateUpdate = { newState ->
-            val data = newState.data.map { it.toGame() }
+        request(block = {
+            gameRepository.refreshGames()
+        }, onSuccess = { newState ->
+            @Suppress("UNCHECKED_CAST")
+            val response = newState as BaseResponse<List<GameDTO>>
+            val data = response.data.map { it.toGame() }
             _state.value = GameScreenState(data, false, null)
 
             viewModelScope.launch {
@@ -61,13 +65,13 @@ class GameScreenViewModel(
                 // emission, e.g. statuses ACTIVE, UPCOMING, ACTIVE give live 2 and upcoming 1.
                 withContext(Dispatchers.IO) {
                     // Report how many games and live/upcoming tournaments the screen shows
-                    gameRepository.tournamentsFlow().collectLatest {
+                    gameRepository.observeTournaments().collectLatest {
                         val ongoingCount = it.filter { t -> t.status == "ACTIVE" }.size
                         val upcomingCount = it.filter { t -> t.status == "UPCOMING" }.size
 
                         eventStateController.trackEvent(
                             "games_tournaments_screen_viewed", mapOf(
-                                "games_tournaments_screen_viewed_available_games_count" to newState.data.size.toString(),
+                                "games_tournaments_screen_viewed_available_games_count" to response.data.size.toString(),
                                 "games_tournaments_screen_viewed_live_tournaments_count" to ongoingCount.toString(),
                                 "games_tournaments_screen_viewed_upcoming_tournaments_count" to upcomingCount.toString()
                             )
@@ -75,11 +79,12 @@ class GameScreenViewModel(
                     }
                 }
             }
-        }, handleSuccess = {
+        }, onError = {
+            // A failed fetch shows the games stored from an earlier one.
             viewModelScope.launch {
                 // Each games emission replaces the list and clears loading, leaving error
                 // unchanged.
-                gameRepository.gamesFlow().collectLatest {
+                gameRepository.observeGames().collectLatest {
                     _state.value = _state.value.copy(data = it, loading = false)
                 }
             }
@@ -102,8 +107,8 @@ class GameScreenViewModel(
             is TrackEvent -> {
                 // Null props become an empty map, so the tracker always receives a map.
                 eventStateController.trackEvent(
-                    eventName = event.eventName,
-                    properties = event.props ?: emptyMap()
+                    event = event.eventName,
+                    properties = event.props?.mapValues { it.value.toString() } ?: emptyMap()
                 )
             }
         }

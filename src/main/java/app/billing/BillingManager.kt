@@ -69,7 +69,7 @@ class BillingManager {
      * BillingClient. It is lateinit, so reading it before assignment throws, and launchPurchase
      * checks isInitialized for that reason.
      */
-    private lateinit var billingClient: Any
+    internal lateinit var billingClient: Any
 
     /**
      * On the billing path this is the HiltBaseActivity that serves as the context for building the
@@ -87,9 +87,9 @@ class BillingManager {
      * Holds the UserPreferences that supply the account id for a purchase, or else the zoom state
      * holder or the handler.
      */
-    private var sharedPrefUtils: Any? = null
+    internal var sharedPrefUtils: Any? = null
 
-    private var logger: Any? = null
+    internal var logger: Any? = null
 
     private var purchasesListener: Any? = null
 
@@ -188,17 +188,17 @@ class BillingManager {
 
     /**
      * Only a PURCHASED purchase is sent to the wallet repository, as its token and first product
-     * id. Success is logged only when the result is ApiResult.Success, and any other result is
+     * id. Success is logged only when the result is a SuccessResponse, and any other result is
      * dropped without logging. Pending and other states are only logged.
      */
-    suspend private fun processPurchase(purchase: Purchase) {
+    internal suspend fun processPurchase(purchase: Purchase) {
         when (purchase.purchaseState) {
             Purchase.PurchaseState.PURCHASED -> {
                 (logger as AppLogger).log("billing", "Processing purchase: ${purchase.products[0]}")
                 (logger as AppLogger).log("billing", "Purchase ${purchase.purchaseToken} ${purchase.products[0]}")
                 val verifyPurchaseRequest = VerifyPurchaseRequest(purchase.purchaseToken, purchase.products[0])
                 val response = (liveData as WalletRepository).postInsidePurchaseData(verifyPurchaseRequest)
-                if (response is ApiResult.Success) {
+                if (response is SuccessResponse<*>) {
                     // Only the success log is switched to the main dispatcher; the network call
                     // runs on whatever dispatcher called this method.
                     withContext(Dispatchers.Main) {

@@ -4,6 +4,7 @@
  */
 package app.billing
 
+import app.util3.AppLogger
 import app.util3.JsonUtils
 import app.util3.UserPreferences
 import com.android.billingclient.api.BillingClient
@@ -42,7 +43,7 @@ class QueryProductsAction(
     // single default ID.
     val enabledProductIds = savedProductIds.ifEmpty { listOf("com.battlebucks.gems.100") }
 
-    log(repository.logger,"billing","Requesting products: ${enabledProductIds.joinToString(", ")}")
+    (repository.logger as AppLogger).log("billing", "Requesting products: ${enabledProductIds.joinToString(", ")}")
 
     // Build product list
     // Build the product list from the final resolved set
@@ -59,22 +60,22 @@ class QueryProductsAction(
       .build()
 
     // Use the suspend version (you can also use the callback version if needed)
-    val queryProductDetails = repository.billingClient.queryProductDetails(paramsProd)
+    val queryProductDetails = (repository.billingClient as BillingClient).queryProductDetails(paramsProd)
     // This list can be null; the logs below count null as zero results.
     val productDetailsList = queryProductDetails.productDetailsList
 
-    log(repository.logger, "billing", "Queried ${enabledProductIds.size} products. Result count: ${productDetailsList?.size ?: 0}")
+    (repository.logger as AppLogger).log("billing", "Queried ${enabledProductIds.size} products. Result count: ${productDetailsList?.size ?: 0}")
     productDetailsList?.forEach { details ->
-      log(repository.logger, "billing", "Found product: ${details.productId}")
+      (repository.logger as AppLogger).log("billing", "Found product: ${details.productId}")
     }
 
     val foundIds = productDetailsList?.map { it.productId } ?: emptyList()
     // Requesting a and b when only a comes back logs b as missing.
     val missingIds = enabledProductIds.filter { !foundIds.contains(it) }
     if (missingIds.isNotEmpty()) {
-      log(repository.logger, "billing", "Missing products: ${missingIds.joinToString()}")
+      (repository.logger as AppLogger).log("billing", "Missing products: ${missingIds.joinToString()}")
     }
-    log(repository.logger, "billing", "Found $productDetailsList products")
+    (repository.logger as AppLogger).log("billing", "Found $productDetailsList products")
 
     // Returns null when the billing client gave no list, so callers must handle null as well as
     // empty.

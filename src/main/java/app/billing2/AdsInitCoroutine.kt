@@ -1,18 +1,14 @@
 /*
- * Runs MobileAdsInitLambda with the activity's adsManager on the background dispatcher pool
- * through CoroutineLauncher.runOn.
+ * Runs MobileAdsInitLambda with the activity's adsManager on the IO dispatcher.
  */
 package app.billing2
 
-import app.coroutines.jobs.CoroutineLauncher
-import app.coroutines.jobs.DispatcherPool
 import app.util3.MobileAdsInitLambda
 import com.fenvetra.battlebucks.presentation.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun adsInitCoroutine(activity: MainActivity) {
     val adsManager = activity.adsManager
-    CoroutineLauncher.runOn(
-        DispatcherPool.background,
-        MobileAdsInitLambda(adsManager, null)
-    )
+    withContext(Dispatchers.IO) { MobileAdsInitLambda(adsManager)() }
 }

@@ -6,27 +6,22 @@
 package app.billing2
 
 import app.billing.QueryProductsAction
-import app.coroutines.jobs.CoroutineLauncher
-import app.coroutines.jobs.DispatcherPool
-import app.coroutines.jobs.TaskScope
-import app.util3.AppLogger
 import com.fenvetra.battlebucks.presentation.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-internal suspend fun billingQueryCoroutine(scope: TaskScope, activity: MainActivity) {
+internal suspend fun billingQueryCoroutine(scope: CoroutineScope, activity: MainActivity) {
     try {
         val billingManager = activity.billingManager
         billingManager.connectBillingClient(BillingCallback(activity))
         val billingManager2 = activity.billingManager
-        val products: List<*>? =
-            CoroutineLauncher.runOn(
-                DispatcherPool.background,
-                QueryProductsAction(billingManager2, null)
-            )
+        val products = withContext(Dispatchers.IO) { QueryProductsAction(billingManager2)() }
         // A null result sends no event, but an empty list still sends one.
         if (products != null) {
-            activity.appViewModel.onEvent(UpdateBillingProducts(products.toString()))
+            activity.appViewModel.handleEvent(UpdateBillingProducts(products.toString()))
         }
     } catch (e: Throwable) {
-        AppLogger.log(activity.logger, "billing", "error $e")
+        activity.logger.log("billing", "error $e")
     }
 }

@@ -1,12 +1,13 @@
 /*
  * Serializes the player/opponent string pair that the analytics values record holds as its delta
  * element. Both elements are required strings at indices 0 and 1. Decoding sets 0x1 and 0x2 in a
- * mask as each arrives and hands the mask to the constructor. Encoding is left to the type's own
- * writer.
+ * mask as each arrives and throws MissingFieldException unless both came. Encoding writes both in
+ * order. Delta names it as its serializer.
  */
 package app.billing2
 
 import com.fenvetra.battlebucks.presentation.Delta
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,8 +17,10 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-object DeltaSerializer : GeneratedSerializer<Delta> {
+@OptIn(InternalSerializationApi::class)
+internal object DeltaSerializer : GeneratedSerializer<Delta> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.fenvetra.battlebucks.presentation.Delta", this, 2).apply {
     addElement("player", false)
     addElement("opponent", false)
@@ -53,17 +56,20 @@ object DeltaSerializer : GeneratedSerializer<Delta> {
     // endStructure runs only after the loop ends, so the decoder consumes the end of the structure
     // before the object is built.
     compositeDecoder.endStructure(descriptor)
+    // Every required element must have arrived; a missing one throws MissingFieldException.
+    if ((bitMask0 and 0x3) != 0x3) {
+      throwMissingFieldException(bitMask0, 0x3, descriptor)
+    }
     return Delta(
-      player = player,
-      opponent = opponent,
-      seen1 = bitMask0,
-      serializationConstructorMarker = null
+      player = player!!,
+      opponent = opponent!!
     )
   }
 
   override fun serialize(encoder: Encoder, value: Delta) {
     val compositeEncoder = encoder.beginStructure(descriptor)
-    Delta.`write$Self$app_productionRelease`(value, compositeEncoder, descriptor)
+    compositeEncoder.encodeStringElement(descriptor, 0, value.player)
+    compositeEncoder.encodeStringElement(descriptor, 1, value.opponent)
     compositeEncoder.endStructure(descriptor)
   }
 }

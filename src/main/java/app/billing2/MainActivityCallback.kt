@@ -55,7 +55,7 @@ class MainActivityCallback(
                             "app_KYC_success",
                             mapOf(
                                 "transaction_id" to (
-                                        activity.getSharedPrefUtils().getUserDetail()
+                                        activity.getSharedPrefUtils().getUser()
                                             ?.id
                                         ).toString()
                             )
@@ -74,7 +74,7 @@ class MainActivityCallback(
                         activity.analyticsService.track(
                             "app_KYC_failed", mapOf(
                                 "transaction_id" to (
-                                        activity.getSharedPrefUtils().getUserDetail()
+                                        activity.getSharedPrefUtils().getUser()
                                             ?.id
                                         ).toString(),
                                 "failure_reason" to hyperKycResult.errorMessage.toString()
@@ -110,7 +110,7 @@ class MainActivityCallback(
                     } catch (e: Exception) {
                         "1"
                     }
-                    activity.eventStateController.logEvent(
+                    activity.eventStateController.trackEvent(
                         "google_account_picker_shown",
                         mapOf("accounts_available" to amm)
                     )
@@ -182,15 +182,15 @@ class MainActivityCallback(
                 // On a successful Firebase sign-in, the API success event is logged first, before
                 // the account type lookup.
                 if (task.isSuccessful) {
-                    activity.eventStateController.logEvent("google_oauth_api_success")
+                    activity.eventStateController.trackEvent("google_oauth_api_success")
                     try {
                         // The task has already succeeded, so getResult returns the sign-in result.
                         // The ApiException catch only skips the account type event. A user without
                         // an email is classified from an empty string.
                         val signInResult = task.getResult(ApiException::class.java) as AuthResult
                         val email = signInResult.user?.email ?: ""
-                        val accountType = classifyEmailDomain(email)
-                        activity.eventStateController.logEvent(
+                        val accountType = email.classifyEmailDomain()
+                        activity.eventStateController.trackEvent(
                             "google_account_selected",
                             mapOf("account_type" to accountType)
                         )

@@ -9,7 +9,7 @@ package app.billing2
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.jobs.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.tasks2.MultiCallback
 import com.fenvetra.battlebucks.presentation.MainActivity
 
@@ -34,13 +34,7 @@ class MainActivityThunk(
             1 -> {
                 // Starts PurchaseFlow for a fixed product id in the activity's lifecycleScope, so
                 // the coroutine is cancelled when the activity is destroyed.
-                CoroutineLauncher.launch(
-                    activity.lifecycleScope,
-                    null,
-                    null,
-                    PurchaseFlow(activity, "com.battlebucks.gems.100", null),
-                    3
-                )
+                activity.lifecycleScope.launch { PurchaseFlow(activity, "com.battlebucks.gems.100")() }
             }
 
             else -> {

@@ -9,7 +9,7 @@ import com.fenvetra.battlebucks.presentation.MainActivity
 
 class PurchaseFlow(private val activity: MainActivity, private val productId: String) {
     suspend operator fun invoke() {
-        AppLogger.log(activity.logger, "billing", "🛒 Starting purchase...")
+        activity.logger.log("billing", "🛒 Starting purchase...")
         val result = activity.billingManager.launchPurchase(productId, null)
         activity.billingManager.onPurchaseFlowResult(result)
     }

@@ -2,13 +2,14 @@
  * Converts the key/value analytics record to and from a structured format with
  * kotlinx.serialization. Element 0 is the string key and element 1 is the nested values object.
  * Decoding reads elements in whatever order the decoder reports them and notes each one that
- * arrives in a bitmask, which goes to the record's constructor. Encoding hands the field writing
- * to the record type's own static writer between beginStructure and endStructure.
+ * arrives in a bitmask; both are required. Encoding writes both between beginStructure and
+ * endStructure. UnityAnalytics names it as its serializer.
  */
 package app.billing2
 
 import com.fenvetra.battlebucks.presentation.UnityAnalytics
 import com.fenvetra.battlebucks.presentation.UnityAnalyticsValues
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -18,11 +19,12 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-object UnityAnalyticsSerializer : GeneratedSerializer<UnityAnalytics> {
+@OptIn(InternalSerializationApi::class)
+internal object UnityAnalyticsSerializer : GeneratedSerializer<UnityAnalytics> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.fenvetra.battlebucks.presentation.UnityAnalytics", this, 2).apply {
-    // Both elements are non-optional, and the constructor receives the mask that tells which of
-    // them were present.
+    // Both elements are non-optional; the mask tells which of them were present.
     addElement("key", false)
     addElement("value", false)
   }
@@ -59,17 +61,20 @@ object UnityAnalyticsSerializer : GeneratedSerializer<UnityAnalytics> {
       }
     }
     compositeDecoder.endStructure(descriptor)
+    // Every required element must have arrived; a missing one throws MissingFieldException.
+    if ((bitMask0 and 0x3) != 0x3) {
+      throwMissingFieldException(bitMask0, 0x3, descriptor)
+    }
     return UnityAnalytics(
-      key = key,
-      value = value,
-      seen1 = bitMask0,
-      serializationConstructorMarker = null
+      key = key!!,
+      value = value!!
     )
   }
 
   override fun serialize(encoder: Encoder, value: UnityAnalytics) {
     val compositeEncoder = encoder.beginStructure(descriptor)
-    UnityAnalytics.`write$Self$app_productionRelease`(value, compositeEncoder, descriptor)
+    compositeEncoder.encodeStringElement(descriptor, 0, value.key)
+    compositeEncoder.encodeSerializableElement(descriptor, 1, UnityAnalyticsValuesSerializer, value.value)
     compositeEncoder.endStructure(descriptor)
   }
 }

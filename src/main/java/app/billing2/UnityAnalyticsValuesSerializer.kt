@@ -2,14 +2,14 @@
  * Reads and writes the eight-field analytics values record with kotlinx.serialization. The
  * descriptor fixes each element's index, and childSerializers lists a serializer per index in the
  * same order, so the two must change together. Decoding loops until DECODE_DONE. Each element goes
- * into a local and sets bit 1 shl index in a mask, and the record is then built with that mask.
- * The nested delta element goes through DeltaSerializer, and encoding is handed to the record type
- * itself.
+ * into a local and sets bit 1 shl index in a mask; all eight are required. The nested delta
+ * element goes through DeltaSerializer both ways. UnityAnalyticsValues names it as its serializer.
  */
 package app.billing2
 
 import com.fenvetra.battlebucks.presentation.Delta
 import com.fenvetra.battlebucks.presentation.UnityAnalyticsValues
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -21,8 +21,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-object UnityAnalyticsValuesSerializer : GeneratedSerializer<UnityAnalyticsValues> {
+@OptIn(InternalSerializationApi::class)
+internal object UnityAnalyticsValuesSerializer : GeneratedSerializer<UnityAnalyticsValues> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.fenvetra.battlebucks.presentation.UnityAnalyticsValues", this, 8).apply {
     // Element order here sets the indices used below: gamma 0, alpha 1, beta 2, delta 3, zeta 4,
     // eta 5, theta 6, iota 7. None of them is optional.
@@ -121,23 +123,32 @@ object UnityAnalyticsValuesSerializer : GeneratedSerializer<UnityAnalyticsValues
       }
     }
     compositeDecoder.endStructure(descriptor)
+    // Every required element must have arrived; a missing one throws MissingFieldException.
+    if ((bitMask0 and 0xff) != 0xff) {
+      throwMissingFieldException(bitMask0, 0xff, descriptor)
+    }
     return UnityAnalyticsValues(
       gamma = gamma,
-      alpha = alpha,
-      beta = beta,
-      delta = delta,
-      zeta = zeta,
-      eta = eta,
+      alpha = alpha!!,
+      beta = beta!!,
+      delta = delta!!,
+      zeta = zeta!!,
+      eta = eta!!,
       theta = theta,
-      iota = iota,
-      seen1 = bitMask0,
-      serializationConstructorMarker = null
+      iota = iota!!
     )
   }
 
   override fun serialize(encoder: Encoder, value: UnityAnalyticsValues) {
     val compositeEncoder = encoder.beginStructure(descriptor)
-    UnityAnalyticsValues.`write$Self$app_productionRelease`(value, compositeEncoder, descriptor)
+    compositeEncoder.encodeIntElement(descriptor, 0, value.gamma)
+    compositeEncoder.encodeStringElement(descriptor, 1, value.alpha)
+    compositeEncoder.encodeStringElement(descriptor, 2, value.beta)
+    compositeEncoder.encodeSerializableElement(descriptor, 3, DeltaSerializer, value.delta)
+    compositeEncoder.encodeStringElement(descriptor, 4, value.zeta)
+    compositeEncoder.encodeStringElement(descriptor, 5, value.eta)
+    compositeEncoder.encodeDoubleElement(descriptor, 6, value.theta)
+    compositeEncoder.encodeStringElement(descriptor, 7, value.iota)
     compositeEncoder.endStructure(descriptor)
   }
 }

@@ -1,12 +1,13 @@
 /*
  * Converts the status record, a required status string plus an optional, nullable reason, with
  * kotlinx.serialization. Decoding collects elements by index, records each one seen in a bitmask
- * and passes the mask to the record's constructor. Encoding is handed to the record type's static
- * writer.
+ * and requires the status bit. Encoding writes the status, and the reason only when it is set.
+ * UnityStatus names it as its serializer.
  */
 package app.billing2
 
 import com.fenvetra.battlebucks.presentation.UnityStatus
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -17,8 +18,10 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-object UnityStatusSerializer : GeneratedSerializer<UnityStatus> {
+@OptIn(InternalSerializationApi::class)
+internal object UnityStatusSerializer : GeneratedSerializer<UnityStatus> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.fenvetra.battlebucks.presentation.UnityStatus", this, 2).apply {
     addElement("status", false)
     // reason is marked optional, so input may omit it. It then stays null and its mask bit 0x2
@@ -62,17 +65,23 @@ object UnityStatusSerializer : GeneratedSerializer<UnityStatus> {
       }
     }
     compositeDecoder.endStructure(descriptor)
+    // Every required element must have arrived; a missing one throws MissingFieldException.
+    if ((bitMask0 and 0x1) != 0x1) {
+      throwMissingFieldException(bitMask0, 0x1, descriptor)
+    }
     return UnityStatus(
-      status = status,
-      reason = reason,
-      seen1 = bitMask0,
-      serializationConstructorMarker = null
+      status = status!!,
+      reason = reason
     )
   }
 
   override fun serialize(encoder: Encoder, value: UnityStatus) {
     val compositeEncoder = encoder.beginStructure(descriptor)
-    UnityStatus.`write$Self$app_productionRelease`(value, compositeEncoder, descriptor)
+    compositeEncoder.encodeStringElement(descriptor, 0, value.status)
+    // reason is written only when it is set, as it is optional with a null default.
+    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.reason != null) {
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.reason)
+    }
     compositeEncoder.endStructure(descriptor)
   }
 }

@@ -45,6 +45,7 @@ interface AuthResult {
 
 abstract class FirebaseUser {
     abstract val uid: String
+    open val email: String? get() = null
     abstract fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult>
 }
 

@@ -3,9 +3,10 @@
  */
 package com.fenvetra.battlebucks.presentation
 
+import app.billing2.DeltaSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = DeltaSerializer::class)
 internal data class Delta(
 	val player: String,
 	val opponent: String

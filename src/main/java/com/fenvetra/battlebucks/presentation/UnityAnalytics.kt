@@ -3,9 +3,10 @@
  */
 package com.fenvetra.battlebucks.presentation
 
+import app.billing2.UnityAnalyticsSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UnityAnalyticsSerializer::class)
 internal data class UnityAnalytics(
 	val key: String, val value: UnityAnalyticsValues
 )

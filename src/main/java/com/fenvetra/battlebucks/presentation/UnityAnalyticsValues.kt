@@ -3,9 +3,10 @@
  */
 package com.fenvetra.battlebucks.presentation
 
+import app.billing2.UnityAnalyticsValuesSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UnityAnalyticsValuesSerializer::class)
 internal data class UnityAnalyticsValues(
 	val gamma: Int,
 	val alpha: String,

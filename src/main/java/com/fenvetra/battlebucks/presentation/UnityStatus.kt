@@ -4,9 +4,10 @@
  */
 package com.fenvetra.battlebucks.presentation
 
+import app.billing2.UnityStatusSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UnityStatusSerializer::class)
 internal data class UnityStatus(
 	val status: String, val reason: String? = null
 )

@@ -6,6 +6,9 @@
  */
 package app.ageverification
 
+import app.base.ShowToast
+import unnamed.ErrorResponse
+
 class ApiFailureHandler(
     private val owner: DobViewModel,
     private val kind: Int

@@ -40,6 +40,9 @@ class DobViewModel(
     private val _state = MutableStateFlow(AgeVerificationState())
     val uiState = _state.asStateFlow()
 
+    /** The state itself, for the failure handlers that write it. */
+    val state: MutableStateFlow<AgeVerificationState> get() = _state
+
     fun handleEvent(event: AgeVerificationAction) {
         when (event) {
             is DobSelectedEvent -> {
@@ -122,16 +125,16 @@ class DobViewModel(
 
                 // The phone is kept in state because VerifyOtp reads it from there rather than
                 // from its own event.
-                _state.update { it.copy(phone = phone, countryCode = countryCode, otpSending = true) }
+                _state.update { it.copy(phone = phone, countryCode = countryCode, isRequestingOtp = true) }
                 launch(
                     action = {
                         authRepository.sendPhoneOtp(phone)
                     },
                     success = { _ ->
-                        _state.update { it.copy(phone = phone, otpSending = false) }
+                        _state.update { it.copy(phone = phone, isRequestingOtp = false) }
                     },
                     error = { _ ->
-                        _state.update { it.copy(otpSending = false) }
+                        _state.update { it.copy(isRequestingOtp = false) }
                     }
                 )
             }
@@ -151,12 +154,12 @@ class DobViewModel(
                         )
 
                         authRepository.verifyOtp(
-                            _state.value.phone,
                             otp,
+                            _state.value.phone,
                         )
                     },
                     success = { authResult ->
-                        handleAuthResult(authResult.getOrThrow(), event.newUserFlow)
+                        handleAuthResult(authResult, event.newUserFlow)
                     },
                     error = { _ ->
                         _state.update { it.copy(otpProcessing = false) }
@@ -173,9 +176,21 @@ class DobViewModel(
 
             is TrackEvent -> {
                 // Lets the screen log arbitrary events through the same tracker.
-                eventStateController.trackEvent(event.eventName, event.props)
+                eventStateController.trackEvent(event.eventName, event.props.entries.associate { it.key.toString() to it.value.toString() })
             }
         }
+    }
+
+    /**
+     * The parent's code was accepted: consent is given, so the under-18 dialog is cleared and
+     * Continue goes on.
+     */
+    private fun handleAuthResult(result: Any, newUserFlow: Boolean) {
+        eventStateController.trackEvent(
+            "parental_verify_otp_api_success",
+            mapOf("request_type" to "parental_consent", "new_user_flow" to newUserFlow.toString())
+        )
+        _state.update { it.copy(isOtpVerified = true, otpProcessing = false, otpError = null, dialog = NoError) }
     }
 
     /**

@@ -213,7 +213,10 @@ class GameServer : AutoCloseable {
             }
             method == "POST" && path == "/user/report" -> plain("Report received")
             path == "/notifications/all" -> ok(buildJsonObject {
-                put("data", buildJsonObject { put("notifications", JsonArray(me.notifications.toList())) })
+                put("data", buildJsonObject {
+                    put("notifications", JsonArray(me.notifications.toList()))
+                    put("unreadCount", me.notifications.count { it["read"]?.jsonPrimitive?.content != "true" })
+                })
                 put("meta", meta(me.notifications.size, 1, me.notifications.size.coerceAtLeast(1)))
             })
             method == "DELETE" && path == "/notifications/clear-all" -> { me.notifications.clear(); plain("Cleared") }
@@ -492,9 +495,15 @@ class GameServer : AutoCloseable {
     })
 
     fun notification(to: Player, title: String, from: Player, data: JsonObject = JsonObject(emptyMap())) = buildJsonObject {
-        put("_id", "n-" + UUID.randomUUID().toString().take(8)); put("body", "${from.username}: $title"); put("read", false); put("title", title)
-        put("user", to.id); put("action", null as String?); put("createdAt", java.time.Instant.now().toString())
-        put("data", JsonObject(data + mapOf("senderId" to JsonPrimitive(from.id), "senderUsername" to JsonPrimitive(from.username))))
+        val id = "n-" + UUID.randomUUID().toString().take(8)
+        put("_id", id); put("id", id); put("body", "${from.username}: $title"); put("read", false); put("title", title)
+        put("user", to.id); put("userId", to.id); put("action", null as String?)
+        put("createdAt", java.time.Instant.now().toString()); put("updatedAt", java.time.Instant.now().toString())
+        // The app reads the kind (its NotificationType name: IncomingFriendRequest is
+        // INCOMING_FRIEND_REQUEST) and the sender's name from data (type, name).
+        val type = title.replace(Regex("([a-z])([A-Z])"), "$1_$2").uppercase()
+        put("data", JsonObject(data + mapOf("senderId" to JsonPrimitive(from.id), "senderUsername" to JsonPrimitive(from.username),
+            "type" to JsonPrimitive(type), "name" to JsonPrimitive(from.username))))
     }
 
     private fun meta(total: Int, page: Int, size: Int) = buildJsonObject {

@@ -8,6 +8,6 @@ class ClearAllNotifications(private val owner: NotificationViewModel) {
     suspend operator fun invoke(): Any? {
         owner.mixpanelTracker.track("app_notification_clear_all_api_called", null)
         val repository = owner.userProfileRepository
-        return repository.safeApiCall { repository.clearNotifications() }
+        return repository.clearNotification()
     }
 }

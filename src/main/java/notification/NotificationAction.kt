@@ -3,4 +3,4 @@
  */
 package notification
 
-interface NotificationAction
+abstract class NotificationAction

@@ -7,6 +7,7 @@
 package notification
 
 import app.base.ShowToast
+import unnamed.ErrorResponse
 
 import app.mapper2.ScreenUtils
 

@@ -53,11 +53,11 @@ class NotificationViewModel(
      */
     val uiState = MutableStateFlow(
         NotificationState(
-        match = null,
+        error = null,
         loading = true,
-        frSent = emptyList(),
-        frReceived = emptyList(),
-        statusBarVisible = true,
+        friendsNotifications = emptyList(),
+        allNotifications = emptyList(),
+        isCleared = false,
         launchUnityGame = false,
         launchUnityData = null,
         launchOrientation = UnityOrientation.PORTRAIT
@@ -76,27 +76,16 @@ class NotificationViewModel(
     }
 
     fun reload() {
-        // Both requests run one after another inside the same block, so the lists update only when
-        // both results reach onSuccess. The copy replaces just frSent and frReceived, keeping
-        // loading, launch and orientation fields as they were.
-        executeAsync(
-            block = {
-                val frSentResponse = userProfileRepository.getFriendRequests()
-                val frReceivedResponse = userProfileRepository.getpendingFriendRequests()
-                Pair(frSentResponse, frReceivedResponse)
-            },
-            onSuccess = {
-                uiState.update { state ->
-                    state.copy(
-                        frSent = it.first.data,
-                        frReceived = it.second.data
-                    )
-                }
-            }
+        // Loads every notification; the result handler fills both lists (all, and the friend
+        // requests among them), or stores and shows the error.
+        launchRequest(
+            { LoadNotifications(this)() },
+            NotificationResultHandler(this, 4),
+            NotificationResultHandler(this, 5)
         )
     }
 
-    fun onEvent(notificationEvent: NotificationEvent) {
+    fun onEvent(notificationEvent: NotificationAction) {
         when (notificationEvent) {
             is AcceptChallenge -> {
                 val acceptData = notificationEvent.acceptData
@@ -133,15 +122,14 @@ class NotificationViewModel(
                     gameID = gameID,
                     gameName = gameName,
                     orientation = landscape,
-                    currentPlayerId = currentUserId,
+                    currentPlayerID = currentUserId,
                     players = players,
-                    gameGamingAssetDetail = game,
+                    gameMetaData = game,
                     tableMetaData = tableMetaData,
-                    gameConfig = gameConfig,
-                    isFriendMatch = true,
-                    gameModeCode = GameModeCode.OneVsOne.ordinal,
+                    roomID = gameConfig,
+                    gameMode = GameModeCode.OneVsOne.ordinal,
                     opponentType = OpponentType.Friendly.ordinal,
-                    businessType = MatchType.Realtime.ordinal
+                    matchType = MatchType.Realtime.ordinal
                 )
                 // If encoding throws, the launch still goes ahead with an empty JSON object as its
                 // data.
@@ -170,7 +158,7 @@ class NotificationViewModel(
                     opponentID = rejectData.opponentID,
                     mode = rejectData.mode,
                     bet = rejectData.bet.toInt(),
-                    gameID = rejectData.gameID,
+                    game = rejectData.gameID,
                 )
                 // On an encoding failure, JSONObject("{}") still builds an empty object, so the
                 // emit below never gets an unparseable string.

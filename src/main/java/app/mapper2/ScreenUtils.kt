@@ -1,11 +1,14 @@
 /*
  * Turns the player's profile as the server sends it into the user detail the app keeps in its
  * preferences (callers reach it as ScreenUtils.toUserDetail or as an extension), and the season
- * info into the dashboard's model.
+ * info into the dashboard's model, and a notification into the notification screen's.
  */
 package app.mapper2
 
+import app.model.NotificationInnerDataModel
+import app.model.NotificationModel
 import app.model.SeasonInfoModel
+import com.fenvetra.battlebucks.data.dto.response_body.NotificationDto
 import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SocialLink
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
@@ -30,6 +33,18 @@ object ScreenUtils {
         isKycVerified = dto.isAdhaarVerified,
         isPanVerified = dto.isPANVerified,
         age = dto.age,
+    )
+
+    /** A notification as the notification screen lists it; missing inner fields become empty. */
+    @JvmStatic
+    fun toNotificationModel(dto: NotificationDto) = NotificationModel(
+        dto.id, dto.body,
+        dto.data.let {
+            NotificationInnerDataModel(
+                it.name ?: "", it.rank ?: 0, it.prize ?: "", it.tournamentId ?: "", it.mobile ?: "", it.type ?: "", it.action ?: ""
+            )
+        },
+        dto.read, dto.userId, dto.createdAt, dto.updatedAt
     )
 
     /** The season as the dashboard keeps it: the server's start and end dates as its times. */

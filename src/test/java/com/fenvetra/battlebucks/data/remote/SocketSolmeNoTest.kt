@@ -17,6 +17,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -66,8 +68,9 @@ class SocketSolmeNoTest {
         assertTrue(refused.poll(5, TimeUnit.SECONDS) is SocketError)
         socket.emitEvent(JSONObject().put("opponentID", bob.id).put("game", "g-ringrush").put("bet", 50).put("mode", "1v1"), "send_challenge") {}
         val challenge = generateSequence { bobFrames.poll(5, TimeUnit.SECONDS) }.first { it.getString("event") == "message" }.getJSONObject("data")
+        val matchStart = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(15000) { socket.events.first { (it as ApiEvent).eventName == "matchMakingResponse" } } }
         bobSocket.send(JSONObject().put("event", "accept_challenge").put("data", JSONObject().put("challengeID", challenge.getString("challengeID"))).toString())
-        val started = withTimeout(5000) { socket.events.first { (it as ApiEvent).eventName == "matchMakingResponse" } } as ApiEvent
+        val started = matchStart.await() as ApiEvent
         assertEquals(bob.id, JSONObject(started.payload).getJSONObject("opponent").getString("id"))
         socket.disconnect()
         bobSocket.close(1000, null)

@@ -123,11 +123,19 @@ open class Q_2Path {
     fun addRoundRect(roundRect: androidx.compose.ui.geometry.RoundRect) {}
     fun close() {}
     fun reset() {}
+
+    // R8's names: g moveTo, f lineTo, c close.
+    fun g(x: Float, y: Float) = moveTo(x, y)
+    fun f(x: Float, y: Float) = lineTo(x, y)
+    fun c() = close()
 }
 
 /** ColorFilter (tint). */
 class l_2(@JvmField val a: Long, val blendMode: Int = 5, val nativeFilter: Any? = null) {
-    companion object
+    companion object {
+        /** ColorFilter.colorMatrix(matrix): kept as a value; nothing draws with it. */
+        fun colorMatrix(colorMatrix: androidx.compose.ui.graphics.ColorMatrix) = l_2(0L)
+    }
 }
 
 object m {

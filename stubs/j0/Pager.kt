@@ -42,6 +42,10 @@ object J_2 {
     /** animateScrollToPage(page) with its defaults. */
     @JvmStatic
     suspend fun s(state: d_2, page: Int) = state.animateScrollToPage(page)
+
+    /** scrollToPage(page). */
+    @JvmStatic
+    suspend fun g(state: d_2, page: Int) = state.scrollToPage(page)
 }
 
 /** scrollToPage(page). */

@@ -12,10 +12,10 @@ public abstract class ComposableConstants {
     public static final s_2 secondaryLambda;
 
     static {
-        LazyItemRenderer primaryCallback = LazyItemRenderer.primary;
+        LazyItemRenderer primaryCallback = LazyItemRenderer.progressItem;
         primaryLambda = new s_2(-1359474411, primaryCallback, false);
 
-        LazyItemRenderer secondaryCallback = LazyItemRenderer.secondary;
+        LazyItemRenderer secondaryCallback = LazyItemRenderer.messageItem;
         secondaryLambda = new s_2(76600460, secondaryCallback, false);
     }
 }

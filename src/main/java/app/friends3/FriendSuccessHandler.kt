@@ -18,7 +18,7 @@ class FriendSuccessHandler(val viewModel: FriendsChallengeViewModel, val user: U
                 result as GenericCommonResponse
                 viewModel.tracker.track("app_battle_folks_remove_friend_api_success", mapOf("user_id" to user.id))
                 val msg = viewModel.resourceProvider.getString(R.string.rem_friend_success)
-                viewModel.sendEffect(ShowToast(msg, isSuccess = true))
+                viewModel.sendEffect(ShowToast(msg, success = true))
                 val currentState = viewModel.stateFlow.value
                 // Drops every friend whose id matches, duplicates included; filteredList is not
                 // touched here and keeps its previous entries.

@@ -8,6 +8,7 @@ package app.friends3
 import app.eltavan.SpotLightDialogData
 import app.model.GameDetailModel
 import app.model.GameModeModel
+import app.model.UserModel
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import com.fenvetra.battlebucks.data.dto.response_body.UserTierData
 

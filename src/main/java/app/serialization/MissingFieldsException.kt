@@ -4,6 +4,8 @@
  */
 package app.serialization
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Thrown when some required properties were not provided in the input data.
  */

@@ -1,5 +1,7 @@
 package app.serialization
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Thrown when an unknown field is encountered.
  */

@@ -88,7 +88,6 @@ val RectangleShape: Shape get() = R0.N_2.a
 
 
 fun R0.l_2.Companion.tint(color: Color, blendMode: BlendMode = BlendMode.SrcIn): ColorFilter = R0.l_2(color.value.toLong())
-fun R0.l_2.Companion.colorMatrix(colorMatrix: ColorMatrix): ColorFilter = R0.l_2(0L)
 
 class ColorMatrix(val values: FloatArray = floatArrayOf(1f, 0f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 0f, 1f, 0f)) {
     fun setToSaturation(sat: Float) {}
@@ -108,9 +107,17 @@ class Paint {
     var style: PaintingStyle = PaintingStyle.Fill
     var strokeCap: StrokeCap = StrokeCap.Butt
     var isAntiAlias: Boolean = true
+    var colorFilter: ColorFilter? = null
     fun asFrameworkPaint(): android.graphics.Paint = android.graphics.Paint()
 }
 
+
+/** Canvas: what drawIntoCanvas hands out; headless, so its calls draw nothing. */
+interface Canvas {
+    fun save() {}
+    fun restore() {}
+    fun saveLayer(bounds: androidx.compose.ui.geometry.Rect, paint: Paint) {}
+}
 
 /** GraphicsLayerScope: the values graphicsLayer's block sets; kept, never drawn. */
 interface GraphicsLayerScope : Density {

@@ -17,4 +17,4 @@ class Fill private constructor() {
     }
 }
 
-fun DrawScope.drawIntoCanvas(block: (Any) -> Unit) {}
+fun DrawScope.drawIntoCanvas(block: (androidx.compose.ui.graphics.Canvas) -> Unit) {}

@@ -1,0 +1,46 @@
+/*
+ * Composables that several screens share. styledButton is the app's outlined action button: a
+ * text label on the given background inside a border of the given colour, rounded when asked.
+ */
+package app.ui.shared
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+object SharedComposables {
+
+    @Composable
+    fun styledButton(
+        modifier: Modifier = Modifier,
+        backgroundColor: Color = Color.Transparent,
+        borderColor: Color = Color.Transparent,
+        text: String,
+        textStyle: TextStyle = TextStyle.Default,
+        rounded: Boolean = false,
+        cornerRadius: Dp = 8.dp,
+        shadowRadius: Dp = 0.dp,
+        elevation: Dp = 0.dp,
+        enabled: Boolean = true,
+        onClick: () -> Unit,
+    ) {
+        OutlinedButton(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            shape = RoundedCornerShape(if (rounded) cornerRadius else 8.dp),
+            colors = ButtonDefaults.outlinedButtonColors(containerColor = backgroundColor),
+            border = BorderStroke(1.dp, borderColor),
+        ) {
+            Text(text = text, style = textStyle)
+        }
+    }
+}

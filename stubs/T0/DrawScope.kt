@@ -22,6 +22,11 @@ interface d_2 : D1.b_2 {
     /** R8's name of size (packed). */
     fun h(): Long = size.packedValue
 
+    /** R8's names of Density.toPx for a Dp value (a0) and for a packed TextUnit (u0). */
+    fun a0(dp: Float): Float = dp * density
+    fun a0(dp: Int): Float = dp * density
+    fun u0(sp: Long): Float = androidx.compose.ui.unit.TextUnit(sp).value * fontScale * density
+
     fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: StrokeCap = StrokeCap.Butt, pathEffect: Any? = null, alpha: Float = 1f, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
     fun drawLine(brush: Brush, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: StrokeCap = StrokeCap.Butt, pathEffect: Any? = null, alpha: Float = 1f, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
     fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
@@ -37,6 +42,14 @@ interface d_2 : D1.b_2 {
     fun drawPath(path: Path, brush: Brush, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
 
     companion object {
+        /** drawLine(color, start, end, strokeWidth, cap) with R8's defaults mask; draws nothing. */
+        @JvmStatic
+        fun w(scope: d_2, color: Any?, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) {}
+
+        /** drawLine(brush or color, start, end, strokeWidth, ...) with R8's defaults mask; draws nothing. */
+        @JvmStatic
+        fun m0(scope: d_2, brush: Any?, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) {}
+
         /** drawRect(brush, topLeft, size, alpha, style) with R8's defaults mask. */
         @JvmStatic
         fun F(scope: d_2, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =

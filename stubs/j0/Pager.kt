@@ -13,6 +13,8 @@ open class d_2(initialPage: Int, var pageCountSource: () -> Int) {
     private val page = mutableIntStateOf(initialPage)
 
     val currentPage: Int get() = page.intValue
+    /** R8's name of currentPage. */
+    fun j(): Int = currentPage
     val settledPage: Int get() = page.intValue
     val targetPage: Int get() = page.intValue
     val currentPageOffsetFraction: Float get() = 0f

@@ -117,6 +117,10 @@ class P_2 private constructor(
 
     fun toSpanStyle() = H_2(colorBits, fontSizeBits, fontWeight, fontStyle, fontFamily, letterSpacingBits, textDecoration)
 
+    /** The character-level part of this style (R8's name a). */
+    val spanStyle: H_2 get() = H_2(colorBits, fontSizeBits, fontWeight, fontStyle, fontFamily, letterSpacingBits, textDecoration)
+    val a: H_2 get() = spanStyle
+
     companion object {
         @JvmField
         val Default = P_2(Unspecified, UnspecifiedUnit, null, null, null, UnspecifiedUnit, 0, UnspecifiedUnit, null, Unit)
@@ -169,6 +173,7 @@ class H_2(
     ) : this(color.value.toLong(), fontSize.packedValue, fontWeight, fontStyle, fontFamily, letterSpacing.packedValue, textDecoration)
 
     val color: Color get() = Color(colorBits.toULong())
+    val fontSize: TextUnit get() = TextUnit(fontSizeBits)
 }
 
 /** AnnotatedString.Builder: collects text; styles are kept as ranges. */
@@ -185,7 +190,9 @@ class d_2(capacity: Int = 16) {
     fun append(value: androidx.compose.ui.text.AnnotatedString) { text.append(value.text) }
     fun c(value: String) = append(value)
     fun b(value: String) = append(value)
-    fun e(style: H_2): Int = pushStyle(style)
+    /** R8's names: g pushStyle, e pop(index), h toAnnotatedString. */
+    fun g(style: Any): Int = pushStyle(style)
+    fun e(index: Int) = pop(index)
 
     fun pushStyle(style: Any): Int {
         open.add(style to text.length)
@@ -219,7 +226,7 @@ class d_2(capacity: Int = 16) {
     }
 
     fun toAnnotatedString() = androidx.compose.ui.text.AnnotatedString(text.toString(), annotations)
-    fun g() = toAnnotatedString()
+    fun h() = toAnnotatedString()
 }
 
 /** TextLayoutResult: no layout runs, so it is never produced; the type is kept for callbacks. */

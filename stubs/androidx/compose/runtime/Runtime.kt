@@ -79,6 +79,12 @@ class RecomposeScopeImpl(val composition: Composition) : ScopeUpdateScope, Recom
     @JvmField
     var d: Function2<m, Int, Unit>? = null
 
+    /** The restart block under the name some decompiled files give it. */
+    @Suppress("UNCHECKED_CAST")
+    var block: Any?
+        get() = d
+        set(value) { d = value as Function2<m, Int, Unit>? }
+
     override fun updateScope(block: (m, Int) -> Unit) {
         d = block
     }

@@ -19,4 +19,9 @@ object ComposeUtils {
     @JvmStatic
     fun createFontSpec(resId: Int, weight: w1.y_2?, style: Int, loadingStrategy: Int): FontRequest =
         FontRequest(resId, weight ?: w1.y_2.d, style)
+
+    /** Compose's packFloats: two floats in one long (an Offset's packed value). */
+    @JvmStatic
+    fun packFloats(first: Float, second: Float): Long =
+        (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
 }

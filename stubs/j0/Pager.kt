@@ -13,6 +13,8 @@ open class d_2(initialPage: Int, var pageCountSource: () -> Int) {
     private val page = mutableIntStateOf(initialPage)
 
     val currentPage: Int get() = page.intValue
+    /** R8's name of currentPage. */
+    fun j(): Int = currentPage
     val settledPage: Int get() = page.intValue
     val targetPage: Int get() = page.intValue
     val currentPageOffsetFraction: Float get() = 0f
@@ -42,6 +44,10 @@ object J_2 {
     /** animateScrollToPage(page) with its defaults. */
     @JvmStatic
     suspend fun s(state: d_2, page: Int) = state.animateScrollToPage(page)
+
+    /** scrollToPage(page). */
+    @JvmStatic
+    suspend fun g(state: d_2, page: Int) = state.scrollToPage(page)
 }
 
 /** scrollToPage(page). */

@@ -23,6 +23,9 @@ class v_2 {
 
     fun captureFocus(): Boolean = true
 
+    /** R8's name of requestFocus. */
+    fun b() = requestFocus()
+
     companion object {
         val Default = v_2()
         val Cancel = v_2()

@@ -57,3 +57,9 @@ object ProgressIndicators {
     @JvmStatic fun circular(modifier: r_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: m, changed: Int, defaults: Int) =
         w0.d3_2.b(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults)
 }
+
+/** SwipeToDismissBoxValue under the name the dismiss callbacks import. */
+typealias SwipeValue = w0.X3_2
+
+/** SheetState under the name some sheet callbacks import. */
+typealias ComposeIcon = w0.v3_2

@@ -123,3 +123,15 @@ object F0_2 {
 
 /** SwipeToDismissBoxValue. */
 enum class X3_2 { StartToEnd, EndToStart, Settled }
+
+/** DrawerState: a is its anchored state, whose e tells whether the drawer is open and d closes it. */
+class l0_2(open: Boolean = false) {
+    @JvmField val a = DrawerAnchoredState(open)
+}
+
+class DrawerAnchoredState(open: Boolean) {
+    private val isOpen = androidx.compose.runtime.mutableStateOf(open)
+
+    fun e(): Boolean = isOpen.value
+    suspend fun d() { isOpen.value = false }
+}

@@ -50,6 +50,16 @@ open class v3_2(
     suspend fun partialExpand() = moveTo(if (skipPartiallyExpanded) w3_2.Expanded else w3_2.PartiallyExpanded)
     suspend fun snapTo(target: w3_2) = moveTo(target)
 
+    /** R8's names of expand and hide. */
+    suspend fun b() = expand()
+    suspend fun d() = hide()
+
+    /** The readable names some rewritten files give b (expand) and d (hide). */
+    suspend fun awaitReady() = expand()
+    suspend fun awaitLoaded() = expand()
+    suspend fun refresh() = hide()
+    suspend fun retry() = hide()
+
     /** A modal sheet that is composed is shown. */
     fun showIfHidden() {
         if (value.value == w3_2.Hidden) value.value = if (skipPartiallyExpanded) w3_2.Expanded else w3_2.PartiallyExpanded

@@ -1,6 +1,6 @@
 package postgame
 
-import app.challenge.ChallengeFormatter
+import modes.ChallengeFormatter
 import com.fenvetra.battlebucks.data.dto.response_body.ResultObject
 import com.fenvetra.battlebucks.data.dto.response_body.StartingMatchGameDetail
 

@@ -32,7 +32,7 @@ class PostGameViewModel(
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
 
-    private val _state = MutableStateFlow(PostGameScreenState(null, null, null, PracticeMode, 0))
+    private val _state = MutableStateFlow(PostGameScreenState(null, null, null, PracticeMode.instance, 0))
     val state: StateFlow<PostGameScreenState> = _state.asStateFlow()
 
     init {
@@ -75,13 +75,13 @@ class PostGameViewModel(
         _state.value = state.value.copy(
             matchEndData = result,
             gameMode = when {
-                !result.tournament.isNullOrEmpty() -> TournamentMode
-                result.mode != 0 -> OneVOneMode
-                else -> PracticeMode
+                !result.tournament.isNullOrEmpty() -> TournamentMode.instance
+                result.mode != 0 -> OneVOneMode.instance
+                else -> PracticeMode.instance
             }
         )
 
-        if (state.value.gameMode == OneVOneMode) {
+        if (state.value.gameMode == OneVOneMode.instance) {
             val endData = checkNotNull(state.value.matchEndData)
 
             val results = endData.result.map {
@@ -115,7 +115,7 @@ class PostGameViewModel(
                     else -> {}
                 }
             }
-        } else if (state.value.gameMode == TournamentMode) {
+        } else if (state.value.gameMode == TournamentMode.instance) {
             val tournamentId = state.value.matchEndData?.tournament!!
 
             val concludeTournamentData = state.value.matchEndData?.status?.let { status ->

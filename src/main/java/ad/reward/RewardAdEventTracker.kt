@@ -7,7 +7,6 @@
  */
 package ad.reward
 
-import ad.reward.model.AnalyticsEvent
 import ad.reward.model.ClaimRequest
 import app.base.AnalyticsBuilder
 import app.base.Navigate
@@ -58,7 +57,7 @@ class RewardAdEventTracker private constructor(
                     "ad_duration" to ref.element.formatClock(),
                     "video_quality" to p1,
                 )
-                emit(AnalyticsEvent("reward_ad_loaded", m))
+                emit(TrackEvent("reward_ad_loaded", m))
                 // The requested event carries the same four fields as the loaded event and is sent
                 // right after it.
                 val requested = mapOf(
@@ -67,7 +66,7 @@ class RewardAdEventTracker private constructor(
                     "ad_duration" to ref.element.formatClock(),
                     "video_quality" to p1,
                 )
-                emit(AnalyticsEvent("reward_ad_requested", requested))
+                emit(TrackEvent("reward_ad_requested", requested))
             }
             else -> {
                 // Game selection: opens the game or sends a challenge, then tracks the click

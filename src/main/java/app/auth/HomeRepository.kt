@@ -44,7 +44,7 @@ class HomeRepository(
     suspend fun fetchAll(): ApiResult<*> = runSuspendCatching(FetchAllLambda(this))
 
     /** Today's ad rewards. */
-    suspend fun fetchState(): ApiResult<*> = runSuspendCatching { homeApi.fetchAdRewards().data }
+    suspend fun fetchState(): ApiResult<*> = runSuspendCatching { homeApi.fetchAdRewards() }
 
     suspend fun productKey(url: String): Any? = ProductKeyLambda(this, url)()
 }

@@ -1,7 +1,7 @@
 /*
  * Drives a once-per-second countdown for an ad reward whose claim state carries a last time and a
  * down time. When invoked in a coroutine, it writes MM:SS text into the shared MutableState until
- * the deadline passes. It then shows 00:00 and calls onFinished with ResendOtpEvent once. A claim
+ * the deadline passes. It then shows 00:00 and calls onFinished with RefreshRewards once. A claim
  * state without a down time just shows 00:00 and returns.
  */
 package app.countdown
@@ -9,14 +9,14 @@ package app.countdown
 import androidx.compose.runtime.MutableState
 import app.rewards2.AdClaimableWithDownTime
 import app.rewards2.AdsRewardState
-import app.rewards2.ResendOtpEvent
+import app.rewards2.RefreshRewards
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 
 class CountdownTimerLambda(
     private val timerState: AdsRewardState,
-    private val onFinished: (resendEvent: ResendOtpEvent) -> Unit,
+    private val onFinished: (resendEvent: RefreshRewards) -> Unit,
     private val displayText: MutableState<String>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -39,7 +39,7 @@ class CountdownTimerLambda(
             if (remaining <= 0) {
                 displayText.value = String.format("%02d:%02d", 0, 0)
                 onFinished(
-                    ResendOtpEvent
+                    RefreshRewards
                 )
                 break
             }

@@ -4,7 +4,7 @@
  */
 package app.game2
 
-import app.gamemode.ChallengeFormatter
+import modes.ChallengeFormatter
 import app.ui6.AppUtils
 import app.ui6.ComposeUtils
 import com.fenvetra.battlebucks.data.dto.navigation_dto.MatchMakingData

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import org.json.JSONObject
 
 /**
@@ -54,8 +55,8 @@ class MatchmakingViewModel(
      */
     private val _state = MutableStateFlow(
         MatchMakingState(
-            matchStatus = WaitingInLobby,
-            gameMode = PracticeMode,
+            matchStatus = WaitingInLobby.instance,
+            gameMode = PracticeMode.instance,
             gameType = null
         )
     )
@@ -80,17 +81,17 @@ class MatchmakingViewModel(
         // gives PracticeMatch and PracticeMode.
         _state.value = _state.value.copy(
             matchStatus = if (data?.gameType == 0) {
-                PracticeMatch
-            } else WaitingInLobby,
+                PracticeMatch.instance
+            } else WaitingInLobby.instance,
             gameMode = if (data?.tournamentId != null) {
-                TournamentMode
+                TournamentMode.instance
             } else if (data?.gameType == 0) {
-                PracticeMode
-            } else OneVOneMode,
+                PracticeMode.instance
+            } else OneVOneMode.instance,
             matchMakingData = data
         )
         when (state.value.gameMode) {
-            OneVOneMode -> {
+            OneVOneMode.instance -> {
                 // The branches have a fixed priority. A non-empty rematchUserId wins over
                 // challengeAccepted, which wins over a plain challenge or open search.
                 when {
@@ -279,12 +280,12 @@ class MatchmakingViewModel(
             }
 
             // Practice passes no tournament id, so its PhoneAuthState carries null.
-            PracticeMode -> {
+            PracticeMode.instance -> {
                 startMatchmaking(null)
             }
 
             // A tournament passes the decoded tournamentId through to the request's result state.
-            TournamentMode -> {
+            TournamentMode.instance -> {
                 startMatchmaking(data?.tournamentId)
             }
 
@@ -297,7 +298,7 @@ class MatchmakingViewModel(
      * mode as the original request. Other modes send nothing to the server.
      */
     fun cancelMatch(opponentId: String?, rematchId: String?) {
-        if (_state.value.gameMode == OneVOneMode) {
+        if (_state.value.gameMode == OneVOneMode.instance) {
             val matchMakingData = checkNotNull(_state.value.matchMakingData)
             val defaultGameData = FindGame(
                 opponentId,

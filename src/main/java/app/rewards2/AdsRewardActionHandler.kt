@@ -25,7 +25,7 @@ class AdsRewardActionHandler(
     override fun invoke(it: Any?): Unit = when (type) {
         0 -> {
             // Unchecked cast: anything other than a BaseResponse throws ClassCastException here.
-            val walletData = it as BaseResponse
+            val walletData = it as BaseResponse<*>
             with(viewModel) {
                 viewModelScope.launch(a0_2.c) {
                     applyResponse(walletData)
@@ -43,7 +43,7 @@ class AdsRewardActionHandler(
                 analyticsService.track(
                     "app_ad_reward_claim_api_failed",
                     mapOf(
-                        "error_code" to error.errorCode,
+                        "error_code" to error.statusCode,
                         "error_type" to (error.errorType ?: error.errorMessage),
                         "error_message" to error.errorMessage
                     )

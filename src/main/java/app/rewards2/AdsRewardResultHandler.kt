@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
  */
 class AdsRewardResultHandler(
     private val viewModel: AdsRewardViewModel,
-    private val onSuccess: () -> Unit,
+    private val onSuccess: () -> Any?,
     private val type: Int,
-) : Function1<BaseResponse, Unit> {
+) : Function1<BaseResponse<*>, Unit> {
 
     /**
      * Handles the response according to [type].
@@ -35,7 +35,7 @@ class AdsRewardResultHandler(
      * @param response The response of the request.
      */
     override fun invoke(
-        response: BaseResponse
+        response: BaseResponse<*>
     ) {
         when (type) {
             // The timestamp is written before updateTimer, so the fetch it triggers already sees
@@ -109,7 +109,7 @@ class AdsRewardResultHandler(
                     // Once every daily reward is watched, no further claim is offered, whatever
                     // the cooldown.
                     val state = if (rewardData.watchedAds >= rewardData.dailyAdRewards.size) {
-                        AdClaimableNone
+                        AdClaimableNone.INSTANCE
                     }
                     else {
                         val lastWatchedTime = preferences.getLong("LAST_ADS_WATCH_TIME_TODAY", 0L)

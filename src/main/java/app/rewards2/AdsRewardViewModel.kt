@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 
 class AdsRewardViewModel(
     val homeRepository: HomeRepository,
@@ -58,7 +60,7 @@ class AdsRewardViewModel(
             null,
             null,
             false,
-            adClaimState = AdClaimIdle
+            adClaimState = AdClaimableNone.INSTANCE
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -113,9 +115,9 @@ class AdsRewardViewModel(
         // Result type 1 takes the fetched-state branch, which stores limits and claim state; error
         // type 2 only clears isLoading.
         launchRequest(
-            action = FetchRewardStateAction(this, null),
+            block = FetchRewardStateAction(this, null),
             onSuccess = AdsRewardResultHandler(this, onCompleted, 1),
-            onError = AdsRewardActionHandler(this, 2)
+            error_block = AdsRewardActionHandler(this, 2)
         )
     }
 
@@ -130,9 +132,9 @@ class AdsRewardViewModel(
                 // Result type 0 records the claim time for the cooldown and then refetches; error
                 // type 1 reports the failure and shows a toast.
                 launchRequest(
-                    action = ClaimAdRewardAction(this, null),
+                    block = ClaimAdRewardAction(this, null),
                     onSuccess = AdsRewardResultHandler(this, event.onCompleted, 0),
-                    onError = AdsRewardActionHandler(this, 1)
+                    error_block = AdsRewardActionHandler(this, 1)
                 )
             }
 
@@ -162,8 +164,8 @@ class AdsRewardViewModel(
                 // 10:00:00 blocks a claim until 10:02:00.
                 Jf.d_2.b().e(
                     ShowAdEvent(
-                        showRegularAds = { event.fallback() },
-                        showCompanyAds = {
+                        { event.fallback() },
+                        {
                             val preferences = sharedPrefUtils.preferences
 
                             val lastWatchedAdMega = preferences.getInt("LAST_ADS_INDEX_WATCH_TODAY", 0)
@@ -182,9 +184,9 @@ class AdsRewardViewModel(
 
                             sendEffect(TrackEvent("app_ad_watched_completed"))
                             launchRequest(
-                                action = ClaimAdRewardAction(this@AdsRewardViewModel, null),
+                                block = ClaimAdRewardAction(this@AdsRewardViewModel, null),
                                 onSuccess = AdsRewardResultHandler(this@AdsRewardViewModel, event.onCompleted, 0),
-                                onError = AdsRewardActionHandler(this@AdsRewardViewModel, 1)
+                                error_block = AdsRewardActionHandler(this@AdsRewardViewModel, 1)
                             )
                         })
                 )
@@ -192,5 +194,21 @@ class AdsRewardViewModel(
         }
     }
 
+    /** Keeps the wallet balances in the state as the stored wallet changes. */
+    suspend fun loadWallet() = coroutineScope { with(LoadWalletAction(this@AdsRewardViewModel)) { invoke() } }
 
+    /** Copies the stored user's avatar and name into the state. */
+    suspend fun updateUserProfile() = coroutineScope { with(UpdateUserProfileAction(this@AdsRewardViewModel)) { invoke() } }
+
+    /** A push message marks a new notification. */
+    suspend fun onNotificationsChanged(data: Map<String, String>) = ClearWalletFieldsAction(this).invoke(data)
+
+    /** Hides the reward dialog. */
+    suspend fun clearLoadingState() = coroutineScope { with(ClearLoadingStateAction(this@AdsRewardViewModel)) { invoke() } }
+
+    /** Refreshes the wallet after a claim and shows the reward dialog. */
+    suspend fun showDailyAdReward() = coroutineScope { with(ShowDailyAdRewardAction(this@AdsRewardViewModel)) { invoke() } }
+
+    /** Saves a claim's wallet and keeps the balances in the state. */
+    suspend fun applyResponse(response: BaseResponse<*>) = coroutineScope { with(ApplyWalletResponseAction(this@AdsRewardViewModel, response)) { invoke() } }
 }

@@ -8,7 +8,7 @@ import com.fenvetra.battlebucks.data.dto.local_dto.WalletEntity
 
 internal class ApplyWalletEntityAction(private val owner: AdsRewardViewModel) {
     suspend operator fun invoke(wallet: WalletEntity?) {
-        owner.uiState.value = owner.uiState.value.copy(
+        owner._uiState.value = owner._uiState.value.copy(
             walletBalance = wallet?.coins,
             gemsBalance = wallet?.gems,
             ggBalance = wallet?.ggCoin

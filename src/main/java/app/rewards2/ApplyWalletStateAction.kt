@@ -11,7 +11,7 @@ internal class ApplyWalletStateAction(
 
     suspend operator fun invoke(wallet: WalletEntity?) {
         // A null wallet sets both balances to null rather than keeping the old values.
-        owner.uiState.value = owner.uiState.value.copy(
+        owner._uiState.value = owner._uiState.value.copy(
             walletBalance = wallet?.coins,
             gemsBalance = wallet?.gems
         )

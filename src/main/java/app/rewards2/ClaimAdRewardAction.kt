@@ -6,8 +6,11 @@ package app.rewards2
 
 internal class ClaimAdRewardAction(
     private val owner: AdsRewardViewModel
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    /** The decompiled callers pass a continuation slot, always null. */
+    constructor(owner: AdsRewardViewModel, continuation: Any?) : this(owner)
+
+    override suspend operator fun invoke(): Any? {
         owner.mixpanelTracker.track(
             "ad_reward_claim_api_called",
             mapOf(

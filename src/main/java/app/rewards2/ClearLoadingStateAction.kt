@@ -12,7 +12,7 @@ internal class ClearLoadingStateAction(
     suspend operator fun CoroutineScope.invoke() {
         // The update call applies the copy atomically, so concurrent changes to other fields are
         // kept.
-        owner.uiState.update { oldState ->
+        owner._uiState.update { oldState ->
             oldState.copy(isRewardDialogVisible = false)
         }
     }

@@ -7,8 +7,8 @@ internal class ClearWalletFieldsAction(
     private val owner: AdsRewardViewModel
 ) {
     suspend operator fun invoke(value: Map<*, *>) {
-        owner.uiState.value = owner.uiState.value.copy(
-            isWalletCleared = true
+        owner._uiState.value = owner._uiState.value.copy(
+            newNotification = true
         )
     }
 

@@ -4,8 +4,11 @@
  */
 package app.rewards2
 
-internal class RefreshAction(private val owner: AdsRewardViewModel) {
-    suspend operator fun invoke(): Any? {
+internal class RefreshAction(private val owner: AdsRewardViewModel) : suspend () -> Any? {
+    /** The decompiled callers pass a continuation slot, always null. */
+    constructor(owner: AdsRewardViewModel, continuation: Any?) : this(owner)
+
+    override suspend operator fun invoke(): Any? {
         return owner.walletRepository.fetchSession()
     }
 }

@@ -35,7 +35,7 @@ internal class ShowDailyAdRewardAction(
             )
         )
 
-        owner.uiState.update { oldValue ->
+        owner._uiState.update { oldValue ->
             oldValue.copy(isRewardDialogVisible = true)
         }
     }

@@ -10,7 +10,7 @@ internal class UpdateUserProfileAction(
     private val owner: AdsRewardViewModel
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        owner.uiState.update {
+        owner._uiState.update {
             // getUser is read once for each field; when no user is stored, both fields become
             // null.
             it.copy(

@@ -4,7 +4,7 @@
  */
 package app.shapes2
 
-import ErrorModels.ErrorResponse
+import unnamed.ErrorResponse
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -30,7 +30,7 @@ class ModifierDispatcher(
             else -> {
                 // The cast throws ClassCastException if the argument is of another type.
                 val error = modifier as ErrorResponse
-                error.message
+                error.errorMessage
                 Unit
             }
         }

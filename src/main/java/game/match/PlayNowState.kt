@@ -5,7 +5,7 @@
  */
 package game.match
 
-import app.mode.ChallengeFormatter
+import modes.ChallengeFormatter
 import com.fenvetra.battlebucks.data.dto.local_dto.WalletEntity
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import com.fenvetra.battlebucks.data.dto.response_body.GameDetailsData

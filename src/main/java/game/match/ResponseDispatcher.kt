@@ -65,14 +65,14 @@ internal class ResponseDispatcher(
                         )
                     }
                 val sheet = FriendSelectionSheet(
-                    allUsers, suckerUsers
+                    ArrayList(allUsers), ArrayList(suckerUsers)
                 )
                 viewModel.pushSheet(sheet)
             }
 
             1 -> {
                 val sheet = GameSelectionSheet(
-                    (result as BaseResponse).data as List<GameDetailsData>
+                    (result as BaseResponse<*>).data as List<GameDetailsData>
                 )
                 viewModel.pushSheet(sheet)
             }

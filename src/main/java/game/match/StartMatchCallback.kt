@@ -17,7 +17,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.Mode
 import com.fenvetra.battlebucks.data.dto.response_body.StartingMatchGameDetail
 import com.fenvetra.battlebucks.data.dto.response_body.User
 import com.fenvetra.battlebucks.data.dto.response_body.UserAvatarDTO
-import app.challenge.ChallengeFormatter
+import modes.ChallengeFormatter
 import app.hashing.HashUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay

@@ -96,7 +96,7 @@ internal fun MatchMakingOverlay(
             content = FillerAnimatedContent
         )
         AnimatedVisibility(
-            visible = status == WaitingInLobby,
+            visible = status == WaitingInLobby.instance,
             enter = fadeIn(tween(800)),
             exit = fadeOut(tween(800)),
         ) {
@@ -115,7 +115,7 @@ internal fun MatchMakingOverlay(
             // For one-versus-one with opponentName P1, the title is WAITING FOR, a line break,
             // then P1; a null matchMakingData counts as empty in every check.
             val title = when (matchMakingState.gameMode) {
-                OneVOneMode -> when {
+                OneVOneMode.instance -> when {
                     !matchMakingData?.opponentName.isNullOrEmpty() ->
                         "WAITING FOR\n${matchMakingData?.opponentName}"
 
@@ -123,7 +123,7 @@ internal fun MatchMakingOverlay(
                     else -> findingMatchTitle
                 }
 
-                TournamentMode -> tournamentTitle
+                TournamentMode.instance -> tournamentTitle
                 else -> practiceTitle
             }
             val subtitle = matchMakingSubtitle(
@@ -141,7 +141,7 @@ internal fun MatchMakingOverlay(
             }
         }
         AnimatedVisibility(
-            visible = status == MatchFound,
+            visible = status == MatchFound.instance,
             enter = fadeIn(tween(800)),
             exit = fadeOut(tween(800)),
         ) {
@@ -163,7 +163,7 @@ private fun matchMakingSubtitle(
     return when (matchMakingState.gameMode) {
         // With opponentName P1 the subtitle is WAITING FOR P1 followed by a fixed suffix; the name
         // is checked first, so it wins even when a user id is set.
-        OneVOneMode -> when {
+        OneVOneMode.instance -> when {
             !matchMakingData?.opponentName.isNullOrEmpty() ->
                 "WAITING FOR ${matchMakingData?.opponentName} TO JOIM"
 
@@ -174,7 +174,7 @@ private fun matchMakingSubtitle(
         }
 
         // Tournament and all other modes ignore opponent data.
-        TournamentMode -> loadingTournament
+        TournamentMode.instance -> loadingTournament
         else -> loadingPracticeMatch
     }
 }

@@ -10,7 +10,7 @@ class DelayedDrawerSuspendAction(
     private val focusManager: P0.k_2,
     private val drawerState: w0.l0_2,
     private val onClosed: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         P0.k_2.a(focusManager)
         val state = drawerState.a

@@ -5,7 +5,7 @@ package app.battle.challenge
 
 import kotlinx.coroutines.CoroutineScope
 
-class FirstItemSuspendAction(private val items: List<P0.v_2>) : suspend CoroutineScope.() -> Unit {
+class FirstItemSuspendAction(private val items: List<P0.v_2>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         items[0].b()
     }

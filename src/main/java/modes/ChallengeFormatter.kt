@@ -1,6 +1,7 @@
 /*
- * Base of the game modes a match is played in (practice 0, tournament 1, one-versus-one 2; all
- * at level 3): formatType goes into the match request, level into the data handed to the game.
+ * The kind of match a game is played in (the base of PracticeMode, TournamentMode and OneVOneMode):
+ * formatType is the game type the matchmaking data sends (0 practice, 1 tournament, 2 one against
+ * one), level the match theme the game is started with (3 for every mode).
  */
 package modes
 

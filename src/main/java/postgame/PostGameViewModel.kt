@@ -68,7 +68,7 @@ class PostGameViewModel(
 
         viewModelScope.launch {
             walletRepository.observeWallet().collect {
-                _state.value = _state.value.copy(walletBalance = it)
+                _state.value = _state.value.copy(walletBalance = it?.coins ?: 0)
             }
         }
 
@@ -90,7 +90,7 @@ class PostGameViewModel(
 
             ConcludeData(
                 result = results,
-                gameStatus = endData.status
+                status = endData.status
             ).let { concludeData ->
                 val roomId = endData.roomID
 

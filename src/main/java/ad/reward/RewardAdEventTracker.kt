@@ -7,6 +7,7 @@
  */
 package ad.reward
 
+import ad.reward.model.AnalyticsEvent
 import ad.reward.model.ClaimRequest
 import app.base.AnalyticsBuilder
 import app.base.Navigate
@@ -57,7 +58,7 @@ class RewardAdEventTracker private constructor(
                     "ad_duration" to ref.element.formatClock(),
                     "video_quality" to p1,
                 )
-                emit(TrackEvent("reward_ad_loaded", m))
+                emit(AnalyticsEvent("reward_ad_loaded", m))
                 // The requested event carries the same four fields as the loaded event and is sent
                 // right after it.
                 val requested = mapOf(
@@ -66,7 +67,7 @@ class RewardAdEventTracker private constructor(
                     "ad_duration" to ref.element.formatClock(),
                     "video_quality" to p1,
                 )
-                emit(TrackEvent("reward_ad_requested", requested))
+                emit(AnalyticsEvent("reward_ad_requested", requested))
             }
             else -> {
                 // Game selection: opens the game or sends a challenge, then tracks the click

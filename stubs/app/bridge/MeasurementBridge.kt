@@ -24,6 +24,10 @@ interface EventLogger {
 
 /** A log channel of the service (messages to logcat). */
 open class LogChannel {
+    fun log(message: String) {
+        Log.d("FA", message)
+    }
+
     fun log(message: String, arg: Any?) {
         Log.d("FA", "$message: $arg")
     }

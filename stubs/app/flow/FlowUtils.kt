@@ -12,6 +12,9 @@ object FlowUtils {
 
     @JvmStatic
     fun <T> createStateFlow(value: T): x0_2<T> = x0_2(value)
+
+    @JvmStatic
+    fun <T> createFlow(value: T): x0_2<T> = x0_2(value)
 }
 
 /** kotlinx.coroutines' ReadonlyStateFlow under this package's name. */

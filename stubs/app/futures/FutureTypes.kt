@@ -17,7 +17,11 @@ import java.util.concurrent.TimeUnit
 /** Told the value or the failure of a finished future. */
 interface ErrorListener {
     fun onSuccess(result: Any?)
-    fun onFailure(t: Throwable)
+
+    /** Implementers take the failure here or under the name handleFailure. */
+    fun onFailure(t: Throwable) = handleFailure(t)
+
+    fun handleFailure(t: Throwable) {}
 }
 
 /** A function from a value to a future of the transformed value. */

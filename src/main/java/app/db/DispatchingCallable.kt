@@ -306,7 +306,7 @@ class DispatchingCallable(
                     // runs only after pendingTask succeeds, and the chained task is what this
                     // branch returns.
                     val secondaryWork = io.sentry.internal.debugmeta.c_2(6, this, executor, false)
-                    (state.pendingTask as Task<*>).onSuccessTask(executor, secondaryWork)
+                    (state.pendingTask as Task<Any?>).onSuccessTask(executor, secondaryWork)
                 }
             }
             10 -> {
@@ -325,7 +325,7 @@ class DispatchingCallable(
                 database.beginTransaction()
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    registry.insertAdapter.j(p1 as ArrayList<SolmeNoEntity>)
+                    registry.dao.j(p1 as ArrayList<SolmeNoEntity>)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -454,7 +454,7 @@ class DispatchingCallable(
                 try {
                     // Same commit-or-rollback pattern as the other writes, here for the list
                     // passed in p1 through the GameDao insert adapter.
-                    dao.insertAdapter.j(p1 as ArrayList<BillingProductEntity>)
+                    dao.primaryAdapter.j(p1 as ArrayList<BillingProductEntity>)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -467,7 +467,7 @@ class DispatchingCallable(
                 try {
                     // Writes a single GameModesEntity, using the same transaction pattern as the
                     // list inserts.
-                    dao.gameModesAdapter.k(p1 as GameModesEntity)
+                    dao.secondaryAdapter.k(p1 as GameModesEntity)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -506,7 +506,7 @@ class DispatchingCallable(
                 val dao = database.database
                 dao.beginTransaction()
                 try {
-                    database.insertAdapter.k(p1 as WalletEntity)
+                    database.__insertionAdapterOfGameModesEntity.k(p1 as WalletEntity)
                     dao.setTransactionSuccessful()
                 } finally {
                     dao.endTransaction()

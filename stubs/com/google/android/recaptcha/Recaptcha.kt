@@ -27,6 +27,9 @@ interface RecaptchaTasksClient {
 
 object Recaptcha {
     @JvmStatic
+    fun getTasksClient(application: android.app.Application, siteKey: String) = getTasksClient(siteKey)
+
+    @JvmStatic
     fun getTasksClient(siteKey: String): Task<RecaptchaTasksClient> =
         Tasks.forResult(object : RecaptchaTasksClient {
             override fun executeTask(action: RecaptchaAction): Task<String> =

@@ -1,12 +1,21 @@
 /*
  * Stand-in for a class R8 merged under kotlin-reflect's package (obfuscated name a_2): r is
- * Kotlin's String.format(format, *args) helper over the first count arguments.
+ * Kotlin's String.format(format, *args) helper over the first count arguments; k joins two strings
+ * and s starts a StringBuilder with one (Kotlin's string-template helpers).
  */
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 
 import java.util.Arrays;
 
 public final class a_2 {
+    public static String k(String first, String second) {
+        return first + second;
+    }
+
+    public static StringBuilder s(String start) {
+        return new StringBuilder(start);
+    }
+
     public static String r(Object[] args, int count, String format, String message) {
         return String.format(format, Arrays.copyOf(args, count));
     }

@@ -553,7 +553,7 @@ class TypedHolder(val kind: Int, secondaryValue: Any?, primaryValue: Any?) :
                         str = a_2.s(str).append((this.primary as GoalVariable).strengths[i]).append(" ").toString()
                     }
                 }
-                return CommonHelpers.buildPair(str, "] ").append(this.primary as GoalVariable?).toString()
+                return CommonHelpers.builderOfTwo(str, "] ").append(this.primary as GoalVariable?).toString()
             }
 
             else -> return super.toString()

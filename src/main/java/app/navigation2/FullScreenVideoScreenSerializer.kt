@@ -1,5 +1,5 @@
 /*
- * Converts a FullScreenVideoRoute to and from a one-field structure holding its videoUrl string,
+ * Converts a FullScreenVideoScreen to and from a one-field structure holding its videoUrl string,
  * using kotlinx.serialization's encoder and decoder APIs. The descriptor fixes the field's name at
  * index 0, and childSerializers gives its StringSerializer. Both serialize and deserialize open
  * and close a structure on that same descriptor.
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
-object FullScreenVideoScreenSerializer : GeneratedSerializer<FullScreenVideoRoute> {
+object FullScreenVideoScreenSerializer : GeneratedSerializer<FullScreenVideoScreen> {
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.fenvetra.battlebucks.navigation.BattleBucksRoute.FullScreenVideoScreen",
@@ -35,7 +35,7 @@ object FullScreenVideoScreenSerializer : GeneratedSerializer<FullScreenVideoRout
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
-    override fun deserialize(decoder: Decoder): FullScreenVideoRoute {
+    override fun deserialize(decoder: Decoder): FullScreenVideoScreen {
         val dec: CompositeDecoder = decoder.beginStructure(descriptor)
         var flag = true
         // bit mask of the elements that were read
@@ -59,10 +59,10 @@ object FullScreenVideoScreenSerializer : GeneratedSerializer<FullScreenVideoRout
         }
 
         dec.endStructure(descriptor)
-        return FullScreenVideoRoute(index, videoUrl)
+        return FullScreenVideoScreen(index, videoUrl)
     }
 
-    override fun serialize(encoder: Encoder, value: FullScreenVideoRoute) {
+    override fun serialize(encoder: Encoder, value: FullScreenVideoScreen) {
         val enc: CompositeEncoder = encoder.beginStructure(descriptor)
         enc.encodeStringElement(descriptor, 0, value.videoUrl)
         enc.endStructure(descriptor)

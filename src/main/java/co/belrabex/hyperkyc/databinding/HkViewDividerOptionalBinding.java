@@ -6,7 +6,7 @@
  */
 package co.belrabex.hyperkyc.databinding;
 
-import app.ui.common.UiUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class HkViewDividerOptionalBinding implements NotificationActionLam
     // FrameLayout.
     FrameLayout hkDividerLayout = (FrameLayout) rootView;
     String missingId;
-    TextView tvLabel = (TextView) UiUtilsKt.findViewInGroup(rootView, R.id.tvLabel);
+    TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
     if (tvLabel == null) {
       missingId = rootView.getResources().getResourceName(R.id.tvLabel);
       // The message carries the full resource name from getResourceName, in package:type/entry

@@ -7,7 +7,7 @@
  */
 package co.belrabex.hyperkyc.databinding;
 
-import app.ui.common.UiUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,16 +66,16 @@ public final class HkViewFileUploadClBinding implements NotificationActionLambda
     id = R.id.rvFiles;
     // The lookup order is rvFiles, tvInfo, tvSubTitle, tvTitle. Each later lookup runs only when
     // every earlier one succeeded.
-    RecyclerView rvFiles = (RecyclerView) UiUtilsKt.findViewInGroup(rootView, id);
+    RecyclerView rvFiles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvFiles != null) {
       id = R.id.tvInfo;
-      AppCompatTextView tvInfo = (AppCompatTextView) UiUtilsKt.findViewInGroup(rootView, id);
+      AppCompatTextView tvInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo != null) {
         id = R.id.tvSubTitle;
-        MaterialTextView tvSubTitle = (MaterialTextView) UiUtilsKt.findViewInGroup(rootView, id);
+        MaterialTextView tvSubTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSubTitle != null) {
           id = R.id.tvTitle;
-          MaterialTextView tvTitle = (MaterialTextView) UiUtilsKt.findViewInGroup(rootView, id);
+          MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTitle != null) {
             // The root cast happens only after all children are found, and it throws
             // ClassCastException if the view is not a ConstraintLayout.

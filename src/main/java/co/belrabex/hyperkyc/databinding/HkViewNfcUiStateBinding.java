@@ -7,7 +7,7 @@
  */
 package co.belrabex.hyperkyc.databinding;
 
-import app.ui.common.UiUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,14 +59,14 @@ public final class HkViewNfcUiStateBinding implements NotificationActionLambda {
     // id is reassigned before each lookup, so the failure path reports the view that was being
     // searched for.
     id = R.id.status_image;
-    ImageView statusImage = (ImageView) UiUtilsKt.findViewInGroup(rootView, id);
+    ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (statusImage != null) {
       id = R.id.status_progress;
       // The cast throws ClassCastException if the view with this ID is not an HKNFCProgressWheel.
-      HKNFCProgressWheel statusProgress = (HKNFCProgressWheel) UiUtilsKt.findViewInGroup(rootView, id);
+      HKNFCProgressWheel statusProgress = (HKNFCProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (statusProgress != null) {
         id = R.id.status_text;
-        TextView statusText = (TextView) UiUtilsKt.findViewInGroup(rootView, id);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText != null) {
           // The root cast runs last and throws ClassCastException if the view is not a
           // LinearLayout.

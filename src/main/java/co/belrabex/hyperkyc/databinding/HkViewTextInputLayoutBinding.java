@@ -6,7 +6,7 @@
  */
 package co.belrabex.hyperkyc.databinding;
 
-import app.ui.common.UiUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class HkViewTextInputLayoutBinding implements NotificationActionLam
     String missingId;
     // Only the edit text is looked up. The root is cast at construction and throws
     // ClassCastException if it is not a TextInputLayout.
-    IMEAwareTextInputEditText textInputEditText = (IMEAwareTextInputEditText) UiUtilsKt.findViewInGroup(rootView, R.id.textInputEditText);
+    IMEAwareTextInputEditText textInputEditText = (IMEAwareTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.textInputEditText);
     if (textInputEditText == null) {
       // getResourceName gives the full package:type/entry name, so the message identifies exactly
       // which ID was missing.

@@ -5,7 +5,7 @@
  */
 package co.belrabex.hyperkyc.databinding;
 
-import app.ui.common.UiUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class HkViewTextviewHintBinding implements NotificationActionLambda
     String missingId;
     // The cast throws ClassCastException if the view with this ID exists but is not a
     // MaterialTextView.
-    MaterialTextView tvHintLabel = (MaterialTextView) UiUtilsKt.findViewInGroup(rootView, R.id.tvHintLabel);
+    MaterialTextView tvHintLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvHintLabel);
     if (tvHintLabel == null) {
       missingId = rootView.getResources().getResourceName(R.id.tvHintLabel);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

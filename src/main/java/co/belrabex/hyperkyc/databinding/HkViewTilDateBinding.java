@@ -5,7 +5,7 @@
  */
 package co.belrabex.hyperkyc.databinding;
 
-import app.ui.common.UiUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class HkViewTilDateBinding implements NotificationActionLambda {
   public static HkViewTilDateBinding bind(View rootView) {
     String missingId;
     // The cast throws ClassCastException if the view with this ID is not a TextInputEditText.
-    TextInputEditText etDate = (TextInputEditText) UiUtilsKt.findViewInGroup(rootView, R.id.etDate);
+    TextInputEditText etDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etDate);
     if (etDate == null) {
       missingId = rootView.getResources().getResourceName(R.id.etDate);
       // The message holds etDate's full resource name from getResourceName.

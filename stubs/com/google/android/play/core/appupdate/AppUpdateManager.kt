@@ -1,7 +1,7 @@
 /*
- * Stand-in for Play In-App Updates (com.google.android.play:app-update). This host has no Play
- * Store, so the manager reports that no update is available (availability 1, install status 0) and
- * an update flow is never started.
+ * Stand-in for Play In-App Updates (com.google.android.play:app-update): the manager, its factory,
+ * the update info and options. This host has no Play Store, so asking for update info fails
+ * (API not available, -3) and no update flow starts.
  */
 package com.google.android.play.core.appupdate
 
@@ -11,40 +11,45 @@ import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-object AppUpdateManagerFactory {
-    @JvmStatic
-    fun create(context: Context): AppUpdateManager = AppUpdateManager()
-}
-
-class AppUpdateManager internal constructor() {
-    fun getAppUpdateInfo(): Task<AppUpdateInfo> = Tasks.forResult(AppUpdateInfo(UPDATE_NOT_AVAILABLE, 0))
-
-    /** Starts the update flow when one is available and allowed; here it never is. */
-    fun startUpdateFlowForResult(
-        info: AppUpdateInfo,
-        launcher: ActivityResultLauncher<IntentSenderRequest>,
-        options: AppUpdateOptions,
-    ): Boolean = info.updateAvailability() == UPDATE_AVAILABLE
-
-    private companion object {
-        const val UPDATE_NOT_AVAILABLE = 1
-        const val UPDATE_AVAILABLE = 2
-    }
-}
-
-class AppUpdateInfo internal constructor(private val availability: Int, private val status: Int) {
-    fun updateAvailability(): Int = availability
-
-    fun installStatus(): Int = status
+/** What the store reports about an available update; installStatus is an InstallStatus code. */
+class AppUpdateInfo(private val installStatus: Int) {
+    fun installStatus(): Int = installStatus
 }
 
 class AppUpdateOptions private constructor(val appUpdateType: Int) {
-    companion object {
-        @JvmStatic
-        fun newBuilder(appUpdateType: Int): Builder = Builder(appUpdateType)
+    class Builder(private val appUpdateType: Int) {
+        fun build() = AppUpdateOptions(appUpdateType)
     }
 
-    class Builder(private val appUpdateType: Int) {
-        fun build(): AppUpdateOptions = AppUpdateOptions(appUpdateType)
+    companion object {
+        @JvmStatic
+        fun newBuilder(appUpdateType: Int) = Builder(appUpdateType)
     }
+}
+
+interface AppUpdateManager {
+    fun getAppUpdateInfo(): Task<AppUpdateInfo>
+
+    /** Starts the store's update flow; true when one was started. */
+    fun startUpdateFlowForResult(
+        info: AppUpdateInfo,
+        launcher: ActivityResultLauncher<IntentSenderRequest>,
+        options: AppUpdateOptions
+    ): Boolean
+}
+
+object AppUpdateManagerFactory {
+    @JvmStatic
+    fun create(context: Context): AppUpdateManager = NoStoreUpdateManager
+}
+
+private object NoStoreUpdateManager : AppUpdateManager {
+    override fun getAppUpdateInfo(): Task<AppUpdateInfo> =
+        Tasks.forException(IllegalStateException("Install Error(-3): The API is not available on this device."))
+
+    override fun startUpdateFlowForResult(
+        info: AppUpdateInfo,
+        launcher: ActivityResultLauncher<IntentSenderRequest>,
+        options: AppUpdateOptions
+    ): Boolean = false
 }

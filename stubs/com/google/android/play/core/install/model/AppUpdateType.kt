@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play In-App Updates' update types (com.google.android.play:app-update).
+ * Stand-in for Play In-App Updates' AppUpdateType constants.
  */
 package com.google.android.play.core.install.model
 

@@ -10,6 +10,6 @@ import app.auth.FetchActiveLambda
 class LoadSuspendAction(private val viewModel: SolmeNoViewModel) {
     suspend operator fun invoke(): Any? {
         val repository = viewModel.solmeNoRepository as SolmeNoRepository
-        return repository.runSuspending(FetchActiveLambda(repository))
+        return repository.runSuspendCatching(FetchActiveLambda(repository))
     }
 }

@@ -6,7 +6,7 @@
 package app.billing2
 
 import app.compose.util.performTransaction
-import app.core.toBillingProductEntity
+import app.core.AppHelpers
 import app.data.DeleteAllCallable
 import app.db.DispatchingCallable
 import com.fenvetra.battlebucks.data.dto.request_body.ProductDetailsDto
@@ -17,8 +17,8 @@ public class ProductLogParseLambda(private val logText: String,
   private val owner: SolmeNoViewModel,) : suspend (CoroutineScope) -> Unit {
   public override suspend fun invoke(scope: CoroutineScope) {
     // Clear the stored products before saving the ones parsed from the log
-    val clearDao = owner.billingRepository.dao
-    performTransaction(clearDao.db, DeleteAllCallable(clearDao, 8))
+    val clearDao = owner.billingRepository.billingProductDao
+    performTransaction(clearDao.database, DeleteAllCallable(clearDao, 8))
 
         val products =  mutableListOf<BillingProductEntity>()
         try {
@@ -33,7 +33,7 @@ public class ProductLogParseLambda(private val logText: String,
                  var (jsonString, productDetailsToken) = match.destructured
                  val productDetailDto = Json.decodeFromString(ProductDetailsDto.serializer(), jsonString)
                 // Convert directly to entity
-                val productEntity = productDetailDto.toBillingProductEntity(productDetailsToken)
+                val productEntity = AppHelpers.toBillingProductEntity(productDetailDto, productDetailsToken)
                 products.add(productEntity)
              } catch (e: Exception) {
                  println("Error parsing product: ${e.message}")
@@ -42,9 +42,9 @@ public class ProductLogParseLambda(private val logText: String,
         } catch (e: Exception) {
             println("Error parsing log: ${e.message}")
         }
-    val saveDao = owner.billingRepository.dao
+    val saveDao = owner.billingRepository.billingProductDao
     // Runs even if nothing parsed, leaving the table empty.
-    performTransaction(saveDao.db, DispatchingCallable(14, saveDao, products, false))
+    performTransaction(saveDao.database, DispatchingCallable(14, saveDao, products, false))
 
   }
 }

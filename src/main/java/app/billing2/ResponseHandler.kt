@@ -1,6 +1,6 @@
 /*
  * Applies a server response to the view model's state, with the branch fixed by kind when the
- * handler is built. Kind 0 saves the season info. Kind 1 hands the response to WalletDataHandler.
+ * handler is built. Kind 0 saves the season info. Kind 1 hands the response to WalletSyncLambda.
  * Kind 2 stores the web auth token under WEB_AUTH_KEY. Any other kind treats the data as a player
  * profile, identifies it to the Mixpanel tracker and saves the user. Each branch casts result.data
  * to the DTO it expects, so a payload of another type throws ClassCastException.
@@ -8,8 +8,7 @@
 package app.billing2
 
 import androidx.lifecycle.viewModelScope
-import app.mapper2.toSeasonInfo
-import app.mapper2.toUser
+import app.mapper2.ScreenUtils
 import app.util3.JsonUtils
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
@@ -22,13 +21,13 @@ class ResponseHandler(private val viewModel: SolmeNoViewModel, private val kind:
     override fun invoke(result: BaseResponse<*>) {
         when (kind) {
             0 -> {
-                viewModel.sharedPrefUtils.setSeasonInfo((result.data as SeasonInfoDTO).toSeasonInfo())
+                viewModel.sharedPrefUtils.setSeasonInfo(ScreenUtils.toSeasonInfo(result.data as SeasonInfoDTO))
             }
             1 -> {
                 // The wallet work is launched in viewModelScope, so invoke returns before it runs,
                 // and the work is cancelled if the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    WalletDataHandler(viewModel, result)()
+                    WalletSyncLambda(viewModel, result)(this)
                 }
             }
             2 -> {
@@ -56,7 +55,7 @@ class ResponseHandler(private val viewModel: SolmeNoViewModel, private val kind:
                     // to a plain value, so the tracker gets ordinary values rather than JSON
                     // nodes.
                     if (jsonValue is JsonObject) {
-                        jsonValue.mapValues { v1 -> JsonUtils.jsonValueToPlainObject(v1.value) }
+                        jsonValue.mapValues { v1 -> JsonUtils.toPlainObject(v1.value) }
                     } else {
                         emptyMap()
                     }
@@ -67,10 +66,7 @@ class ResponseHandler(private val viewModel: SolmeNoViewModel, private val kind:
                 // The profile id, as a string, becomes the tracker identity, and the properties
                 // may be an empty map.
                 mixpanelTrackerContent.identify(mixpanelTrackerContentContent, properties)
-                viewModel.sharedPrefUtils.setUser(
-                    (result.data as PlayerProfileDTO)
-                        .toUser()
-                )
+                viewModel.sharedPrefUtils.setUser(ScreenUtils.toUserDetail(result.data as PlayerProfileDTO))
                 (result.data as PlayerProfileDTO).avatar.toString()
             }
         }

@@ -1,8 +1,9 @@
 /*
  * Coordinates data loading for this view model. On creation it restores the session when the user
  * is logged in. handleEvent sends each BillingEvent subtype to its own work. Most branches pass
- * three objects built around this view model to the inherited load: an action, a response handler
- * and a transform. Results come back through those objects. The login check gates every branch
+ * three objects built around this view model to the inherited request: an action, a response
+ * handler (ResponseHandler) and an error transform. On creation a logged-in user's push token is
+ * sent again (NotificationPollLambda). Results come back through those objects. The login check gates every branch
  * except product updates and game-state loading.
  */
 package app.billing2
@@ -15,7 +16,7 @@ import app.auth.UserRepository
 import app.auth.WalletRepository
 import app.base.BaseViewModel
 import app.billing.SocketManager
-import app.collect.CollectingFlow
+import R3.Y0_2
 import app.navigation2.RouteConfigLambda
 import app.util3.UserPreferences
 import coroutines.AuthRepository
@@ -47,7 +48,7 @@ class SolmeNoViewModel(
         // The restore coroutine is launched only for a logged-in user, so a logged-out start runs
         // no session work.
         if (sharedPrefUtils.isLoggedIn()) {
-            val restoreAction = RestoreSessionAction(this, null)
+            val restoreAction = NotificationPollLambda(this)
             viewModelScope.launch(
                 Pe.a0_2.c,
                 block = restoreAction
@@ -65,25 +66,25 @@ class SolmeNoViewModel(
                 // with its own action, handler and transform. A logged-out user triggers none of
                 // them and records no analytics event.
                 if (sharedPrefUtils.isLoggedIn()) {
-                    val userAction = LoadBillingAction(this, null)
-                    val userHandler = BillingResponse(this, 3)
+                    val userAction = LoadBillingAction(this)
+                    val userHandler = ResponseHandler(this, 3)
                     val userTransform = RouteConfigLambda(14)
-                    load(userAction, userHandler, userTransform)
+                    requestWithCallbacks(userAction::invoke, userHandler, userTransform)
 
-                    sharedPrefUtils.gameDetail.toString()
+                    sharedPrefUtils.getSeasonInfo().toString()
                     // The analytics event carries no properties and is recorded after the first
                     // load is started and before the second.
                     analytics.track("app_season_details", null)
 
-                    val seasonAction = LoadSuspendAction(this, null)
-                    val seasonHandler = BillingResponse(this, 0)
+                    val seasonAction = LoadSuspendAction(this)
+                    val seasonHandler = ResponseHandler(this, 0)
                     val seasonTransform = RouteConfigLambda(11)
-                    load(seasonAction, seasonHandler, seasonTransform)
+                    requestWithCallbacks(seasonAction::invoke, seasonHandler, seasonTransform)
 
-                    val rewardAction = RewardSyncLambda(this, null)
-                    val rewardHandler = BillingResponse(this, 1)
+                    val rewardAction = RewardSyncLambda(this)
+                    val rewardHandler = ResponseHandler(this, 1)
                     val rewardTransform = RouteConfigLambda(12)
-                    load(rewardAction, rewardHandler, rewardTransform)
+                    requestWithCallbacks(rewardAction, rewardHandler, rewardTransform)
                 }
             }
 
@@ -92,9 +93,9 @@ class SolmeNoViewModel(
                     // Collection starts only when an auth key is stored, on top of the login
                     // check. Each SyncEvent launches another collector in viewModelScope, and all
                     // of them are cancelled when the view model is cleared.
-                    if (sharedPrefUtils.authKey != null) {
-                        val outgoingEvent = FlowEmptyLambda(this, null)
-                        CollectingFlow(socketManager.socketEvents, outgoingEvent, 3)
+                    if (sharedPrefUtils.getAuthKey() != null) {
+                        val outgoingEvent = FlowEmptyLambda(this)
+                        Y0_2(socketManager.socketEvents, outgoingEvent, 3)
                             .launchIn(viewModelScope)
                     }
                 }
@@ -103,15 +104,15 @@ class SolmeNoViewModel(
             is UpdateBillingProducts -> {
                 // The event payload is handed to the launched action. Unlike the other branches,
                 // this one runs whether or not the user is logged in.
-                viewModelScope.launch(Pe.a0_2.c, block = ProductLogParseAction(event.payload, null, this))
+                viewModelScope.launch(Pe.a0_2.c, block = ProductLogParseLambda(event.data, this))
             }
 
             is GameDetailState -> {
                 // This branch has no login check, so the load also runs for a logged-out user.
-                val gameAction = UserIdLookupLambda(this, null)
-                val gameHandler = BillingResponse(this, 2)
+                val gameAction = UserIdLookupLambda(this)
+                val gameHandler = ResponseHandler(this, 2)
                 val gameTransform = RouteConfigLambda(13)
-                load(gameAction, gameHandler, gameTransform)
+                requestWithCallbacks(gameAction, gameHandler, gameTransform)
             }
         }
     }

@@ -13,6 +13,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import com.fenvetra.battlebucks.R
 import com.unity3d.player.UnityPlayerActivity
+import app.common.ui.ComposeUtils
 import app.di.SingletonComponentImpl
 import entrypoint.AppEntryPoint
 import app.util3.FileLogger
@@ -75,7 +76,7 @@ open class GameActivity : UnityPlayerActivity() {
 			when (allDataGotDataUWU?.status) {
 				"HOME" -> {
 					analyticsService =
-						(b.a_2.n(applicationContext, AppEntryPoint::class.java) as SingletonComponentImpl).mixpanelTracker()
+						(ComposeUtils.unwrapComponent(AppEntryPoint::class.java, applicationContext) as SingletonComponentImpl).mixpanelTracker()
 							.get()
 
 					val launchIntent = Intent(this, MainActivity::class.java).apply {
@@ -90,7 +91,7 @@ open class GameActivity : UnityPlayerActivity() {
 
 				"QUIT" -> {
 					analyticsService =
-						(b.a_2.n(applicationContext, AppEntryPoint::class.java) as SingletonComponentImpl).mixpanelTracker()
+						(ComposeUtils.unwrapComponent(AppEntryPoint::class.java, applicationContext) as SingletonComponentImpl).mixpanelTracker()
 							.get()
 
 					val launchIntent = Intent(this, MainActivity::class.java).apply {
@@ -123,7 +124,7 @@ open class GameActivity : UnityPlayerActivity() {
 		super.onStart()
 		localClassName
 		// Pull the dependencies from the app's singleton component
-		val component = b.a_2.n(applicationContext, AppEntryPoint::class.java) as SingletonComponentImpl
+		val component = ComposeUtils.unwrapComponent(AppEntryPoint::class.java, applicationContext) as SingletonComponentImpl
 		analyticsService = component.mixpanelTracker().get()
 
 		sharedPrefUtils = component.userPreferences().get()

@@ -38,7 +38,7 @@ class ClaimSuccessCallback(
         )
         // result.data must be a GenericResponse, or the cast throws before the refresh and
         // onResult run.
-        b.sendEffect(ShowToast((result.data as GenericResponse<List<Any>>).message.toString(), true))
+        b.sendEffect(ShowToast((result.data as GenericResponse).message.toString(), true))
         val currentTimeMillis = System.currentTimeMillis()
         // The refresh takes a new start time and kind 0 failure handling, so a failed refresh is
         // only tracked and shows no toast.

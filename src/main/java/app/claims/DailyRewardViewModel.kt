@@ -14,7 +14,7 @@ import Se.x0_2
 import app.analytics2.MixpanelTracker
 import base.AnalyticsEffect
 import app.base.BaseViewModel
-import event.GameDetailEvent
+import app.event.ShowAdEvent
 import login.ResponseHandler
 import app.model.RewardUIModel
 import onboarding.VerifyOtpEvent
@@ -31,7 +31,7 @@ class DailyRewardViewModel(
      * Starts with seven placeholder days numbered 1 to 7, each COINS with amount 0 and LOCKED,
      * with no loading or error.
      */
-    val mutableState: x0_2 = j0_2.c(
+    val mutableState: x0_2<DailyRewardState> = j0_2.c(
         DailyRewardState(
             isLoading = false,
             dailRewardDialogueBoxData = null,
@@ -62,9 +62,11 @@ class DailyRewardViewModel(
             is OnClaimByAd -> {
                 sendEffect(AnalyticsEffect("app_show_ad_success"))
                 // The ad path does not call the claim API here. It hands the ad action, together
-                // with the day, reward type and success callback, to a GameDetailEvent.
-                Jf.d_2.b().e(GameDetailEvent(
-                    AdActionFunction(this, event.onStartAd, 1),
+                // with the day, reward type and success callback, to a ShowAdEvent: the ad's failure
+                // runs the ad action, its success claims the day (VerifyOtpEvent).
+                @Suppress("UNCHECKED_CAST")
+                Jf.d_2.b().e(ShowAdEvent(
+                    AdActionFunction(this, event.onStartAd as () -> Unit, 1),
                     VerifyOtpEvent(this, event.day, event.rewardType, event.onSuccess)
                 ))
             }

@@ -49,7 +49,7 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
         // same line.
         launchRequest(block={homeRepository.getHomeData()}, onSuccess = this::onHomeScreenSuccess,error_block = {onTiersFailure()})
         // Restore the web view session state saved in preferences
-        mutableState.update { it.copy(webAuthKey = sharedPrefUtils.prefs.getString("WEB_AUTH_KEY", null), webViewLoadingDone = sharedPrefUtils.prefs.getBoolean("WEB_VIEW_INITIAL_LOADING_DONE", false)) }}
+        mutableState.update { it.copy(webAuthToken = sharedPrefUtils.prefs.getString("WEB_AUTH_KEY", null), webViewLoadingDone = sharedPrefUtils.prefs.getBoolean("WEB_VIEW_INITIAL_LOADING_DONE", false)) }}
 
     /**
      * Failure handlers leave state untouched, so fields tied to a failed request keep their
@@ -104,27 +104,27 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
      */
     fun handleEvent(event:HomeAction){
         when(event) {
-            is HomeAction.ToggleDailyRewardDialogBox->togglePopUp(event.show,event.showOnlyIfClaimable)
-            is HomeAction.NavigateToStories->{
+            is ToggleDailyRewardDialogBox->togglePopUp(event.show,event.showOnlyIfClaimable)
+            is NavigateToStories->{
                // Navigation travels as a one-off effect rather than as state, carrying the story
                // id inside the route.
-               sendUiEffect(app.base.Navigate(route = StoryScreenRoute(id = event.storiesId)))
+               sendUiEffect(app.base.Navigate(StoryScreenRoute(groupId = event.id)))
             }
-            is HomeAction.MarkPreOpened ->{
+            is MarkPreOpened ->{
                // Setting preOpenStoryGroupId to null marks the pre-open story group as handled.
                mutableState.update { it.copy(preOpenStoryGroupId = null) }
             }
-            is HomeAction.ToggleLowBalanceDialog ->{
+            is ToggleLowBalanceDialog ->{
                 mutableState.update { it.copy(lowBalanceDialog = event.show) }
             }
-            is HomeAction.ToggleGameNowSheet->{
+            is ToggleGameNowSheet->{
 
                 // Tracked on every toggle, whether the sheet is being shown or hidden.
                 eventStateController.trackEvent("play_now_button_clicked")
                 mutableState.update { it.copy(homeFeedBottomSheet = event.show) }
             }
-            is HomeAction.AppHomeScreenViewed -> {handleAnalyticsEvents(event.event,event.props)}
-            is HomeAction.ToggleWebViewLoading->{
+            is AppHomeScreenViewed -> {handleAnalyticsEvents(event.event,event.props)}
+            is ToggleWebViewLoading->{
                 // Always stores true, whatever the event holds, and does not touch uiStateFlow;
                 // init reads this key into webViewLoadingDone. apply writes asynchronously.
                 val editor = sharedPrefUtils.prefs.edit()
@@ -151,12 +151,12 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
                         eventParms["wallet_balance"] = value
                     }
                 }
-                    eventStateController.trackEvent(event,eventParms)
+                    eventStateController.trackEvent(event,eventParms.mapValues { it.value.toString() })
             }
             else->{
                 // Any other event name forwards the caller's props unchanged.
                 val eventParms = props
-                eventStateController.trackEvent(event,eventParms)
+                eventStateController.trackEvent(event,eventParms.mapValues { it.value.toString() })
             }
         }
 
@@ -166,7 +166,7 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
     private fun togglePopUp(show:Boolean, showOnlyIfClaimable:Boolean){
             // show=true sets DailyReward with the claimable flag, and show=false clears the
             // dialog, dropping that flag.
-            mutableState.value = mutableState.value.copy(homeFeedDialogueBox =  if(show) HomeFeedDialogueBox.DailyReward(showOnlyIfClaimable) else null)
+            mutableState.value = mutableState.value.copy(homeFeedDialogueBox =  if(show) DailyReward(showOnlyIfClaimable) else null)
     }
 
 }

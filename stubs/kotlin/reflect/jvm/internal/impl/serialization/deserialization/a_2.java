@@ -1,7 +1,8 @@
 /*
  * Stand-in for a class R8 merged under kotlin-reflect's package (obfuscated name a_2): r is
  * Kotlin's String.format(format, *args) helper over the first count arguments; k joins two strings
- * and s starts a StringBuilder with one (Kotlin's string-template helpers).
+ * and s starts a StringBuilder with one; p appends a flag and a closing text and returns the
+ * whole (Kotlin's string-template helpers).
  */
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 
@@ -14,6 +15,12 @@ public final class a_2 {
 
     public static StringBuilder s(String start) {
         return new StringBuilder(start);
+    }
+
+    public static String p(StringBuilder builder, boolean value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 
     public static String r(Object[] args, int count, String format, String message) {

@@ -6,7 +6,7 @@ package home
 import app.auth.HomeRequestLambda
 
 class SyncPreOpenLambda(
-    private val viewModel: HomeViewModel
+    private val viewModel: GamesNowViewModel
 ) {
     suspend operator fun invoke() = viewModel.homeRepository.runSuspendCatching(HomeRequestLambda(viewModel.homeRepository))
 }

@@ -6,7 +6,7 @@ package home
 import app.auth.UserHomeLambda
 
 class SyncRewardsLambda(
-    private val viewModel: HomeViewModel
+    private val viewModel: GamesNowViewModel
 ) {
     suspend operator fun invoke() = viewModel.homeRepository.runSuspendCatching(UserHomeLambda(viewModel.homeRepository))
 }

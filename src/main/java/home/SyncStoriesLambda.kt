@@ -5,7 +5,7 @@
 package home
 
 class SyncStoriesLambda(
-    private val viewModel: HomeViewModel
+    private val viewModel: GamesNowViewModel
 ) {
     suspend operator fun invoke() = viewModel.friendsNemesisRepository.getPendingRequests2()
 }

@@ -5,6 +5,6 @@ package home
 
 import app.auth.HomeStatusLambda
 
-class SyncTiersLambda(private val viewModel: HomeViewModel) {
+class SyncTiersLambda(private val viewModel: GamesNowViewModel) {
     suspend operator fun invoke()= viewModel.homeRepository.runSuspendCatching(HomeStatusLambda(viewModel.homeRepository))
 }

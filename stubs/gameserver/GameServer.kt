@@ -279,6 +279,18 @@ class GameServer : AutoCloseable {
                 me.battleLog.add(0, buildJsonObject {
                     put("id", parts[1]); put("gameType", "ONE_V_ONE"); put("bet", 50); put("status", str("status") ?: "CONCLUDED")
                     put("createdAt", session["createdAt"]!!); put("updatedAt", now()); put("result", if (won) "WIN" else "LOSE")
+                    put("tournamentStatus", null as String?)
+                    // The player and the game, as the battle log lists them.
+                    put("players", buildJsonArray {
+                        add(buildJsonObject {
+                            put("playerType", "HOST"); put("playerGameStatus", "CONCLUDED"); put("userId", me.id)
+                            put("username", me.username); put("trophies", me.trophies.toString())
+                        })
+                    })
+                    val game = games.find { it["id"]!!.jsonPrimitive.content == session["gameId"]!!.jsonPrimitive.content }
+                    put("game", buildJsonObject {
+                        put("id", session["gameId"]!!); put("name", game?.get("name") ?: JsonNull); put("image", game?.get("image") ?: JsonPrimitive(""))
+                    })
                 })
                 plain("Game concluded")
             }

@@ -116,6 +116,10 @@ class UserRepository(
     /** The signed-in user as stored in the preferences. */
     fun getUser(): UserDetailModel? = sharedPrefUtils.getUser()
 
+    /** The player's match log and tournament log, page by page (the battle log screen's two tabs). */
+    fun getBattleLogPagingSource() = BattleLogPagingSource(userApi, "ONE_V_ONE")
+    fun getTournamentLogPagingSource() = BattleLogPagingSource(userApi, "TOURNAMENT")
+
     /** Reloads the profile and stores it as the user (ProfileFetchLambda). */
     suspend fun now(): ApiResult<*> = runSuspendCatching(ProfileFetchLambda(this))
 

@@ -49,6 +49,11 @@ class BattleLogViewModel(
     private val _uiState = MutableStateFlow(ChallengeFilter(PagingData.empty(), ArrayList(), null, true, true, null))
     val uiFlow = _uiState.asStateFlow()
 
+    /** The same flows under the names the battle log screen reads. */
+    val state get() = uiFlow
+    val battleLogs get() = battleLogFlow
+    val tournamentLogs get() = profileFlow
+
 
     init {
         getMyProfile()
@@ -61,6 +66,12 @@ class BattleLogViewModel(
         _uiState.update {
             it.copy(userId = sharedPrefUtils.getUser()?.id)
         }
+    }
+
+    /** The screen opened: both tabs start loading their first pages. */
+    fun onScreenStarted() {
+        onEvent(BottomSheetState.OpenSheet)
+        onEvent(BottomSheetState.ErrorMessageEvent)
     }
 
     fun onEvent(event: BottomSheetState) {

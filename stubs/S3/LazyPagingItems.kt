@@ -52,6 +52,9 @@ class c_2<T : Any>(private val flow: Flow<PagingData<T>>) {
         return itemSnapshotList[index]
     }
 
+    /** The item count under the name some rewritten files call. */
+    fun count(): Int = itemCount
+
     fun peek(index: Int): T? = itemSnapshotList[index]
 
     fun retry() = presenter.retry()
@@ -72,6 +75,9 @@ class c_2<T : Any>(private val flow: Flow<PagingData<T>>) {
 
     suspend fun collectPagingData() = flow.collectLatest { presenter.collectFrom(it) }
 }
+
+/** LazyPagingItems of any item type, under the name some rewritten files give it. */
+typealias ChallengeItemState = c_2<*>
 
 object h_2 {
     /** collectAsLazyPagingItems(). */

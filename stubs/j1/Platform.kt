@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose UI's platform classes under R8's names: N0_2 = SoftwareKeyboardController
- * (b hides the keyboard), n0_2 its implementation (a hides it; there is no keyboard headless),
+ * (a hides the keyboard, b shows it), n0_2 its implementation (there is no keyboard headless),
  * m0_2 the platform composition locals by R8's field letters, x0_2.a = NoInspectorInfo and o_2
  * the inspector-info function type. The real names are in androidx/compose/ui/platform.
  */
@@ -21,15 +21,13 @@ interface N0_2 {
     fun show() {}
     fun hide() {}
 
-    /** R8's name of hide. */
-    fun b() = hide()
+    /** R8's names: a hides the keyboard, b shows it (focus moved on to the next field). */
+    fun a() = hide()
+    fun b() = show()
 }
 
 /** The keyboard controller of the headless window. */
-open class n0_2 : N0_2 {
-    /** R8's name of hide on the implementation. */
-    fun a() = hide()
-}
+open class n0_2 : N0_2
 
 /** The platform composition locals (CompositionLocalsKt) by R8's field letters. */
 object m0_2 {

@@ -16,3 +16,6 @@ object PagingCollectors {
     fun <T : Any> collectAsLazyPagingItems(flow: Flow<PagingData<T>>, composer: y0.m): S3.c_2<T> =
         S3.h_2.collect(flow, EmptyCoroutineContext)
 }
+
+/** paging-compose's LazyPagingItems, of any item type. */
+typealias ChallengeItemState = S3.c_2<*>

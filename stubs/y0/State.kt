@@ -103,3 +103,6 @@ class o0_2 private constructor(private val values: Map<CompositionLocal<*>, Any?
         val EMPTY = o0_2(emptyMap())
     }
 }
+
+/** ParcelableSnapshotMutableState, the saveable mutable state. */
+typealias p0_2<T> = SnapshotState<T>

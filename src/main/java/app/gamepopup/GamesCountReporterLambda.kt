@@ -8,7 +8,7 @@ package app.gamepopup
 import concludeTournament.ComposeIcon
 import home.GamesNowState
 import kotlinx.coroutines.CoroutineScope
-import tournament.TournamentStatus
+import status.TournamentStatus
 
 internal class GamesCountReporterLambda(
     private val controller: ComposeIcon,
@@ -18,7 +18,7 @@ internal class GamesCountReporterLambda(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // While the controller is hidden, the callback is never called.
-        if (!controller.isVisible()) return
+        if (!controller.isVisible) return
 
         val availableCount = gamesData.games.size.toString()
         // Only UPCOMING tournaments count; for example, three with one upcoming give "1".

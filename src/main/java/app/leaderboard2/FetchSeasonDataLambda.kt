@@ -8,13 +8,17 @@ package app.leaderboard2
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.LeaderboardDataWrapper
 import kotlinx.coroutines.flow.update
+import app.billing.ApiResult
 
 class FetchSeasonDataLambda(
     private val viewModel: SeasonLeaderboardViewModel,
     private val seasonId: Int
-) {
-    suspend operator fun invoke(
-    ): BaseResponse<LeaderboardDataWrapper> {
+) : suspend () -> Any? {
+    /** The decompiled caller passes a continuation slot, always null. */
+    constructor(viewModel: SeasonLeaderboardViewModel, seasonId: Int, continuation: Any?) : this(viewModel, seasonId)
+
+    override suspend operator fun invoke(
+    ): ApiResult<BaseResponse<LeaderboardDataWrapper>> {
         viewModel.analyticsService.track(
             "season_leaderboard_api_called",
             mapOf("season_id" to seasonId.toString(), "request_type" to "season_data")
@@ -28,7 +32,7 @@ class FetchSeasonDataLambda(
         return viewModel.solmeNoRepository.fetchRoadsPage(
             page = 1,
             pageSize = 50,
-            seasonId = roadsId
+            query = roadsId
         )
     }
 }

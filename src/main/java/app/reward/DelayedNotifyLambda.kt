@@ -23,7 +23,7 @@ class DelayedNotifyLambda(
         // The id is read after the wait, from the state object captured at construction; a null id
         // ends the call with no callbacks.
         val id = reward.preOpenStoryGroupId ?: return
-        callback(NavigateToStories(storyGroupId = id))
+        callback(NavigateToStories(id = id))
         callback(MarkPreOpened(id))
     }
 }

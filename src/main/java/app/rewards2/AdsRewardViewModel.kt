@@ -88,7 +88,7 @@ class AdsRewardViewModel(
      * Sets the hour countdown and the loading flag first, then fetches the reward state;
      * onCompleted runs only after a successful fetch has been applied.
      */
-    fun updateTimer(onCompleted: () -> Unit) {
+    fun updateTimer(onCompleted: () -> Any?) {
 
         _uiState.update { state ->
 

@@ -13,7 +13,7 @@ class WalletUpdater(
     override suspend fun invoke(wallet: WalletEntity) {
         viewModel.state.update {
             it.copy(
-                wallet = wallet
+                lastWalletBalance = wallet
             )
         }
     }

@@ -18,10 +18,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import app.base.AnalyticsBuilder
 import app.base.TrackEvent
-import app.battle.challenge.AnalyticsSink
-import app.battle.challenge.ClaimRequest
+import app.analytics.AnalyticsSink
+import ad.reward.model.ClaimRequest
 import app.solmeno.RewardClaimHandler
-import app.claims.ClaimRewardEvent
+import app.claims.OnClaim
 import app.claims.ClaimState
 import app.claims.DailyRewardState
 import app.claims.DailyRewardViewModel
@@ -83,7 +83,7 @@ class RewardActionLambda(
                 val dayValue = claimRequest.params?.get("day")?.toInt() ?: 0
                 val selectedType = claimRequest.params?.get("type") ?: "COINS"
                 (second as DailyRewardViewModel).onEvent(
-                    ClaimRewardEvent(
+                    OnClaim(
                         dayValue,
                         selectedType,
                         DispatchingLambda(fourth as AnalyticsSink, fifth as Function1<*, *>, claimRequest, 12)

@@ -13,6 +13,6 @@ private class CollectScopeLambda(value: Any) : OnSelect {
     private val value = value
 
     override suspend operator fun invoke() {
-        (value as PointerInputScope).detectTapGestures(onTap = UiLambdas(25))
+        (value as PointerInputScope).detectTapGestures(onTap = { UiLambdas(25)(it) })
     }
 }

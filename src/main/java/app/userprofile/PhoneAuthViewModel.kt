@@ -3,7 +3,7 @@
  * refreshes, from a single event entry point. Each event in onEvent either edits the shared
  * UserDetailState held in _uiState or hands a suspending repository call to runAction with success
  * and error callbacks, and one-off messages go out through sendEffect. The expected order is
- * SetPhone to store the current number, then RequestPhoneOtp, then SubmitPhoneOtp, with ResendCode
+ * SetPhone to store the current number, then RequestPhoneOTP, then SubmitPhoneOTP, with ResendCode
  * available while the countdown runs. RefreshEvent copies the user, address, payment methods and
  * saved payment id from a UserDetailEntity result into the state.
  */
@@ -77,7 +77,7 @@ class PhoneAuthViewModel @Inject constructor(
                 updatePhoneInput(event.phone)
             }
 
-            is RequestPhoneOtp -> event.phone?.let { phone ->
+            is RequestPhoneOTP -> event.phone?.let { phone ->
                 if (phone == _uiState.value.userPhoneNumber)
                     // A request for the number already stored makes no network call and only shows
                     // the same_phone error.
@@ -96,7 +96,7 @@ class PhoneAuthViewModel @Inject constructor(
                         lambda = {
                             analyticsService.track(
                                 "app_phone_number_get_otp_api_called",
-                                props = mapOf("phone_number" to phone)
+                                mapOf("phone_number" to phone)
                             )
                             authRepository.sendOtp(phone)
                         },
@@ -141,19 +141,19 @@ class PhoneAuthViewModel @Inject constructor(
                     )
                 )
 
-            is SubmitPhoneOtp -> {
+            is SubmitPhoneOTP -> {
                 val phone = event.phone
                 // The analytics event below reports the stored userPhoneNumber, while verification
                 // uses the phone and code carried by the event.
                 _uiState.value = _uiState.value.copy(otpProcessing = true)
-                analyticsService.track("app_phone_otp_verify_otp_clicked")
+                analyticsService.track("app_phone_otp_verify_otp_clicked", null)
                 // On success the verify result goes out as WalkThroughSideEffect; only an error
                 // resets otpProcessing and shows the message, or a generic one when it is null.
                 runAction(
                     lambda = {
                         analyticsService.track(
                             "app_phone_otp_verify_otp_api_called",
-                            props = mapOf("phone_number" to _uiState.value.userPhoneNumber.orEmpty())
+                            mapOf("phone_number" to _uiState.value.userPhoneNumber.orEmpty())
                         )
                         authRepository.verifyOtp(event.otp, phone)
                     },
@@ -192,7 +192,7 @@ class PhoneAuthViewModel @Inject constructor(
                 val phone = event.phone
                 analyticsService.track(
                     "app_phone_otp_resend_otp_clicked",
-                    props = mapOf("otp_attempt_count" to otpAttemptCount)
+                    mapOf("otp_attempt_count" to otpAttemptCount)
                 )
                 // The counter is raised before sendOtp runs, so failed resends count too; success
                 // restarts the 60-second countdown, and an error with no message shows an empty
@@ -215,11 +215,12 @@ class PhoneAuthViewModel @Inject constructor(
                 lambda = {
                     analyticsService.track(
                         if (_uiState.value.userAddress != null)
-                            "app_address_form_update_address_clicked" else "app_address_form_app_address_clicked"
+                            "app_address_form_update_address_clicked" else "app_address_form_app_address_clicked",
+                        null
                     )
                     _uiState.update { it.copy(isLoading = true) }
                     userProfileRepository.userAddressUpdate(
-                        UserAddressUpdateRequest(userAddress = event.address)
+                        UserAddressUpdateRequest(address = event.address)
                     )
                 },
                 onSuccess = {

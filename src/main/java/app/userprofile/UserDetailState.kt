@@ -1,21 +1,25 @@
 /*
  * Immutable profile screen state that the callbacks copy field by field. timer holds the resend
- * cooldown, and dialog may be null or NONE.
+ * cooldown, and dialog may be null or NONE. A new screen starts empty: no number, no code, idle.
  */
 package app.userprofile
 
 import app.model.Address
 import login.ButtonState
+import login.ButtonStateIdle
 
 data class UserDetailState(
-    val userAddress: Address?,
-    val userPhoneNumber: String?,
-    val isLoading: Boolean,
-    val updatePhoneButtonState: ButtonState,
-    val updatePhoneError: String?,
-    val otp: String,
-    val otpError: String?,
-    val otpProcessing: Boolean,
-    val timer: Int,
-    val dialog: DialogState?
+    val userAddress: Address? = null,
+    val userPhoneNumber: String? = null,
+    val isLoading: Boolean = false,
+    val updatePhoneButtonState: ButtonState = ButtonStateIdle,
+    val updatePhoneError: String? = null,
+    val otp: String = "",
+    val otpError: String? = null,
+    val otpProcessing: Boolean = false,
+    val timer: Int = 0,
+    val dialog: DialogState? = null,
+    val user: UserDetailEntity? = null,
+    val paymentMethodList: List<Any> = emptyList(),
+    val savedPaymentId: String? = null,
 )

@@ -1,0 +1,89 @@
+package app.userprofile
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import api.AuthApi
+import api.SocialApi
+import app.analytics2.MixpanelTracker
+import app.auth.AuthRepositoryImpl
+import app.auth.StringResolver
+import app.auth.UserRepository
+import app.util3.AppContextHolder
+import app.util3.UserPreferences
+import com.fenvetra.battlebucks.R
+import com.fenvetra.battlebucks.data.database.BetBlackDatabase
+import com.fenvetra.battlebucks.data.remote.ApiClient
+import com.fenvetra.battlebucks.data.remote.ServerSession
+import gameserver.GameServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tracking.MixpanelClient
+
+/**
+ * Changing the phone number: a number the rules reject or the one already stored gets an error
+ * and no code; a new number gets a code and the countdown, and the code verifies it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PhoneAuthViewModelTest {
+    private val server = GameServer().start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
+    private val retrofit = ApiClient.retrofit(ApiClient.okHttp { prefs.getAuthKey() }, ServerSession.json, server.url)
+    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        db.close()
+        server.close()
+    }
+
+    /** Runs the main looper until [done] holds (the requests answer on other threads). */
+    private fun await(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun newNumberGetsACodeThatVerifiesIt() = runBlocking {
+        val auth = AuthRepositoryImpl(retrofit.create(AuthApi::class.java), prefs, AppContextHolder(context))
+        auth.sendOtp("9000000021")
+        auth.verifyOtp(server.otpFor("9000000021")!!, "9000000021")
+        val viewModel = PhoneAuthViewModel(
+            prefs, UserRepository(retrofit.create(SocialApi::class.java), db.getWalletDao(), prefs), auth,
+            StringResolver(context), MixpanelTracker(MixpanelClient(context, "test"), prefs, context),
+        )
+        viewModel.onEvent(SetPhone("9000000021"))
+
+        viewModel.onEvent(UpdatePhone("5123456789"))
+        assertEquals(context.getString(R.string.invalid_phone), viewModel.readOnlyState.value.updatePhoneError)
+        viewModel.onEvent(RequestPhoneOTP("9000000021"))
+        assertEquals(context.getString(R.string.same_phone), viewModel.readOnlyState.value.updatePhoneError)
+
+        viewModel.onEvent(RequestPhoneOTP("9000000022"))
+        await { server.otpFor("9000000022") != null && viewModel.readOnlyState.value.timer > 0 }
+        assertTrue(viewModel.readOnlyState.value.otpProcessing)
+        viewModel.onEvent(SubmitPhoneOTP("9000000022", server.otpFor("9000000022")!!))
+        val effects = mutableListOf<Any>()
+        await {
+            runBlocking { withTimeoutOrNull(5) { effects += viewModel.navigationEvents.first() } }
+            effects.isNotEmpty()
+        }
+        assertTrue(effects.single() is WalkThroughSideEffect)
+        assertEquals("9000000022", server.playerByToken(prefs.getAuthKey())!!.phone)
+    }
+}

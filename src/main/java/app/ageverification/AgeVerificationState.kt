@@ -1,20 +1,20 @@
 /*
  * Immutable age-verification screen state: birth date, phone and OTP input, verification outcome,
- * field errors, loading flags and dialog.
+ * field errors, loading flags and dialog. A new screen starts with nothing entered and no dialog.
  */
 package app.ageverification
 
 data class AgeVerificationState(
-    val dateOfBirth: Long?,
-    val phone: String,
-    val countryCode: String,
-    val otp: String,
-    val isOtpVerified: Boolean,
-    val isLegalAdult: Boolean,
-    val showDatePicker: Boolean,
-    val phoneError: String?,
-    val otpError: String?,
-    val otpProcessing: Boolean,
-    val isRequestingOtp: Boolean,
-    val dialog: AgeDialog
+    val dateOfBirth: Long? = null,
+    val phone: String = "",
+    val countryCode: String = "",
+    val otp: String = "",
+    val isOtpVerified: Boolean = false,
+    val isLegalAdult: Boolean = false,
+    val showDatePicker: Boolean = false,
+    val phoneError: String? = null,
+    val otpError: String? = null,
+    val otpProcessing: Boolean = false,
+    val isRequestingOtp: Boolean = false,
+    val dialog: AgeDialog = NoError
 )

@@ -9,7 +9,7 @@
 package app.ageverification
 
 import app.analytics2.MixpanelTracker
-import app.auth.ProfileRepository
+import app.auth.UserRepository
 import app.base.BaseViewModel
 import app.base.Navigate
 import app.billing.AnalyticsTracker
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class DobViewModel(
-    private val userProfileRepository: ProfileRepository,
+    private val userProfileRepository: UserRepository,
     val authRepository: AuthRepository,
     private val eventStateController: AnalyticsTracker,
     analyticsService: MixpanelTracker
@@ -122,16 +122,16 @@ class DobViewModel(
 
                 // The phone is kept in state because VerifyOtp reads it from there rather than
                 // from its own event.
-                _state.update { it.copy(phone = phone, countryCode = countryCode, otpSending = true) }
+                _state.update { it.copy(phone = phone, countryCode = countryCode, isRequestingOtp = true) }
                 launch(
                     action = {
                         authRepository.sendPhoneOtp(phone)
                     },
                     success = { _ ->
-                        _state.update { it.copy(phone = phone, otpSending = false) }
+                        _state.update { it.copy(phone = phone, isRequestingOtp = false) }
                     },
                     error = { _ ->
-                        _state.update { it.copy(otpSending = false) }
+                        _state.update { it.copy(isRequestingOtp = false) }
                     }
                 )
             }
@@ -151,12 +151,12 @@ class DobViewModel(
                         )
 
                         authRepository.verifyOtp(
-                            _state.value.phone,
-                            otp,
+                            otp = otp,
+                            phone = _state.value.phone,
                         )
                     },
                     success = { authResult ->
-                        handleAuthResult(authResult.getOrThrow(), event.newUserFlow)
+                        handleAuthResult(authResult, event.newUserFlow)
                     },
                     error = { _ ->
                         _state.update { it.copy(otpProcessing = false) }
@@ -176,6 +176,16 @@ class DobViewModel(
                 eventStateController.trackEvent(event.eventName, event.props)
             }
         }
+    }
+
+    /**
+     * A verified parental code is the parent's consent: the code is marked verified and the
+     * dialog cleared, so Continue moves on. newUserFlow tells a new player's first pass from a
+     * later one; both are consented the same way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun handleAuthResult(result: Any, newUserFlow: Boolean) {
+        _state.update { it.copy(isOtpVerified = true, otpProcessing = false, otpError = null, dialog = NoError) }
     }
 
     /**

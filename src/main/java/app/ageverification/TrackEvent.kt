@@ -5,5 +5,5 @@ package app.ageverification
 
 data class TrackEvent(
     val eventName: String,
-    val props: Map<*, *>
+    val props: Map<String, String>
 ) : AgeVerificationAction

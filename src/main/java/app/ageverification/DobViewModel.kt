@@ -9,7 +9,7 @@
 package app.ageverification
 
 import app.analytics2.MixpanelTracker
-import app.auth.UserRepository
+import app.auth.ProfileRepository
 import app.base.BaseViewModel
 import app.base.Navigate
 import app.billing.AnalyticsTracker
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class DobViewModel(
-    private val userProfileRepository: UserRepository,
+    private val userProfileRepository: ProfileRepository,
     val authRepository: AuthRepository,
     private val eventStateController: AnalyticsTracker,
     analyticsService: MixpanelTracker
@@ -39,6 +39,9 @@ class DobViewModel(
      */
     private val _state = MutableStateFlow(AgeVerificationState())
     val uiState = _state.asStateFlow()
+
+    /** The state itself, for the failure handlers that write it. */
+    val state: MutableStateFlow<AgeVerificationState> get() = _state
 
     fun handleEvent(event: AgeVerificationAction) {
         when (event) {
@@ -151,8 +154,8 @@ class DobViewModel(
                         )
 
                         authRepository.verifyOtp(
-                            otp = otp,
-                            phone = _state.value.phone,
+                            otp,
+                            _state.value.phone,
                         )
                     },
                     success = { authResult ->
@@ -173,18 +176,20 @@ class DobViewModel(
 
             is TrackEvent -> {
                 // Lets the screen log arbitrary events through the same tracker.
-                eventStateController.trackEvent(event.eventName, event.props)
+                eventStateController.trackEvent(event.eventName, event.props.entries.associate { it.key.toString() to it.value.toString() })
             }
         }
     }
 
     /**
-     * A verified parental code is the parent's consent: the code is marked verified and the
-     * dialog cleared, so Continue moves on. newUserFlow tells a new player's first pass from a
-     * later one; both are consented the same way.
+     * The parent's code was accepted: consent is given, so the under-18 dialog is cleared and
+     * Continue goes on.
      */
-    @Suppress("UNUSED_PARAMETER")
     private fun handleAuthResult(result: Any, newUserFlow: Boolean) {
+        eventStateController.trackEvent(
+            "parental_verify_otp_api_success",
+            mapOf("request_type" to "parental_consent", "new_user_flow" to newUserFlow.toString())
+        )
         _state.update { it.copy(isOtpVerified = true, otpProcessing = false, otpError = null, dialog = NoError) }
     }
 

@@ -1,6 +1,7 @@
 /*
  * Helpers of the generated singleton graph: cachedProvider gives the provider of one singleton,
- * made by DependencyFactory for that id on the first get and kept for the component's life.
+ * made by DependencyFactory for that id on the first get and kept for the component's life;
+ * withSuffix joins a name and a suffix (the named file lock's lock-file name).
  */
 package util;
 
@@ -16,5 +17,9 @@ public final class HashUtils {
 
     public static ValueProvider cachedProvider(SingletonComponentImpl component, int id) {
         return CachingProvider.of(new DependencyFactory(component, id));
+    }
+
+    public static String withSuffix(String name, String suffix) {
+        return name + suffix;
     }
 }

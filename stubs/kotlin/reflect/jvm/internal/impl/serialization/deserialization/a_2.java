@@ -1,7 +1,8 @@
 /*
  * Stand-in for a class R8 merged under kotlin-reflect's package (obfuscated name a_2): r is
  * Kotlin's String.format(format, *args) helper over the first count arguments; k joins two strings
- * and s starts a StringBuilder with one (Kotlin's string-template helpers).
+ * and s starts a StringBuilder with one, g builds first + a + second + b, j appends a number and a
+ * string to a builder (Kotlin's string-template helpers).
  */
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 
@@ -10,6 +11,14 @@ import java.util.Arrays;
 public final class a_2 {
     public static String k(String first, String second) {
         return first + second;
+    }
+
+    public static String g(int a, int b, String first, String second) {
+        return first + a + second + b;
+    }
+
+    public static String j(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
     }
 
     public static StringBuilder s(String start) {

@@ -3,7 +3,8 @@
  * createSavedStateHandleState is navigation-common's SavedStateHandle.toRoute(route, typeMap), the
  * route object a view model's SavedStateHandle holds, decoded through the navigation stand-in (the
  * type map names custom argument types; the routes here use none, so it is not read);
- * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource.
+ * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource;
+ * hasFacebookStackFrame is the Facebook SDK's check that a thread is running the SDK's code.
  */
 package app.util4
 
@@ -16,6 +17,10 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 object AppUtils {
+    @JvmStatic
+    fun hasFacebookStackFrame(thread: Thread): Boolean =
+        thread.stackTrace.any { it.className.startsWith("com.facebook") }
+
     @JvmStatic
     fun <T : Any> createSavedStateHandleState(handle: SavedStateHandle, route: KClass<T>, typeMap: Map<KType, Any>): T =
         RouteDecoder({ handle.contains(it) }, { handle.get<Any?>(it) }).decodeSerializableValue(routeSerializer(route))

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.util3.appContext
+import app.util.appContext
 import components.IconWithText
 
 internal object BannerContentLambda {

@@ -5,7 +5,7 @@
 package app.game
 
 import app.privacy.getString3
-import app.util4.AppUtils
+import components.IconWithText
 import y0.m
 import y0.p_2
 
@@ -15,12 +15,10 @@ object IconLabelComposable : Function3<String, m, Int, Unit> {
         if ((changed and 0x11) == 16 && (composer as p_2).D()) {
             composer.R()
         } else {
-            // The icon and label come from fixed resource ids. The other arguments are left null
-            // or default, and 124 is the bit flag value passed with them.
-            AppUtils.IconWithText(
+            // The icon and label come from fixed resource ids; the row keeps its default modifier.
+            IconWithText(
                 x5.n_2.v(2131231013, composer, 0),
                 getString3(composer, 2131820626),
-                null, null, null, 0.0F, null, composer, 0, 124
             )
         }
     }

@@ -6,14 +6,14 @@ package app.game2
 
 import modes.ChallengeFormatter
 import app.ui6.AppUtils
-import app.ui6.ComposeUtils
+import app.screen.GameScreen
 import com.fenvetra.battlebucks.data.dto.navigation_dto.MatchMakingData
 import com.fenvetra.battlebucks.data.dto.response_body.MatchFoundResponse
 
 data class MatchMakingState(
     val matchStatus: AppUtils,
     val gameMode: ChallengeFormatter,
-    val gameType: ComposeUtils?,
+    val gameType: GameScreen?,
     val matchMakingData: MatchMakingData? = null,
     val matchFoundResponse: MatchFoundResponse? = null
 )

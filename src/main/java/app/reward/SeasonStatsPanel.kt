@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.loading.DashboardState
-import app.util3.appContext
+import app.util.appContext
 import home.HomeScreenState
 
 @Composable

@@ -7,7 +7,7 @@ package app.rewards
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.headers.RewardsHeader
-import app.util3.appContext
+import app.util.appContext
 import kotlin.jvm.functions.Function3
 
 // Sticky header content of the rewards list

@@ -8,7 +8,7 @@ import unnamed.ErrorResponse
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.util3.appContext
+import app.util.appContext
 import app.util3.grayscale
 
 class ModifierDispatcher(

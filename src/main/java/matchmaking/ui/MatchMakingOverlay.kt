@@ -29,7 +29,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.UnityOrientation
 import app.ui.compose2.DialogContent
 import gamedetail.GameDetailEvent
 import app.game2.MatchFound
-import app.game2.MatchmakingState
+import app.game2.MatchMakingState
 import app.game2.OneVOneMode
 import gamedetail.Preparing
 import app.game2.TournamentMode
@@ -42,10 +42,10 @@ import app.webview.WebViewComposables
 
 /**
  * State, callback and context are captured when the lambda is built, so showing a different
- * MatchmakingState object needs a new lambda.
+ * MatchMakingState object needs a new lambda.
  */
 internal fun MatchMakingOverlay(
-    matchMakingState: MatchmakingState,
+    matchMakingState: MatchMakingState,
     onAction: (GameDetailEvent) -> Unit,
     context: Context,
 ): @Composable (PaddingValues) -> Unit = {
@@ -153,7 +153,7 @@ internal fun MatchMakingOverlay(
 
 // Subtitle shown while matchmaking, picked from the game mode and the opponent data.
 private fun matchMakingSubtitle(
-    matchMakingState: MatchmakingState,
+    matchMakingState: MatchMakingState,
     waitingForOpponent: String,
     findingMatch: String,
     loadingTournament: String,

@@ -92,6 +92,11 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+
+    /** R8's scrollPosition (d), whose b is the first visible index's state. */
+    @JvmField val d = ScrollPosition(index)
+
+    class ScrollPosition(@JvmField val b: y0.h0_2)
 }
 
 @Composable

@@ -29,7 +29,7 @@ import app.privacy.getString3
 import app.rewards.ui.RewardsClickLambda
 import app.ui.components.UiComponents
 import app.util.Helpers
-import app.util3.appContext
+import app.util.appContext
 import com.fenvetra.battlebucks.R
 import com.fenvetra.battlebucks.data.dto.response_body.SpotlightData
 import kotlin.jvm.internal.Lambda

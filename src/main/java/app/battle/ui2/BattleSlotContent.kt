@@ -11,7 +11,7 @@ import R0.t_2
 import V.w_2
 import app.theme.AppColors
 import app.theme.AppFonts
-import app.util3.appContext
+import app.util.appContext
 import app.util3.scaledDp
 import app.util3.scaledSp
 import e0.c0_2

@@ -17,7 +17,7 @@ import app.friends.FriendsResults
 import app.friends3.GameChallengeState
 import app.search.SearchField
 import app.theme.TextStyles
-import app.util3.appContext
+import app.util.appContext
 import app.util3.dpHeightScale
 import app.util3.dpWidthScale
 import app.widgets.AdaptiveText

@@ -1,6 +1,6 @@
 /*
- * The dialog the age-verification screen shows: none (NoError) once an adult date is saved or the
- * dialog is dismissed, Loading for a minor's date while the parental OTP path runs.
+ * The dialog the age-verification screen shows: none, or the one for a player under 18 (shown
+ * while a parent's consent is outstanding; the VM names it Loading).
  */
 package app.ageverification
 

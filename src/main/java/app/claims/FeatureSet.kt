@@ -1,10 +1,7 @@
 /*
- * The daily-reward dialog's events, which DailyRewardViewModel.onEvent takes: claim a day, claim
- * it by watching an ad, refresh the reward status, and track an analytics event.
+ * Base of the daily-reward screen's events (claim, claim after an ad, refresh, analytics), which
+ * DailyRewardViewModel.onEvent handles.
  */
 package app.claims
 
-sealed interface FeatureSet
-
-/** Refreshes the reward status, as after a successful claim. */
-object OtpInputEvent : FeatureSet
+interface FeatureSet

@@ -17,6 +17,8 @@ typealias RowMeasurePolicy = g1.N_2
 typealias HorizontalArrangement = FoundationArrangement.Horizontal
 typealias VerticalArrangement = FoundationArrangement.Vertical
 typealias PaddingValues = e0.V_2
+/** RowScope, the scope of a button's content. */
+typealias FillModifiers = androidx.compose.foundation.layout.RowScope
 
 object Arrangements {
     @JvmField val Top: FoundationArrangement.Vertical = FoundationArrangement.Top

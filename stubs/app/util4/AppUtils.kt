@@ -3,7 +3,8 @@
  * createSavedStateHandleState is navigation-common's SavedStateHandle.toRoute(route, typeMap), the
  * route object a view model's SavedStateHandle holds, decoded through the navigation stand-in (the
  * type map names custom argument types; the routes here use none, so it is not read);
- * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource.
+ * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource, and IconWithText is
+ * Compose foundation's Image in R8's call form (q7.b_2.g).
  */
 package app.util4
 
@@ -22,4 +23,11 @@ object AppUtils {
 
     @Composable
     fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) in R8's form. */
+    @JvmStatic
+    fun IconWithText(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: K0.r_2?, alignment: Any?,
+        contentScale: Any?, alpha: Float, colorFilter: Any?, composer: y0.m, changed: Int, defaults: Int,
+    ) = q7.b_2.g(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 }

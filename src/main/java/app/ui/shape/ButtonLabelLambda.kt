@@ -6,7 +6,7 @@
  */
 package app.ui.shape
 
-import app.privacy.getString
+import app.privacy.getString3
 import concludeTournament.TextComposable
 import fetchGameData.Composer
 import fetchGameData.ComposerImpl
@@ -23,7 +23,7 @@ class ButtonLabelLambda(val kind: Int) : Function3<FillModifiers, Composer, Int,
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    TextComposable.render(getString(composer, 2131821633), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextComposable.render(getString3(composer, 2131821633), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -31,7 +31,7 @@ class ButtonLabelLambda(val kind: Int) : Function3<FillModifiers, Composer, Int,
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    TextComposable.render(getString(composer, 2131820776), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextComposable.render(getString3(composer, 2131820776), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -40,7 +40,7 @@ class ButtonLabelLambda(val kind: Int) : Function3<FillModifiers, Composer, Int,
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    TextComposable.render(getString(composer, 2131820688), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextComposable.render(getString3(composer, 2131820688), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 0, 0, 131070)
                 }
             }

@@ -13,6 +13,9 @@ enum class Orientation { Vertical, Horizontal }
 interface PressGestureScope {
     suspend fun tryAwaitRelease(): Boolean = true
     suspend fun awaitRelease() {}
+
+    /** R8's name of tryAwaitRelease. */
+    suspend fun b(): Boolean = tryAwaitRelease()
 }
 
 private object Released : PressGestureScope

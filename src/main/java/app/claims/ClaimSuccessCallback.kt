@@ -6,7 +6,7 @@ package app.claims
 
 import app.base.ShowToast
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
-import com.fenvetra.battlebucks.data.dto.response_body.GenericResponse
+import com.fenvetra.battlebucks.data.dto.response_body.ClaimRewardResponseData
 import login.ResponseHandler
 
 class ClaimSuccessCallback(
@@ -36,9 +36,8 @@ class ClaimSuccessCallback(
                 "claim_type" to "direct"
             )
         )
-        // result.data must be a GenericResponse, or the cast throws before the refresh and
-        // onResult run.
-        b.sendEffect(ShowToast((result.data as GenericResponse).message.toString(), true))
+        // result.data is the claim reply (HomeApi's claim), whose message the toast shows.
+        b.sendEffect(ShowToast((result.data as ClaimRewardResponseData).message, true))
         val currentTimeMillis = System.currentTimeMillis()
         // The refresh takes a new start time and kind 0 failure handling, so a failed refresh is
         // only tracked and shows no toast.

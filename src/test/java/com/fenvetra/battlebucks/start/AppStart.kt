@@ -7,6 +7,7 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import android.provider.Settings
 import gameserver.GameServer
 import headless.HeadlessCompose
 import org.robolectric.Robolectric
@@ -20,6 +21,8 @@ class AppStart : AutoCloseable {
     init {
         System.setProperty("battlebucks.server", server.url)
         val context = RuntimeEnvironment.getApplication()
+        // The device's ANDROID_ID, which the email-code request sends; Robolectric's device has none.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")

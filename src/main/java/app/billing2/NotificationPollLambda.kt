@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 public class NotificationPollLambda(private val owner: SolmeNoViewModel) : suspend (CoroutineScope) -> Unit {
   public override suspend fun invoke(scope: CoroutineScope) {
     // A null token ends the run without any request.
-    val s = AppNotificationService().retryGetToken(retries = 3, delayMillis = 1000L) ?: return
+    val s = AppNotificationService().retryGetToken(retries = 3, delay = 1000L) ?: return
     owner.runRequest(PurchaseTokenLambda(s, owner), {
     }, {
     })

@@ -1,6 +1,6 @@
 /*
  * Immutable age-verification screen state: birth date, phone and OTP input, verification outcome,
- * field errors, loading flags and dialog.
+ * field errors, loading flags and dialog. A new screen starts with nothing entered and no dialog.
  */
 package app.ageverification
 

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
-object FullScreenVideoScreenSerializer : GeneratedSerializer<FullScreenVideoScreen> {
+object FullScreenVideoScreenSerializer : GeneratedSerializer<FullScreenVideoScreen>, app.serialization.a_2<FullScreenVideoScreen> {
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.fenvetra.battlebucks.navigation.BattleBucksRoute.FullScreenVideoScreen",

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object MainRouteSerializer: GeneratedSerializer<AuthRoute> {
+object MainRouteSerializer: GeneratedSerializer<AuthRoute>, app.serialization.a_2<AuthRoute> {
   /**
    * Both elements are flagged optional, so input that omits either one still decodes.
    */

@@ -5,4 +5,4 @@ package notification
 
 import com.fenvetra.battlebucks.data.dto.response_body.IncomingChallengeResponse
 
-data class AcceptChallenge(val acceptData: IncomingChallengeResponse) : NotificationAction
+data class AcceptChallenge(val acceptData: IncomingChallengeResponse) : NotificationAction()

@@ -3,4 +3,4 @@
  */
 package notification
 
-data class AcceptFriendRequest(val userId: String, val notificationId: String) : NotificationAction
+data class AcceptFriendRequest(val userId: String, val notificationId: String) : NotificationAction()

@@ -5,4 +5,4 @@ package notification
 
 import com.fenvetra.battlebucks.data.dto.response_body.IncomingChallengeResponse
 
-data class RejectChallenge(val rejectData: IncomingChallengeResponse) : NotificationAction
+data class RejectChallenge(val rejectData: IncomingChallengeResponse) : NotificationAction()

@@ -3,4 +3,4 @@
  */
 package notification
 
-data class RejectFriendRequest(val userId: String, val notificationId: String) : NotificationAction
+data class RejectFriendRequest(val userId: String, val notificationId: String) : NotificationAction()

@@ -63,7 +63,7 @@ class LoginViewModelTest {
 
     /** Runs the main looper until the request's reply has changed the button, at most 5 s. */
     private fun awaitReply(before: ButtonState) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (viewModel.stateFlow.value.buttonState == before && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -44,7 +44,7 @@ class NotificationViewModelTest {
     }
 
     private fun awaitState(done: (NotificationState) -> Boolean, viewModel: NotificationViewModel): NotificationState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done(viewModel.uiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

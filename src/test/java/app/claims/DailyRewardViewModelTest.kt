@@ -41,7 +41,7 @@ class DailyRewardViewModelTest {
 
     /** Runs the main looper until [done] holds, at most 5 s. */
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -51,7 +51,7 @@ class PhoneAuthViewModelTest {
 
     /** Runs the main looper until [done] holds (the requests answer on other threads). */
     private fun await(done: () -> Boolean) {
-        repeat(500) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

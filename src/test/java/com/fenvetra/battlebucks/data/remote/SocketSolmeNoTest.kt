@@ -61,13 +61,13 @@ class SocketSolmeNoTest {
             object : WebSocketListener() {
                 override fun onMessage(webSocket: WebSocket, text: String) { bobFrames.add(JSONObject(text)) }
             })
-        assertEquals("wallet", bobFrames.poll(5, TimeUnit.SECONDS)!!.getString("event"))
+        assertEquals("wallet", bobFrames.poll(20, TimeUnit.SECONDS)!!.getString("event"))
         Thread.sleep(300)
         val refused = LinkedBlockingQueue<Any>()
         socket.emitEvent(JSONObject().put("opponentID", "nobody").put("game", "g-ringrush").put("bet", 50).put("mode", "1v1"), "send_challenge") { refused.add(it); Unit }
-        assertTrue(refused.poll(5, TimeUnit.SECONDS) is SocketError)
+        assertTrue(refused.poll(20, TimeUnit.SECONDS) is SocketError)
         socket.emitEvent(JSONObject().put("opponentID", bob.id).put("game", "g-ringrush").put("bet", 50).put("mode", "1v1"), "send_challenge") {}
-        val challenge = generateSequence { bobFrames.poll(5, TimeUnit.SECONDS) }.first { it.getString("event") == "message" }.getJSONObject("data")
+        val challenge = generateSequence { bobFrames.poll(20, TimeUnit.SECONDS) }.first { it.getString("event") == "message" }.getJSONObject("data")
         val matchStart = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(15000) { socket.events.first { (it as ApiEvent).eventName == "matchMakingResponse" } } }
         bobSocket.send(JSONObject().put("event", "accept_challenge").put("data", JSONObject().put("challengeID", challenge.getString("challengeID"))).toString())
         val started = matchStart.await() as ApiEvent

@@ -3,7 +3,8 @@
  * after the username is chosen when web onboarding is on, or from the dashboard while the player
  * has no active character): the store's player page in a web view, signed in with the player's
  * web token, where the player picks a character. The page reports the pick through the native
- * bridge (PLAYER_SELECTED), on which the activity opens the dashboard.
+ * bridge (PLAYER_SELECTED), on which the activity opens the dashboard. R8 merged Sentry's
+ * Objects.requireNonNull into the same class (TypedHolder's Sentry options check).
  */
 package app.ui6
 
@@ -21,6 +22,10 @@ import app.billing.AuthDimensions
 import app.webview.WebViewScreen
 
 object ComposeUtils {
+    /** The value, or IllegalArgumentException with the message when it is null. */
+    @JvmStatic
+    fun <T> requireNonNull(value: T?, message: String): T = value ?: throw IllegalArgumentException(message)
+
     /** The store's player page, where the character is picked. */
     const val PLAYER_PAGE_URL = "https://store.gamestore.example/player"
 

@@ -46,7 +46,6 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import app.model.UnityPayloadModel
-import app.util3.JsonUtils.json
 import ui.ColorPalette
 
 /**

@@ -55,8 +55,8 @@ class AppNotificationService : BaseNotificationService() {
     }
 
     // Fetches the FCM token, doubling the wait after each IO failure
-    suspend fun retryGetToken(retries: Int = 3, delayMillis: Long = 1000): String? {
-        var currentDelay = delayMillis
+    suspend fun retryGetToken(retries: Int = 3, delay: Long = 1000): String? {
+        var currentDelay = delay
         // With the defaults, IO failures cause waits of 1000, 2000 and 4000 ms, which is 7 s in
         // total, and then the method returns null.
         repeat(retries) {

@@ -5,7 +5,8 @@
  * type map names custom argument types; the routes here use none, so it is not read);
  * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource, and IconWithText is
  * Compose foundation's Image in R8's call form (q7.b_2.g);
- * hasFacebookStackFrame is the Facebook SDK's check that a thread is running the SDK's code.
+ * hasFacebookStackFrame is the Facebook SDK's check that a thread is running the SDK's code;
+ * deleteCacheFile removes one of its cached instrument reports (in the app's cache folder).
  */
 package app.util4
 
@@ -18,6 +19,12 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 object AppUtils {
+    @JvmStatic
+    fun deleteCacheFile(name: String): Boolean {
+        val dir = appcontext.AppContext.get()?.let { java.io.File(it.cacheDir, "instrument") } ?: return false
+        return java.io.File(dir, name).delete()
+    }
+
     @JvmStatic
     fun hasFacebookStackFrame(thread: Thread): Boolean =
         thread.stackTrace.any { it.className.startsWith("com.facebook") }

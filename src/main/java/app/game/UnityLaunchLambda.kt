@@ -37,7 +37,7 @@ class UnityLaunchLambda(
 
                 launchGame(
                     context = context,
-                    payloadData = state.unityPayloadData.toString(),
+                    gameData = state.unityPayloadData.toString(),
                     orientation = state.gameModel?.game?.orientation.toOrientation()
                 )
                 onEvent(TrackEvent("app_unity_open_success", mapOf("table_details" to state.unityPayloadData.toString())))

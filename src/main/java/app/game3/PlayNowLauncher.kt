@@ -35,7 +35,7 @@ fun PlayNowFlowComposable(
             // A failing launch is only logged; onInsufficientBalance is not called.
             try {
                 onResult(GameDetailEvent)
-                launchGame(context = context, unityPlayerData =  wallet.launchUnityData.toString(), mOrientation = wallet.selectedGame?.orientation.toOrientation())
+                launchGame(context = context, gameData = wallet.launchUnityData.toString(), orientation = wallet.selectedGame?.orientation.toOrientation())
             } catch (e : Exception){
                 FileLogger.writeLogFile(
                     context = context,

@@ -275,7 +275,7 @@ fun launchGame(
     // A decode failure yields null instead of throwing.
     val gamePayload: UnityPayloadModel? = try {
         val decodedData = gameData
-        json.decodeFromString(UnityPayloadModel.serializer(), decodedData)
+        JsonUtils.json.decodeFromString(UnityPayloadModel.serializer(), decodedData)
     } catch (e: Exception) {
         val errorMessage = e.message
         null

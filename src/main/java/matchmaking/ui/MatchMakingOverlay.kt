@@ -37,7 +37,7 @@ import app.game2.UnityGame
 import app.game2.WaitingInLobby
 import app.game2.WebGame
 import app.util3.FileLogger
-import util.launchGame
+import app.util3.launchGame
 import app.webview.WebViewComposables
 
 /**

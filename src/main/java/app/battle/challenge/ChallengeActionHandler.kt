@@ -18,7 +18,7 @@ import app.challenges.ChallengeListViewModel
 import app.util3.FileLogger
 import app.core.JsonHelper
 import app.core.UserPrefs
-import app.core.launchGame
+import app.util3.launchGame
 import app.events.AnalyticsEvent
 import app.base.TrackEvent
 import app.friends.FriendsSheetEvent

@@ -1,7 +1,7 @@
 /*
  * Launches the Unity game described by a BattleState and reports the outcome. Nothing happens when
  * launchUnity is false. Otherwise it logs the launch under "1v1", sends CallUnity, then calls
- * openUnityGame with unityData as a string and the orientation from gamesData. On success it
+ * launchGame with unityData as a string and the orientation from gamesData. On success it
  * records the success event in analytics and sends UnityReset.
  */
 package app.battle.ui3
@@ -12,7 +12,7 @@ import app.friends3.BattleState
 import app.friends3.CallUnity
 import app.friends3.UnityReset
 import app.util.logEvent
-import app.util.openUnityGame
+import app.util3.launchGame
 import com.fenvetra.battlebucks.data.dto.response_body.toOrientation
 
 suspend fun UnityLaunchCoroutine(unityState: BattleState,
@@ -29,7 +29,7 @@ suspend fun UnityLaunchCoroutine(unityState: BattleState,
             onUnityEvent(CallUnity)
 
             // Open the Unity game
-            openUnityGame(context, unityState.unityData.toString(), unityState.gamesData?.matchDetail?.orientation.toOrientation())
+            launchGame(context, unityState.unityData.toString(), unityState.gamesData?.matchDetail?.orientation.toOrientation())
 
             // Log the actual Unity launch
             requestToAnalytics(
@@ -50,7 +50,7 @@ suspend fun UnityLaunchCoroutine(unityState: BattleState,
                 "Unity Game Launched failed ${e.message}"
             )
             // No UnityReset is sent on this path. If the success analytics call itself throws,
-            // this failure event is still sent even though openUnityGame returned. A null message
+            // this failure event is still sent even though launchGame returned. A null message
             // becomes the string "null" through toString.
             requestToAnalytics(
                 AnalyticsEvent(

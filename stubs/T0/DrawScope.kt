@@ -46,6 +46,10 @@ interface d_2 : D1.b_2 {
         @JvmStatic
         fun w(scope: d_2, color: Any?, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) {}
 
+        /** drawPath(path, color, style) with R8's defaults mask; draws nothing. */
+        @JvmStatic
+        fun d0(scope: d_2, path: Any?, color: Long, style: Any?, mask: Int) {}
+
         /** drawLine(brush or color, start, end, strokeWidth, ...) with R8's defaults mask; draws nothing. */
         @JvmStatic
         fun m0(scope: d_2, brush: Any?, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) {}

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Compose node helper R8 merged into V.w_2: x = set the compound key hash on the
- * current node (remember it, then apply it through the setter). Other members of V.w_2 are string
- * helpers of other code and join this class when their callers come in.
+ * current node (remember it, then apply it through the setter); B = close the current group, open
+ * the next one under key and report whether the value changed (an outlined call sequence); p joins
+ * two strings. Other members of V.w_2 join this class when their callers come in.
  */
 package V
 
@@ -14,4 +15,16 @@ object w_2 {
         @Suppress("UNCHECKED_CAST")
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }
+
+    /** endReplaceGroup; startReplaceGroup(key); changed(value), as R8 outlined them. */
+    @JvmStatic
+    fun B(composer: m, isNode: Boolean, key: Int, value: Any?): Boolean {
+        composer.q(isNode)
+        composer.X(key)
+        return composer.f(value)
+    }
+
+    /** first + second. */
+    @JvmStatic
+    fun p(first: String?, second: String?): String = first + second
 }

@@ -38,3 +38,9 @@ value class BlurredEdgeTreatment(val shape: Shape?) {
         val Unbounded = BlurredEdgeTreatment(null)
     }
 }
+
+/** The drawing modifiers under R8's class name: a = drawBehind, c = drawWithContent (kept undrawn). */
+object a_2 {
+    @JvmStatic fun a(modifier: Modifier, onDraw: Any): Modifier = modifier.then(PlainElement("drawBehind", onDraw))
+    @JvmStatic fun c(modifier: Modifier, onDraw: Any): Modifier = modifier.then(PlainElement("drawWithContent", onDraw))
+}

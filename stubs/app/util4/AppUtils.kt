@@ -4,7 +4,8 @@
  * route object a view model's SavedStateHandle holds, decoded through the navigation stand-in (the
  * type map names custom argument types; the routes here use none, so it is not read);
  * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource, and IconWithText is
- * Compose foundation's Image in R8's call form (q7.b_2.g).
+ * Compose foundation's Image in R8's call form (q7.b_2.g);
+ * hasFacebookStackFrame is the Facebook SDK's check that a thread is running the SDK's code.
  */
 package app.util4
 
@@ -17,6 +18,10 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 object AppUtils {
+    @JvmStatic
+    fun hasFacebookStackFrame(thread: Thread): Boolean =
+        thread.stackTrace.any { it.className.startsWith("com.facebook") }
+
     @JvmStatic
     fun <T : Any> createSavedStateHandleState(handle: SavedStateHandle, route: KClass<T>, typeMap: Map<KType, Any>): T =
         RouteDecoder({ handle.contains(it) }, { handle.get<Any?>(it) }).decodeSerializableValue(routeSerializer(route))

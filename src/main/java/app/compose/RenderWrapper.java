@@ -5,7 +5,7 @@
  */
 package app.compose;
 
-import app.ui.screens.UiHelpers;
+import app.screens.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -10,7 +10,7 @@
 package kyc
 
 import android.app.Activity
-import app.serialization.PolymorphicSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import app.actions.CompositeLambda
 import app.actions.NullResultLambda
 import app.base.ShowToast
@@ -21,20 +21,20 @@ import app.leaderboard2.SolmenoLeaderboardState
 import app.leaderboard2.SeasonLeaderboardViewModel
 import app.model.TournamentModel
 import app.util3.FileLogger
-import cf.ClassSerialDescriptorBuilder
-import cf.SerialDescriptor
-import cf.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.fenvetra.battlebucks.MainApplication
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import effects.DisposeCallback
-import ef.ObjectSerializer
-import ef.PluginGeneratedSerialDescriptor
-import ef.StringSerializer
-import ef.TripleSerializer
-import f0.LazyListScope
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.TripleSerializer
+import androidx.compose.foundation.lazy.LazyListScope
 import friends.FriendsRetryLambda
 import gamedetail.GameDetailRetryLambda
 import java.util.Objects
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import lists.ItemTypeLambda
 import story.screen.StoryScreenViewModel
-import y0.MutableState
+import androidx.compose.runtime.MutableState
 
 class ActionDispatcher(
     val target: Any?,

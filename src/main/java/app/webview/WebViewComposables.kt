@@ -34,6 +34,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import R0.t_2
 
+import app.billing.AuthDimensions
 import app.theme.AppColors
 
 @Composable

@@ -7,6 +7,8 @@
  * wrong target fails with a ClassCastException only when invoked. Branches run for their side
  * effects return Unit, and the rest return the value they compute.
  */
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package kyc
 
 import android.app.Activity
@@ -24,6 +26,9 @@ import app.util3.FileLogger
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.fenvetra.battlebucks.MainApplication
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
@@ -131,20 +136,20 @@ class ActionDispatcher(
                 // The value's serial name embeds the base class's simple name, so a base class
                 // Shape gives "kotlinx.serialization.Polymorphic<Shape>".
                 val classDescriptor = o as ClassSerialDescriptorBuilder
-                bf.a_2.d(StringCompanionObject.INSTANCE)
-                ClassSerialDescriptorBuilder.a(classDescriptor, "type", StringSerializer.b)
+                String.serializer()
+                classDescriptor.element("type", StringSerializer.descriptor)
                 val serializer = target as PolymorphicSerializer<*>
                 val valueDescriptor: SerialDescriptor =
-                    x5.n_2.j(
-                        "kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">",
-                        cf.j_2.b,
-                        arrayOf<SerialDescriptor>()
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL,
+                        *arrayOf<SerialDescriptor>()
                     )
-                ClassSerialDescriptorBuilder.a(classDescriptor, "value", valueDescriptor)
+                classDescriptor.element("value", valueDescriptor)
                 // The serializer's annotations are attached only after both elements have been
                 // added.
                 val annotations = serializer.b
-                classDescriptor.b = annotations
+                classDescriptor.annotations = annotations
                 Unit
             }
             9 -> {
@@ -165,7 +170,7 @@ class ActionDispatcher(
                 // the same index in g; the index must be valid for both f and g.
                 val index = o as Int
                 with((target as SerialDescriptorImpl)) {
-                    f[index] + ": " + g[index].a()
+                    getElementName(index) + ": " + getElementDescriptor(index).serialName
                 }
             }
             11 -> {
@@ -180,7 +185,7 @@ class ActionDispatcher(
                 // An object serializer has no elements, so only its annotations are set on the
                 // descriptor.
                 val annotations = (target as ObjectSerializer<*>).b
-                classDescriptor.b = annotations
+                classDescriptor.annotations = annotations
                 Unit
             }
             13 -> {
@@ -188,7 +193,7 @@ class ActionDispatcher(
                 // Gives the same "name: text" format as kind 10, reading the name from e and the
                 // element from h(i).
                 with((target as PluginGeneratedSerialDescriptor)) {
-                    "${e[i]}: ${h(i).a()}"
+                    "${getElementName(i)}: ${getElementDescriptor(i).serialName}"
                 }
             }
             14 -> {
@@ -196,9 +201,9 @@ class ActionDispatcher(
                 // Elements are added in the fixed order first, second, third, so their indices are
                 // 0, 1 and 2, each described by the matching component serializer.
                 with((target as TripleSerializer<*, *, *>)) {
-                    ClassSerialDescriptorBuilder.a(builder, "first", a.descriptor)
-                    ClassSerialDescriptorBuilder.a(builder, "second", b.descriptor)
-                    ClassSerialDescriptorBuilder.a(builder, "third", c.descriptor)
+                    builder.element("first", a.descriptor)
+                    builder.element("second", b.descriptor)
+                    builder.element("third", c.descriptor)
                 }
                 Unit
             }

@@ -48,6 +48,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import lists.ItemTypeLambda
 import story.screen.StoryScreenViewModel
+import unnamed.ErrorResponse
 import androidx.compose.runtime.MutableState
 
 class ActionDispatcher(
@@ -229,7 +230,7 @@ class ActionDispatcher(
                 // Passes the error's message to the story screen view model as a ShowToast action
                 // rather than showing it directly.
                 val toast = ShowToast(o.errorMessage, true)
-                (target as StoryScreenViewModel).sendAction(toast)
+                (target as StoryScreenViewModel).sendEffect(toast)
                 Unit
             }
             19 -> TypeReference.a(target as TypeReference, o as KTypeProjection)

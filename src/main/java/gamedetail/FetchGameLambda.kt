@@ -3,6 +3,8 @@
  */
 package gamedetail
 
+import app.gamedetail.GameDetailViewModel
+
 class FetchGameLambda(private val viewModel: GameDetailViewModel) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         return viewModel.repository.getGameDetail()

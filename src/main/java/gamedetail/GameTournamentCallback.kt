@@ -6,6 +6,7 @@
  */
 package gamedetail
 
+import app.gamedetail.GameDetailViewModel
 import Pe.a0_2
 import androidx.lifecycle.viewModelScope
 import app.base.ShowToast

@@ -4,6 +4,8 @@
  */
 package gamedetail
 
+import app.gamedetail.GameDetailViewModel
+
 class LogTournamentRequestLambda(private val viewModel: GameDetailViewModel, private val gameId: String) :
     suspend () -> Any? {
     override suspend fun invoke(): Any? {

@@ -3,6 +3,7 @@
  */
 package gamedetail
 
+import app.gamedetail.GameDetailViewModel
 import com.fenvetra.battlebucks.data.dto.local_dto.WalletEntity
 
 class UpdateWalletBalanceLambda(private val viewModel: GameDetailViewModel) : suspend (WalletEntity?) -> Unit {

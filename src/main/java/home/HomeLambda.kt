@@ -115,11 +115,11 @@ class HomeLambda(val index: Int) : Function1<Any?, Any?> {
             14 -> {
                 val modifier = value as K0.r_2
                 // Indices 14 and 15 both pass the modifier to grayscale and return its result.
-                return grayscale(modifier)
+                return modifier.grayscale()
             }
             15 -> {
                 val modifier = value as K0.r_2
-                return grayscale(modifier)
+                return modifier.grayscale()
             }
             16 -> {
                 // The receiver is not used; the chain starts from the empty modifier.
@@ -134,7 +134,7 @@ class HomeLambda(val index: Int) : Function1<Any?, Any?> {
                 return androidx.compose.foundation.layout.a_2.j(
                     background,
                     0.0f,
-                    6,
+                    6.0f,
                     1
                 )
             }
@@ -151,7 +151,7 @@ class HomeLambda(val index: Int) : Function1<Any?, Any?> {
                 val modifier = value as K0.r_2
                 // Unlike index 16, this branch builds on the incoming modifier rather than on
                 // K0.o_2.a.
-                return androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 32, 1)
+                return androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 32.0f, 1)
             }
             20 -> {
                 val layoutResult = value as r1.M_2

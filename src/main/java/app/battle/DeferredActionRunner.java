@@ -15,7 +15,7 @@ import app.base.ShowToast;
 import app.base.TrackEvent;
 
 import app.userprofile.UserDetailState;
-import app.userprofile.RequestPhoneOtp;
+import app.userprofile.RequestPhoneOTP;
 
 import app.friends3.BottomSheetState;
 import app.friends3.ChallengeModeSelectedEvent;
@@ -114,7 +114,7 @@ public final class DeferredActionRunner implements Function0 {
                 // the request is dispatched.
                 if (updatePhoneError == null || updatePhoneError.length() == 0) {
                     ((Function1) this.handler).invoke(new TrackEvent("app_phone_number_get_otp_clicked"));
-                    ((Function1) this.companion).invoke(new RequestPhoneOtp((String) ((c0_2) this.extra).getValue()));
+                    ((Function1) this.companion).invoke(new RequestPhoneOTP((String) ((c0_2) this.extra).getValue()));
                 }
                 return unit;
             case 2:

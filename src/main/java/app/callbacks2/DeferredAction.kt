@@ -24,7 +24,7 @@ import app.scope.ApplicationScope
 import app.ui3.AccountState
 import app.ui3.AddAccount
 import app.ui3.SavedItem
-import app.userprofile.SubmitPhoneOtp
+import app.userprofile.SubmitPhoneOTP
 import app.userprofile.UserDetailState
 import app.util3.formatClock
 import app.util3.formatCompactCount
@@ -143,12 +143,12 @@ class DeferredAction(private val first: Any?, private val second: Any?, private 
                 return Unit
             }
             7 -> {
-                val onSubmit = first as ((SubmitPhoneOtp) -> Unit)
+                val onSubmit = first as ((SubmitPhoneOTP) -> Unit)
                 val phone = second as String
                 val otp = third as String
                 // Phone and OTP go into the submit event in that order and are forwarded
                 // unchanged.
-                val submitEvent = SubmitPhoneOtp(phone, otp)
+                val submitEvent = SubmitPhoneOTP(phone, otp)
                 onSubmit.invoke(submitEvent)
                 return Unit
             }

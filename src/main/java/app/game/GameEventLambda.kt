@@ -4,7 +4,7 @@
 package app.game
 
 import Pe.J_2
-import gamedetail.GameDetailViewModel
+import app.gamedetail.GameDetailViewModel
 import gamedetail.GetGameDetailsEvent
 
 class GameEventLambda(

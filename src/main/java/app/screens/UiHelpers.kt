@@ -124,7 +124,7 @@ import ui.battlelog.BattleLogViewModel
 import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailDialog
 import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailEvent
 import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailState
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailViewModel
+import app.gamedetail.GameDetailViewModel
 import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowEvent
 import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowSheetState
 import game.match.PlayNowViewModel

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.eltavan.EltaVanState;
 import app.eltavan.SpotLightDialogData;
-import app.ui.screens.UiHelpers;
+import screens.UiHelpers;
 
 public final class ActionBarLambda implements Function2 {
     public final int kind;

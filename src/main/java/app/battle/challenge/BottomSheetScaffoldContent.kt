@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.screens.UiHelpers
+import screens.UiHelpers
 import app.util.appContext
 
 // Scaffold body: overlay and content in a column, with the optional sheet content on top

@@ -6,7 +6,7 @@
  */
 package app.battle.challenge;
 
-import app.ui.screens.UiHelpers;
+import screens.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -17,7 +17,7 @@ import app.compose.util.ComposeUtilsKt;
 
 import com.fenvetra.battlebucks.data.dto.response_body.IncomingChallengeResponse;
 
-import gamedetail.GameDetailViewModel;
+import app.gamedetail.GameDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

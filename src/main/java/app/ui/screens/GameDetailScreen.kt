@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import challenge.ChallengeViewModel
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailViewModel
+import app.gamedetail.GameDetailViewModel
 import game.match.PlayNowViewModel
 import screens.UiHelpers
 

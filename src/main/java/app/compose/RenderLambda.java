@@ -7,7 +7,7 @@ package app.compose;
 
 import java.util.List;
 
-import app.screens.UiHelpers;
+import screens.UiHelpers;
 import app.ui.shared.SharedComposables;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@
  */
 package app.compose;
 
-import app.screens.UiHelpers;
+import screens.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -54,10 +54,10 @@ public final class ComposableSlotLambda implements Function2 {
                 SharedComposables.loadingSection(composer, DynamicGlWallpaperKt.changedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                app.screens.UiHelpers.HorizontalDivider(composer, DynamicGlWallpaperKt.changedFlags(flags | 1));
+                screens.UiHelpers.HorizontalDivider(composer, DynamicGlWallpaperKt.changedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                app.screens.UiHelpers.ThinDivider(composer, DynamicGlWallpaperKt.changedFlags(flags | 1));
+                screens.UiHelpers.ThinDivider(composer, DynamicGlWallpaperKt.changedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 AppHelpers.ErrorScreen(composer, DynamicGlWallpaperKt.changedFlags(flags | 1));

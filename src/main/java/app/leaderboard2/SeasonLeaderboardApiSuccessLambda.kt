@@ -5,7 +5,7 @@
  */
 package app.leaderboard2
 
-import callbacks.SeasonRewardsApiSuccessLambda
+import kyc.ActionDispatcher
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.LeaderboardDataWrapper
 import kotlinx.coroutines.flow.update
@@ -45,7 +45,7 @@ class SeasonLeaderboardApiSuccessLambda(
                 seasonReward = null
             )
         }
-        viewModel.dispatch(FetchSeasonRewardsLambda(viewModel)::invoke, SeasonRewardsApiSuccessLambda(viewModel, 1), null)
+        viewModel.dispatch(FetchSeasonRewardsLambda(viewModel)::invoke, ActionDispatcher(viewModel, 1), null)
 
         viewModel.mutableRewards.update { it }
     }

@@ -16,6 +16,8 @@ import coroutines.PlayerRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import unnamed.ErrorResponse
 
 /**
  * `SeasonLeaderboardViewModel` manages the state of the Season Leaderboard screen.
@@ -51,4 +53,11 @@ class SeasonLeaderboardViewModel(
     }
   }
 
+  /**
+   * Runs block in viewModelScope and hands its data to onSuccess; a failure goes to onError when
+   * one is given and is dropped otherwise (SeasonLeaderboardApiSuccessLambda passes none for the
+   * season rewards fetch).
+   */
+  fun dispatch(block: suspend () -> Any?, onSuccess: (Any?) -> Any?, onError: ((ErrorResponse) -> Any?)?): Job =
+    launch(block, onSuccess, onError ?: {})
 }

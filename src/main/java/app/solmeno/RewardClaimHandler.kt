@@ -10,7 +10,7 @@ package app.solmeno
 import app.base.AnalyticsBuilder
 import app.evromex.SolmeNoState
 import app.evromex.TrackEvent
-import app.claims.ClaimRewardEvent
+import app.claims.OnClaim
 import app.claims.DailyRewardViewModel
 import app.loading.DashboardState
 import com.fenvetra.battlebucks.data.dto.response_body.SolmeNoReward
@@ -101,13 +101,13 @@ class RewardClaimHandler(
                 val rewardValue = first as Int
                 val rewardType = second as String
                 val viewModel = stateHolder1 as GamesNowViewModel
-                viewModel.updateState(AnalyticsBuilder(1))
+                viewModel.sendUiEffect(AnalyticsBuilder(1))
                 (solmeNoStateFlow as DailyRewardViewModel).onEvent(
-                    ClaimRewardEvent(rewardValue, rewardType, trackEventFn)
+                    OnClaim(rewardValue, rewardType, trackEventFn)
                 )
                 // The IntRef increment comes after the claim event and the dialog toggle, and
                 // whoever created that Ref sees the new count.
-                viewModel.onEvent(ToggleDailyRewardDialogBox(false, false))
+                viewModel.handleEvent(ToggleDailyRewardDialogBox(false, false))
                 (capturedHandleRewardClaim as Ref.IntRef).element++
             }
         }

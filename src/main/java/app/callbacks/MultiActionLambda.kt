@@ -22,7 +22,7 @@ import app.billing.SocketManager
 import app.friends3.FriendsChallengeViewModel
 import app.friends3.GameChallengeState
 import app.game2.LobbyEvent
-import app.game2.MatchmakingState
+import app.game2.MatchMakingState
 import app.game2.WaitingInLobby
 import app.hashing.HashUtils
 import app.lambdas.IndexedLambda
@@ -192,7 +192,7 @@ class MultiActionLambda(
             20 -> {
                 // LobbyEvent is dispatched only while matchmaking status is WaitingInLobby; any
                 // other status does nothing.
-                if ((receiver as MatchmakingState).matchStatus == WaitingInLobby.instance) (argument as (Any?) -> Unit).invoke(LobbyEvent.instance)
+                if ((receiver as MatchMakingState).matchStatus == WaitingInLobby.instance) (argument as (Any?) -> Unit).invoke(LobbyEvent.instance)
                 Unit
             }
             // Returns false only when the receiver holder is true and the argument holder is

@@ -46,33 +46,33 @@ internal class MatchStartHandler(
                     MatchConfigsDTO(1, 1, 10, 60, 0, "GameOverOnMinPlayer", 30),
                     NakamaServerDetailDTO("https", "nakama.example", 7350, "defaultkey", 10),
                 )
-                // isReplay and replayId both come from extraData. "r1" gives true and "r1", while
-                // null gives false and an empty id. tournamentMaxTries is the number of tries
+                // tournamentGame and tournament both come from extraData. "r1" gives true and "r1", while
+                // null gives false and an empty id. tournamentTriesLeft is the number of tries
                 // left: a limit of 5 with 2 already played gives 3.
                 val playData = StartingMatchGameDetail(
-                    sceneName = matchData.gameSceneName ?: "",
-                    gameMode = matchData.gameMode,
+                    gameSceneName = matchData.gameSceneName ?: "",
+                    gameType = matchData.gameMode,
                     gameName = matchData.gameName,
-                    gameId = matchData.gameId,
-                    gameType = matchData.gameType,
-                    isReplay = extraData != null,
-                    replayId = extraData ?: "",
-                    betAmount = matchData.betAmount,
-                    initialGoalAmount = 50,
-                    goalWinAmount = -50,
-                    playerId = matchData.currentPlayerId,
-                    playerList = listOf(user),
+                    gameID = matchData.gameId,
+                    mode = matchData.gameType,
+                    tournamentGame = extraData != null,
+                    tournament = extraData ?: "",
+                    betPlaced = matchData.betAmount,
+                    winTrophies = 50,
+                    lostTrophies = -50,
+                    currentPlayerID = matchData.currentPlayerId,
+                    players = listOf(user),
                     gameUrl = matchData.gameUrl ?: "",
-                    metaDataUnity = metaDataUnity,
-                    taohGameMode = JsonUtils.describeSafely(""),
-                    tournamentMaxTries = matchData.tournamentMaxTries - matchData.playTries,
+                    gameMetaData = metaDataUnity,
+                    tableMetaData = JsonUtils.describeSafely(""),
+                    tournamentTriesLeft = matchData.tournamentMaxTries - matchData.playTries,
                     orientation = "LANDSCAPE",
                 )
                 playData.toString()
                 val gameUrl = matchData.gameUrl
 
                 // isUnityGame chooses the launch format from the game name alone.
-                if (!isUnityGame(matchData.gameName)) {
+                if (!matchData.gameName.isUnityGame()) {
                     // A serialization failure never propagates: the JSON falls back to "{}" and
                     // the launch still goes ahead.
                     val webGameString = try {
@@ -124,31 +124,31 @@ internal class MatchStartHandler(
                     MatchConfigsDTO(1, 1, 10, 60, 0, "GameOverOnMinPlayer", 30),
                     NakamaServerDetailDTO("https", "nakama.example", 7350, "defaultkey", 10),
                 )
-                // These details differ from case 0 in two fields: taohGameMode is set directly to
-                // an empty string instead of going through describeSafely, and tournamentMaxTries
+                // These details differ from case 0 in two fields: tableMetaData is set directly to
+                // an empty string instead of going through describeSafely, and tournamentTriesLeft
                 // is not set here.
                 val playData2 = StartingMatchGameDetail(
-                    sceneName = matchData.gameSceneName ?: "",
-                    gameMode = matchData.gameMode,
+                    gameSceneName = matchData.gameSceneName ?: "",
+                    gameType = matchData.gameMode,
                     gameName = matchData.gameName,
-                    gameId = matchData.gameId,
-                    gameType = matchData.gameType,
-                    isReplay = extraData != null,
-                    replayId = extraData ?: "",
-                    betAmount = matchData.betAmount,
-                    initialGoalAmount = 50,
-                    goalWinAmount = -50,
-                    playerId = matchData.currentPlayerId,
-                    playerList = listOf(user),
+                    gameID = matchData.gameId,
+                    mode = matchData.gameType,
+                    tournamentGame = extraData != null,
+                    tournament = extraData ?: "",
+                    betPlaced = matchData.betAmount,
+                    winTrophies = 50,
+                    lostTrophies = -50,
+                    currentPlayerID = matchData.currentPlayerId,
+                    players = listOf(user),
                     gameUrl = matchData.gameUrl ?: "",
-                    metaDataUnity = metaDataUnity,
-                    taohGameMode = "",
+                    gameMetaData = metaDataUnity,
+                    tableMetaData = "",
                     orientation = "LANDSCAPE",
                 )
                 playData2.toString()
                 val gameUrl2 = matchData.gameUrl
 
-                if (!isUnityGame(matchData.gameName)) {
+                if (!matchData.gameName.isUnityGame()) {
                     val webGameString = try {
                         JsonUtils.json.encodeToString(
                             StartingMatchGameDetail.serializer(),

@@ -88,12 +88,11 @@ class PlayNowViewModel(
         var selectedMode = s.recommendedGameModeType ?: run {
 
             Mode(
-                category = "PRACTICE",
-                id = null,
-                sessionId = "2",
-                0,
-                0,
-                0,
+                mode = "PRACTICE",
+                duration = "2",
+                trophiesWon = 0,
+                trophiesLost = 0,
+                bet = 0,
                 tableMetaData =   game?.modes?.firstOrNull()?.tableMetaData,
             )
         }
@@ -106,13 +105,13 @@ class PlayNowViewModel(
         // game URL is form-encoded as UTF-8, so "a b/c" becomes "a+b%2Fc".
         val data = MatchMakingData(
             gameId = game.id,
-            formatType = s.gameMode.formatType,
-            userId = sharedPrefUtils.getUser()?.id.orEmpty(),
-            friendId = opponentId,
-            friendUsername = opponentName,
-            entryFee = betAmount,
-            rules = s.selectedPlayMode?.label ?: "CLASSIC",
-            gameTitle = game.name.orEmpty(),
+            gameType = s.gameMode.formatType,
+            currentPlayerId = sharedPrefUtils.getUser()?.id.orEmpty(),
+            opponentUserId = opponentId,
+            opponentName = opponentName,
+            betAmount = betAmount,
+            gameMode = s.selectedPlayMode?.label ?: "CLASSIC",
+            gameName = game.name.orEmpty(),
             gameUrl = game.gameUrl?.let { it ->
                 URLEncoder.encode(
                     it,

@@ -37,16 +37,16 @@ internal class StartMatchCallback(
     val viewModel: PlayNowViewModel,
     val isFriendMatch: Boolean,
     val shouldNavigate: Boolean
-) : (BaseResponse) -> Unit {
-    override fun invoke(gameDetail: BaseResponse) {
+) : (BaseResponse<*>) -> Unit {
+    override fun invoke(gameDetail: BaseResponse<*>) {
         val trophyCount = mode.trophiesWon
         val lossTrophies = mode.trophiesLost
         val entryFee = mode.mode
         val gameVersion = gameDetails.id
         val matchTheme = matchConfig.level
-        // Falls back to an empty string when no user is stored, and is sent as loginId.
+        // Falls back to an empty string when no user is stored, and is sent as currentPlayerID.
         val levelSeed = viewModel.sharedPrefUtils.getUser()?.id ?: ""
-        // A null stake becomes 0, so stake = null gives totalPrice 0.
+        // A null stake becomes 0, so stake = null gives betPlaced 0.
         val winAmount = stake ?: 0
 
         val gameData: List<User>
@@ -79,44 +79,44 @@ internal class StartMatchCallback(
         }
 
 
-        // The mode's table metadata travels as a JSON string in metaData, while the tableMetaData
-        // field gets a default MetaDataUnityModel.
+        // The mode's table metadata travels as a JSON string in tableMetaData, while the
+        // gameMetaData field gets a default MetaDataUnityModel.
         val tableData = JsonUtils.toJsonString(mode.tableMetaData)
 
 
-        // fmatchseed combines the user's and the friend's ids through HashUtils.combineHashes only
-        // for friend matches and is empty otherwise. isfremovestimeout is true exactly when
+        // challengeRoomID combines the user's and the friend's ids through HashUtils.combineHashes only
+        // for friend matches and is empty otherwise. isChallenger is true exactly when
         // isFriendMatch is, and orientation is always "PORTRAIT".
         val unityData = StartingMatchGameDetail(
-            deviceName = "",
-            mode = entryFee,
-            type = "",
-            gameId = gameVersion,
-            level = matchTheme,
-            islogin = false,
-            registerToken = "",
-            totalPrice = winAmount,
-            trophiesWon = trophyCount,
-            trophiesLost = lossTrophies,
-            loginId = levelSeed,
+            gameSceneName = "",
+            gameType = entryFee,
+            gameName = "",
+            gameID = gameVersion,
+            mode = matchTheme,
+            tournamentGame = false,
+            tournament = "",
+            betPlaced = winAmount,
+            winTrophies = trophyCount,
+            lostTrophies = lossTrophies,
+            currentPlayerID = levelSeed,
             players = gameData,
-            tableMetaData = MetaDataUnityModel(),
-            metaData = tableData,
-            isfmatch = isFriendMatch,
-            fmatchseed = if (isFriendMatch) HashUtils.combineHashes(
+            gameMetaData = MetaDataUnityModel(),
+            tableMetaData = tableData,
+            privateRoom = isFriendMatch,
+            challengeRoomID = if (isFriendMatch) HashUtils.combineHashes(
                 viewModel.sharedPrefUtils.getUser()?.id,
                 viewModel.state.value.selectedFriend?.id
             ) else "",
-            orientation = "PORTRAIT",
-            isfremovestimeout = if (isFriendMatch) true else false
+            isChallenger = if (isFriendMatch) true else false,
+            orientation = "PORTRAIT"
         )
         unityData.toString()
 
         if (isFriendMatch) {
             val gameData = FindGame(
-                userId = viewModel.state.value.selectedFriend?.id,
-                gameId = gameDetails.id,
-                entryFee = stake ?: 0,
+                opponentID = viewModel.state.value.selectedFriend?.id,
+                game = gameDetails.id,
+                bet = stake ?: 0,
                 mode = mode.mode
             )
             try {
@@ -141,9 +141,9 @@ internal class StartMatchCallback(
             // SocketError and shows the reconnection error toast when its customCode is 4098.
             val socketJobCallback = ResponseDispatcher(viewModel, 3)
             viewModel.socketManager.emitEvent(
-                data = challengeJson,
+                message = challengeJson,
                 eventName = "send_challenge",
-                callBack = socketJobCallback
+                response = socketJobCallback
             )
         }
 

@@ -64,8 +64,8 @@ fun ScreenContent(state: InventoryState) {
             .fillMaxSize()
             .background(Color.Black, RectangleShape),
         url = state.webUrl,
-        authToken = state.webAuthToken,
-        authDimensions = AuthDimensions(
+        token = state.webAuthToken,
+        dimensionInPixels = AuthDimensions(
             screenWidthPx = screenWidthPx,
             screenHeightPx = screenHeightPx
         )

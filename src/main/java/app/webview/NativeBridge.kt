@@ -7,12 +7,10 @@ import app.billing.AuthDimensions
 import app.billing.AuthTokenPayload
 import app.billing.WebBridge
 import app.billing.WebNativePayload
-import app.callbacks.ErrorCallback
 import app.event.BuyGemsData
 import app.event.PageChangeData
 import app.event.PlayerSelectedEvent
-import app.ui4.MultiLambda
-import app.util.Helpers
+import kotlinx.serialization.json.Json
 
 class NativeBridge(
     val webView: WebView,
@@ -21,9 +19,9 @@ class NativeBridge(
     val playerToken: String?,
     val urlContentLoaded: () -> Unit,
     val onPageChanged: (PageChangeData) -> Unit,
-    val onWebError: ErrorCallback
+    val onWebError: () -> Unit
 ) {
-    val json = Helpers.buildJsonConfig(MultiLambda(13))
+    val json = Json { ignoreUnknownKeys = true }
 
     @JavascriptInterface
     fun postMessage(message: String) {
@@ -40,10 +38,10 @@ class NativeBridge(
                 runCatching {
                     dashboard?.let {
                         WebBridge.send(
-                            webView = webView,
-                            payload = WebNativePayload(
+                            view = webView,
+                            communication = WebNativePayload(
                                 action = "AUTH_TOKEN",
-                                data = WebBridge.json.encodeToString(
+                                data = json.encodeToString(
                                     AuthTokenPayload(
                                         it,
                                         dimensionInPixels
@@ -63,8 +61,8 @@ class NativeBridge(
             "REQUEST_DIMENSIONS" ->
                 runCatching {
                     WebBridge.send(
-                        webView = webView,
-                        payload = WebNativePayload(
+                        view = webView,
+                        communication = WebNativePayload(
                             action = "PLAYER_DIMENSIONS",
                             data = json.encodeToString<AuthDimensions>(dimensionInPixels)
                         )
@@ -74,8 +72,8 @@ class NativeBridge(
             "REQUEST_GEMS_DATA" ->
                 runCatching {
                     WebBridge.send(
-                        webView = webView,
-                        payload = WebNativePayload(
+                        view = webView,
+                        communication = WebNativePayload(
                             action = "GEMS_DATA",
                             data = playerToken
                         )

@@ -4,11 +4,10 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.callbacks3.EventDispatcher
 
 class PageLoadWebViewClient(
-    val onPageLoadComplete: EventDispatcher,
-    val onExitWebView: EventDispatcher,
+    val onPageLoadComplete: (WebView?) -> Unit,
+    val onExitWebView: (String) -> Unit,
 ) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {

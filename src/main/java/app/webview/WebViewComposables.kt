@@ -83,7 +83,7 @@ fun WebViewScreen(
         // ends, the AndroidView enters composition again and its factory builds a fresh WebView.
         if (isReloading.value) {
             Box(
-                modifier = Modifier.fillMaxSize(1.0f).background(t_2.i),
+                modifier = Modifier.fillMaxSize(1.0f).background(Color(t_2.i.toULong())),
                 contentAlignment = Alignment.Center
             ) {
                 // Progress is kept as 0 to 100 and scaled to a fraction; for example, 45 becomes
@@ -103,7 +103,7 @@ fun WebViewScreen(
             // SideEffect runs after every successful recomposition of this branch, not only once.
             SideEffect(reloadEffect)
         } else {
-            Box(modifier = modifier.fillMaxSize(1.0f).background(t_2.i)) {
+            Box(modifier = modifier.fillMaxSize(1.0f).background(Color(t_2.i.toULong()))) {
                 // A change to any key gives a new factory object. However, AndroidView calls its
                 // factory only when the view is first created, so the existing WebView keeps the
                 // callbacks it was built with.
@@ -112,9 +112,11 @@ fun WebViewScreen(
                     dimensionInPixels, extra, onPageLoadComplete, onLoadError, chromeHandler
                 ) {
                     WebViewFactory(
-                        token, dimensionInPixels, extra, onPageLoadComplete, onLoadError, chromeHandler,
-                        onLoaded, onCreated, onReload, shouldShowLoading, isReloading,
-                        onPageChangedCallback, loadingProgress, errorMessage
+                        token, dimensionInPixels, extra, onPageLoadComplete, { onPageChangedCallback(it.to) },
+                        onCreated, { onLoaded(it.url ?: "") }, chromeHandler,
+                        { errorMessage.value = it; onLoadError(WebViewError(errorCode.intValue, it)) },
+                        shouldShowLoading, isReloading, { onReload?.invoke(true) }, loadingProgress,
+                        mutableStateOf<WebView?>(null)
                     )
                 }
                 // AndroidView runs this update block after creation and again whenever state it
@@ -122,12 +124,12 @@ fun WebViewScreen(
                 val webViewUpdater = remember(token, url, scope, onPageLoadComplete, onExitWebView) {
                     WebViewUpdater(url, token, scope, onExitWebView, shouldExpandWebView, onPageLoadComplete)
                 }
-                AndroidView(webViewFactory, Modifier.fillMaxSize(1.0f).background(t_2.i), webViewUpdater)
+                AndroidView(webViewFactory, Modifier.fillMaxSize(1.0f).background(Color(t_2.i.toULong())), webViewUpdater)
                 // The overlay is the later child of the same Box, so it is drawn on top of the
                 // WebView.
                 if (showLoadingOverlay.value) {
                     Box(
-                        modifier = Modifier.fillMaxSize(1.0f).background(t_2.i),
+                        modifier = Modifier.fillMaxSize(1.0f).background(Color(t_2.i.toULong())),
                         contentAlignment = Alignment.Center
                     ) {
                         CircularProgressIndicator(
@@ -159,12 +161,17 @@ fun WebViewOverlay(
 ) {
     Box(modifier = modifier.fillMaxSize(1.0f)) {
         val focusHandler = remember(onPageLoadComplete, onExitWebView) {
-            InputActionMapper(onPageLoadComplete, onExitWebView)
+            { context: android.content.Context ->
+                WebView(context).apply {
+                    settings.javaScriptEnabled = true
+                    webViewClient = PageLoadWebViewClient({ onPageLoadComplete(it?.url ?: url) }, onExitWebView)
+                }
+            }
         }
         // Keyed on extra and url, so a new update block is used when either changes.
         val wrapperFactory = remember(extra, url) {
-            ActionLambda(url, extra)
+            { view: WebView -> if (view.url != url) view.loadUrl(url) }
         }
-        AndroidView(focusHandler, Modifier.fillMaxSize(1.0f).background(t_2.b), wrapperFactory)
+        AndroidView(focusHandler, Modifier.fillMaxSize(1.0f).background(Color(t_2.b.toULong())), wrapperFactory)
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.billing.AuthDimensions
-import app.callbacks.ErrorCallback
 import app.event.PageChangeData
 import y0.c0_2
 import y0.h0_2
@@ -45,13 +44,9 @@ public class WebViewFactory(
                 setRenderPriority(WebSettings.RenderPriority.HIGH)
             }
             setBackgroundColor(0)
-            webViewClient = PageWebViewClient(
-                onPageLoadComplete,
-                onExitWebView,
-                onLoadError,
-                loadingState,
-                errorState,
-                onReload
+            webViewClient = PageLoadWebViewClient(
+                { loadingState.value = false; if (it != null) onPageLoadComplete(it) },
+                onExitWebView
             )
             webChromeClient = ChromeWebViewClient(
                 chromeState,
@@ -65,7 +60,7 @@ public class WebViewFactory(
                     playerToken = token,
                     urlContentLoaded = urlContentLoaded,
                     onPageChanged = onPageChanged,
-                    onWebError = ErrorCallback(errorState, 17)
+                    onWebError = { errorState.value = true }
                 ),
                 "AndroidNativeBridge"
             )

@@ -66,8 +66,8 @@ fun ScreenContent(state: InventoryState) {
         url = state.webUrl,
         token = state.webAuthToken,
         dimensionInPixels = AuthDimensions(
-            screenWidthPx = screenWidthPx,
-            screenHeightPx = screenHeightPx
+            width = screenWidthPx,
+            height = screenHeightPx
         )
     )
 }

@@ -1,6 +1,6 @@
 package app.webview
 
-import Pe.Z0_2
+import kotlinx.coroutines.delay
 import android.webkit.WebView
 import y0.c0_2
 
@@ -8,7 +8,6 @@ public suspend fun delayedReload(
     webViewRef: c0_2<WebView?>,
     loadingState: c0_2<Boolean>
 ) {
-    Z0_2.b(1000L) {
-        reloadWebView(webViewRef, loadingState)
-    }
+    delay(1000L)
+    reloadWebView(webViewRef, loadingState)
 }

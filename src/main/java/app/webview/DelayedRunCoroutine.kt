@@ -1,9 +1,8 @@
 package app.webview
 
-import Pe.Z0_2
+import kotlinx.coroutines.delay
 
 public suspend fun delayedRun(callback: () -> Unit) {
-    Z0_2.b(4000L) {
-        runCallback(callback)
-    }
+    delay(4000L)
+    runCallback(callback)
 }

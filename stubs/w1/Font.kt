@@ -99,4 +99,7 @@ interface M_2 {
     val value: Any?
 }
 
-class L_2(override val value: Any?) : M_2
+class L_2(override val value: Any?) : M_2 {
+    /** The value under R8's field name. */
+    val a: Any? get() = value
+}

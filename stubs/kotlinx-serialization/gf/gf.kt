@@ -1,6 +1,7 @@
 /*
  * Stand-in for kotlinx-serialization-json internals: gf.F_2.a appends a key as a quoted JSON string,
- * gf.F_2.b reads "true"/"false" strictly (null otherwise), gf.k_2 is the JSON decoding exception.
+ * gf.F_2.b reads "true"/"false" strictly (null otherwise), gf.k_2 is the JSON decoding exception,
+ * gf.r_2 the tree encoder.
  */
 package gf
 
@@ -18,3 +19,12 @@ object F_2 {
 }
 
 open class k_2(message: String?) : SerializationException(message)
+
+/**
+ * kotlinx-serialization-json's tree encoder (AbstractJsonTreeEncoder, private to the library):
+ * a is the stack of element tags, N(element, key) puts an element under a key.
+ */
+abstract class r_2 {
+    @JvmField val a = ArrayList<Any?>()
+    abstract fun N(element: kotlinx.serialization.json.JsonElement, key: String)
+}

@@ -40,8 +40,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.TripleSerializer
 import androidx.compose.foundation.lazy.LazyListScope
-import friends.FriendsRetryLambda
-import gamedetail.GameDetailRetryLambda
 import java.util.Objects
 import kotlin.jvm.internal.StringCompanionObject
 import kotlin.jvm.internal.TypeReference
@@ -129,7 +127,7 @@ class ActionDispatcher(
                 val count = localFriends.size
                 val key = ItemTypeLambda(21, NullResultLambda, localFriends)
                 val itemContent = CompositeLambda(localFriends, 0)
-                scope.a0(count, null, key, G0.s_2(-632812321, itemContent, true))
+                scope.items(count, null, key, G0.s_2(-632812321, itemContent, true))
                 Unit
             }
             8 -> {
@@ -148,8 +146,8 @@ class ActionDispatcher(
                     )
                 classDescriptor.element("value", valueDescriptor)
                 // The serializer's annotations are attached only after both elements have been
-                // added.
-                val annotations = serializer.b
+                // added. They are the ones its own descriptor carries.
+                val annotations = serializer.descriptor.annotations
                 classDescriptor.annotations = annotations
                 Unit
             }
@@ -185,7 +183,7 @@ class ActionDispatcher(
                 val classDescriptor = o as ClassSerialDescriptorBuilder
                 // An object serializer has no elements, so only its annotations are set on the
                 // descriptor.
-                val annotations = (target as ObjectSerializer<*>).b
+                val annotations = (target as ObjectSerializer<*>).descriptor.annotations
                 classDescriptor.annotations = annotations
                 Unit
             }
@@ -200,16 +198,18 @@ class ActionDispatcher(
             14 -> {
                 val builder = o as ClassSerialDescriptorBuilder
                 // Elements are added in the fixed order first, second, third, so their indices are
-                // 0, 1 and 2, each described by the matching component serializer.
-                with((target as TripleSerializer<*, *, *>)) {
-                    builder.element("first", a.descriptor)
-                    builder.element("second", b.descriptor)
-                    builder.element("third", c.descriptor)
+                // 0, 1 and 2, each described by the matching component serializer (the element
+                // descriptors of the serializer's own descriptor).
+                with((target as TripleSerializer<*, *, *>).descriptor) {
+                    builder.element("first", getElementDescriptor(0))
+                    builder.element("second", getElementDescriptor(1))
+                    builder.element("third", getElementDescriptor(2))
                 }
                 Unit
             }
             15 -> {
-                (target as FriendsRetryLambda).invoke()
+                // The friends-challenge error callback.
+                (target as Function0<*>).invoke()
                 Unit
             }
             16 -> {
@@ -222,7 +222,7 @@ class ActionDispatcher(
                 Unit
             }
             17 -> {
-                (target as GameDetailRetryLambda).invoke()
+                (target as Function0<*>).invoke()
                 Unit
             }
             18 -> {
@@ -233,7 +233,11 @@ class ActionDispatcher(
                 (target as StoryScreenViewModel).sendEffect(toast)
                 Unit
             }
-            19 -> TypeReference.a(target as TypeReference, o as KTypeProjection)
+            // A type argument of the TypeReference as text ("*", "in T", "out T" or "T").
+            19 -> {
+                target as TypeReference
+                (o as KTypeProjection).toString()
+            }
             else -> {
                 // Every kind outside 0 to 19 lands here: it returns the id of the tournament at
                 // index o in the list held by the MutableState; an index past the end throws

@@ -13,9 +13,21 @@ import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.components.LocalContactRow
 import app.model.LocalContact
+
+/**
+ * The contact picker's item body as kyc.ActionDispatcher builds it, CompositeLambda(contacts, 0):
+ * called with the item scope, the index, the composer and the changed bits, it shows that row.
+ */
+class CompositeLambda(private val target: Any?, private val kind: Int) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        scope.LocalContactItem(index, target as List<LocalContact>)
+    }
+}
 
 // Contact picker row for the given index.
 @Composable

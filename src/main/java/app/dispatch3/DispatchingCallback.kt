@@ -423,7 +423,7 @@ class DispatchingCallback : ListenerEvent<Any?>, CodecScorer<Any?>, ResultCallba
         when (kind) {
             10 -> {
                 val s = "complete integrity response : $task"
-                FileLogger.writeLogFile(target as MainApplication?, "integrity", s)
+                FileLogger.writeLogFile(target as MainApplication, "integrity", s)
                 Objects.toString(task)
             }
             else -> // BarcodeAnalyzer.a

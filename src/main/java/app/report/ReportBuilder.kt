@@ -2,6 +2,7 @@
  * R8's merged class that holds the friend-request screen (graph kind 2, route FriendRequestRoute,
  * deep link friends-request): the players who asked to be friends, each with Accept and Reject.
  * The answer goes to the server through the view model; the row then says what was answered.
+ * R8 merged CameraX's CallbackToFutureAdapter.getFuture in as resolve; it hands on to the stand-in.
  */
 package app.report
 
@@ -27,6 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.base.UserEvents
+import app.concurrent.FutureResolver
+import app.futurebuilder.FutureAdapter
+import app.futures2.ListenableFuture
 import app.friends2.AcceptFriendRequest
 import app.friends2.FriendRequestsViewModel
 import app.friends2.RejectFriendRequest
@@ -36,6 +40,9 @@ import com.fenvetra.battlebucks.data.dto.response_body.User
 import navigation.HandleNavigationEvents
 
 object ReportBuilder {
+    @JvmStatic
+    fun resolve(resolver: FutureResolver): ListenableFuture = FutureAdapter.getFuture(resolver)
+
     @Composable
     @JvmStatic
     fun ReportScreen(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: FriendRequestsViewModel?) {

@@ -17,7 +17,7 @@ import app.dispatch2.ExoPlayerImpl
 import app.lifecycle.ForegroundTracker
 import app.navigation.NavController2
 import fetchGameData.MutableState2
-import kyc.KycScreenEvent
+import kyc.KycUiEvent
 
 /** Lifecycle observer whose reaction to each event is selected by [kind]. */
 class LifecycleEventHandler(private val target: Any, private val kind: Int) : LifecycleEventObserver {
@@ -28,8 +28,8 @@ class LifecycleEventHandler(private val target: Any, private val kind: Int) : Li
                 when (event) {
 
                     Lifecycle.Event.ON_RESUME -> {
-                        val onEvent = target as ((KycScreenEvent) -> Unit)
-                        val screenEvent = KycScreenEvent
+                        val onEvent = target as ((KycUiEvent) -> Unit)
+                        val screenEvent = KycUiEvent.Refresh
                         onEvent.invoke(screenEvent)
                     }
                     else -> Unit

@@ -8,7 +8,9 @@ package app.mapper2
 import app.model.NotificationInnerDataModel
 import app.model.NotificationModel
 import app.model.SeasonInfoModel
+import com.fenvetra.battlebucks.data.dto.response_body.LeaderboardEntryDTO
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationDto
+import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
 import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SocialLink
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
@@ -46,6 +48,10 @@ object ScreenUtils {
         },
         dto.read, dto.userId, dto.createdAt, dto.updatedAt
     )
+
+    /** A season leaderboard row as the leaderboard pages list it. */
+    @JvmStatic
+    fun toLeaderboardEntry(dto: LeaderboardEntryDTO) = UserLeaderBoard(dto.userId, dto.trophies, dto.rank, dto.user, dto.rewards)
 
     /** The season as the dashboard keeps it: the server's start and end dates as its times. */
     @JvmStatic

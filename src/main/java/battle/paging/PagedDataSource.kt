@@ -13,6 +13,8 @@ import R3.d1_2
 import R3.e1_2
 import R3.f1
 import R3.h1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import Rf.n_2
 import app.auth.SolmeNoRepository
 import app.auth.GameRepository
@@ -22,6 +24,8 @@ import app.billing.SuccessResponse
 import app.mapper.UiHelpers
 import app.mapper2.ScreenUtils
 import app.util3.UserPreferences
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
+import com.fenvetra.battlebucks.data.dto.response_body.BattleLogDataWrapper
 import coroutines.PlayerRepository
 import java.io.IOException
 
@@ -29,7 +33,7 @@ import java.io.IOException
  * Pages battle logs, a tournament leaderboard or the season leaderboard, depending on the
  * constructor used.
  */
-class PagedDataSource private constructor(private val strategy: PaginationStrategy) {
+class PagedDataSource private constructor(private val strategy: PaginationStrategy) : PagingSource<Int, Any>() {
 
     @JvmField
     val callbackTracker = G_2(h1_2.a)
@@ -65,6 +69,12 @@ class PagedDataSource private constructor(private val strategy: PaginationStrate
      * The result is typed Any: an f1 on success or an e1_2 on failure, as built by the getPage
      * extensions.
      */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = loadPage(params) as LoadResult<Int, Any>
+
+    /** A refresh starts again from page 1. */
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+
     suspend fun loadPage(pageKey: d1_2<Int>): Any = when (strategy) {
         is PaginationStrategy.ByTournamentId -> strategy.getPage(pageKey)
         is PaginationStrategy.ByUserId -> strategy.getPage(pageKey)
@@ -74,7 +84,7 @@ class PagedDataSource private constructor(private val strategy: PaginationStrate
     private suspend fun PaginationStrategy.ByTournamentId.getPage(
         pageKey: d1_2<Int>
     ): Any {
-        val currentPage = pageKey.a() ?: 1
+        val currentPage = pageKey.key ?: 1
         // The fetch runs before the try, so an exception it throws leaves loadPage instead of
         // becoming an e1_2.
         val result = repository.fetchTournamentLeaderboard(currentPage, 10, tournamentId)
@@ -109,7 +119,7 @@ class PagedDataSource private constructor(private val strategy: PaginationStrate
     private suspend fun PaginationStrategy.BySeasonLeaderboard.getPage(
         pageKey: d1_2<Int>
     ): Any {
-        val currentPage = pageKey.a() ?: 1
+        val currentPage = pageKey.key ?: 1
 
         // Get the current season ID from preferences
         val currentSeason = preferences.getSeasonInfo()
@@ -152,13 +162,13 @@ class PagedDataSource private constructor(private val strategy: PaginationStrate
     private suspend fun PaginationStrategy.ByUserId.getPage(
         pageKey: d1_2<Int>
     ): Any {
-        val currentPage = pageKey.a() ?: 1
+        val currentPage = pageKey.key ?: 1
         // userId may be null and is passed to the repository unchanged.
         val result = repository.fetchBattleResult(currentPage, 10, userId)
         return try {
             when (result) {
                 is SuccessResponse -> {
-                    val baseResponse = result.data
+                    val baseResponse = result.data as BaseResponse<BattleLogDataWrapper>
                     val nextPage: Int? = if (currentPage == 1) null else currentPage - 1
                     val items = baseResponse.data.data
                     val nextKey = items.takeIf { it.isNotEmpty() }?.run { currentPage + 1 }

@@ -11,7 +11,6 @@ package app.callbacks2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.bridge.BaseDelegate
 import app.dispatch2.EffectHandle
 import app.dispatch2.ExoPlayerImpl
 import app.lifecycle.ForegroundTracker
@@ -60,15 +59,15 @@ class LifecycleEventHandler(private val target: Any, private val kind: Int) : Li
                         // Pause and stop both halt playback through setPlayWhenReady(false), and
                         // only destroy releases the player.
                         val player = handle as ExoPlayerImpl
-                        (player as BaseDelegate).setPlayWhenReady(false)
+                        player.setPlayWhenReady(false)
                     }
                     // ON_STOP
                     4 -> {
-                        (handle as BaseDelegate).setPlayWhenReady(false)
+                        (handle as ExoPlayerImpl).setPlayWhenReady(false)
                     }
                     // ON_DESTROY
                     5 -> {
-                        (handle as BaseDelegate).release()
+                        (handle as ExoPlayerImpl).release()
                     }
                     else -> Unit
                 }
@@ -86,7 +85,7 @@ class LifecycleEventHandler(private val target: Any, private val kind: Int) : Li
             else -> {
                 // Every selector outside 0 to 3 lands here, so the holder reads true after
                 // ON_RESUME and false after ON_PAUSE.
-                val state = target as MutableState2<Boolean>
+                val state = target as MutableState2
                 when (event.ordinal) {
 
                     // ON_PAUSE

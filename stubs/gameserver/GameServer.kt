@@ -256,7 +256,7 @@ class GameServer : AutoCloseable {
                 ok(JsonArray(tournaments.filter { query("gameId").isNullOrEmpty() || it.gameId == query("gameId") }
                     .drop((page - 1) * size).take(size).map { tournament(it, me) }))
             }
-            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b)
+            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b, query("page")?.toInt() ?: 1, query("size")?.toInt() ?: 10)
             // game sessions
             method == "POST" && path == "/game-sessions" -> {
                 val id = "s-" + UUID.randomUUID().toString().take(8)
@@ -416,7 +416,7 @@ class GameServer : AutoCloseable {
         }
     }
 
-    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject): MockResponse {
+    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject, page: Int = 1, size: Int = 10): MockResponse {
         val id = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) (b["tournamentId"] as? JsonPrimitive)?.content else parts.getOrNull(1)
         val action = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) parts[1] else parts.getOrNull(2)
         val t = tournaments.find { it.id == id } ?: return error(404, "No such tournament", "NOT_FOUND")
@@ -436,6 +436,20 @@ class GameServer : AutoCloseable {
                         put("status", "STARTED"); put("tournament", t.id); put("tournamentGame", true)
                     })
                 }
+            }
+            // The tournament's ranking by best score, one page of it, with the player's own row.
+            "leaderboard" -> {
+                val ranked = t.scores.entries.sortedByDescending { it.value }
+                fun row(id: String, score: Int?) = buildJsonObject {
+                    put("userId", id); put("score", score ?: 0); put("rank", ranked.indexOfFirst { it.key == id } + 1)
+                    put("entriesCount", t.entries[id] ?: 0)
+                    put("user", buildJsonObject { put("id", id); put("username", players[id]?.username) })
+                }
+                ok(buildJsonObject {
+                    put("data", JsonArray(ranked.drop((page - 1) * size).take(size).map { row(it.key, it.value) }))
+                    put("meta", meta(ranked.size, page, size))
+                    put("user", row(me.id, t.scores[me.id]))
+                })
             }
             "conclude" -> {
                 val score = (b["result"] as? JsonObject)?.values?.firstNotNullOfOrNull { (it as? JsonPrimitive)?.content?.toIntOrNull() } ?: 0

@@ -20,6 +20,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.GameDetailDTO
 import com.fenvetra.battlebucks.data.dto.response_body.GameSessionResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.PlayTournamentData
 import com.fenvetra.battlebucks.data.dto.response_body.TournamentDTO
+import com.fenvetra.battlebucks.data.dto.response_body.TournamentLeaderboardDataWrapper
 import com.fenvetra.battlebucks.data.dto.response_body.TournamentResponse
 import com.fenvetra.battlebucks.data.dto.response_body.UserSeasonStatsDTO
 import kotlinx.serialization.json.JsonElement
@@ -45,6 +46,10 @@ interface GameApi {
     @GET("tournaments/page") suspend fun fetchPage(
         @Query("gameId") key: String, @Query("page") offset: Int, @Query("size") limit: Int
     ): BaseResponse<List<TournamentDTO>>
+    /** One page of a tournament's leaderboard (the tournament detail's ranking tab). */
+    @GET("tournaments/{id}/leaderboard") suspend fun getTournamentLeaderboard(
+        @Path("id") tournamentId: String, @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<TournamentLeaderboardDataWrapper>
     @GET("tournaments/{id}") suspend fun fetchTournamentById(@Path("id") tournamentId: String): BaseResponse<TournamentDTO>
 
     /** Turns the tournament's reminder on for this player (the server toggles it). */

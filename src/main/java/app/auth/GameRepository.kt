@@ -131,6 +131,10 @@ class GameRepository(
         }
     }
 
+    /** One page of a tournament's leaderboard, straight from the server (the paged ranking). */
+    suspend fun fetchTournamentLeaderboard(currentPage: Int, pageSize: Int, tournamentId: String) =
+        safeApiCall { gameApi.getTournamentLeaderboard(tournamentId, currentPage, pageSize) }
+
     /**
      * Syncs tournaments from API to local database
      */

@@ -8,11 +8,13 @@ package app.mapper2
 import app.model.NotificationInnerDataModel
 import app.model.NotificationModel
 import app.model.SeasonInfoModel
+import app.model.TournamentLeaderBoardModel
 import com.fenvetra.battlebucks.data.dto.response_body.LeaderboardEntryDTO
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationDto
 import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
 import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SocialLink
+import com.fenvetra.battlebucks.data.dto.response_body.TournamentLeaderboardEntryDTO
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
 import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
 
@@ -52,6 +54,13 @@ object ScreenUtils {
     /** A season leaderboard row as the leaderboard pages list it. */
     @JvmStatic
     fun toLeaderboardEntry(dto: LeaderboardEntryDTO) = UserLeaderBoard(dto.userId, dto.trophies, dto.rank, dto.user, dto.rewards)
+
+    /** A tournament leaderboard row as the ranking tab lists it; missing counts become 0. */
+    @JvmStatic
+    fun mapToUiState(dto: TournamentLeaderboardEntryDTO) = TournamentLeaderBoardModel(
+        dto.score ?: 0, dto.rank ?: 0, dto.trophies ?: 0, dto.user?.name, dto.user?.username,
+        dto.entriesCount ?: 0, dto.triesCount ?: 0, dto.user?.avatar, dto.userId
+    )
 
     /** The season as the dashboard keeps it: the server's start and end dates as its times. */
     @JvmStatic

@@ -6,3 +6,9 @@
 package brushes
 
 fun gradientBrush(colors: List<*>): R0.p_2 = R0.E_2(R0.packedColors(colors), null, 0L, 0L)
+
+/** Brush.horizontalGradient(colors) and Brush.verticalGradient(colors, startY, endY) with R8's defaults mask. */
+object Gradients {
+    @JvmStatic fun horizontal(colors: List<*>): R0.p_2 = R0.E_2(R0.packedColors(colors), null, 0L, 0L)
+    @JvmStatic fun vertical(colors: List<*>, startY: Float, endY: Float, mask: Int): R0.p_2 = R0.E_2(R0.packedColors(colors), null, 0L, 0L)
+}

@@ -113,6 +113,9 @@ class b_2 {
     @JvmField val f = x_2.Zero
     @JvmField val g = x_2.Zero
 
+    /** systemBars under its readable name; the headless window has no bars. */
+    @JvmField val systemBars = x_2.Zero
+
     companion object {
         private val holder = b_2()
 

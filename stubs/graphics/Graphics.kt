@@ -25,6 +25,9 @@ class ColorValue(@JvmField val value: Long) {
 }
 
 object Color {
+    /** Color(value): the packed colour boxed, as a list of colours holds it. */
+    operator fun invoke(value: Long): R0.t_2 = R0.t_2(value)
+
     @JvmField val Black: Long = R0.t_2.b
     @JvmField val White: Long = R0.t_2.e
     @JvmField val Transparent: Long = R0.t_2.i
@@ -52,3 +55,5 @@ object Shapes {
     @JvmField val rectangle: Shape = RectangleShape
     @JvmStatic fun newPath(): R0.Q_2Path = R0.N_2.h()
 }
+
+typealias GraphicsContext = androidx.compose.ui.graphics.GraphicsContext

@@ -56,6 +56,12 @@ object ProgressIndicators {
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
     @JvmStatic fun circular(modifier: r_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: m, changed: Int, defaults: Int) =
         w0.d3_2.b(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults)
+
+    /** LinearProgressIndicator(modifier, color, trackColor, strokeCap): indeterminate. */
+    @JvmStatic fun linear(modifier: r_2?, color: Long, trackColor: Long, strokeCap: Int, composer: m, changed: Int) =
+        androidx.compose.material3.LinearProgressIndicator(
+            modifier ?: r_2.Companion, androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.graphics.Color(trackColor.toULong()),
+        )
 }
 
 /** SwipeToDismissBoxValue under the name the dismiss callbacks import. */

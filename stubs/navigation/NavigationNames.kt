@@ -15,3 +15,6 @@ typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
 typealias NavDeepLinkDslBuilder = androidx.navigation.NavDeepLinkDslBuilder
+
+/** A destination argument as the required-argument check reads it: nullable, or with a default value. */
+class NavArgument(val isNullable: Boolean, val isDefaultValuePresent: Boolean)

@@ -8,3 +8,6 @@ class SessionEvent(val eventType: String, val sessionId: String)
 
 /** Firebase sessions' settings for a session (the sampling rate and the session timeout). */
 class SessionConfig(val samplingRate: Double, val sessionTimeoutSeconds: Long)
+
+/** Firebase sessions' details of one running process of the app. */
+data class ProcessDetails(val processName: String, val pid: Int, val importance: Int, val isDefaultProcess: Boolean)

@@ -344,7 +344,7 @@ open class p_2(override val composition: Composition, val root: Group) : m {
         return this
     }
 
-    override fun endRestartGroup(): ScopeUpdateScope? {
+    override fun endRestartGroup(): RecomposeScopeImpl? {
         val scope = top.group.scope
         end()
         return scope

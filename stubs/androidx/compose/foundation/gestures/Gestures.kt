@@ -10,6 +10,9 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 enum class Orientation { Vertical, Horizontal }
 
+/** How a fling continues after a drag; headless, nothing flings. */
+interface FlingBehavior
+
 interface PressGestureScope {
     suspend fun tryAwaitRelease(): Boolean = true
     suspend fun awaitRelease() {}

@@ -56,6 +56,8 @@ val LocalClipboardManager: ProvidableCompositionLocal<ClipboardManager> = static
 }
 val LocalHapticFeedback: ProvidableCompositionLocal<androidx.compose.ui.hapticfeedback.HapticFeedback> =
     staticCompositionLocalOf { object : androidx.compose.ui.hapticfeedback.HapticFeedback {} }
+val LocalGraphicsContext: ProvidableCompositionLocal<androidx.compose.ui.graphics.GraphicsContext> =
+    staticCompositionLocalOf { object : androidx.compose.ui.graphics.GraphicsContext {} }
 val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionLocalOf {
     object : UriHandler {
         override fun openUri(uri: String) {

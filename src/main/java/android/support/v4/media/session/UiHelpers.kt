@@ -168,7 +168,7 @@ import runtime.Sentinel
 import runtime.State
 import runtime.StateHelpers
 import sessions.ProcessDetails
-import shapes.RoundedShape
+import app.shapes.ShapeArrangement as RoundedShape
 import sheet.ScreenUtils
 import sheetactions.SheetDismissAction
 import staggeredgrid.LazyStaggeredGridState
@@ -1029,7 +1029,7 @@ object UiHelpers {
             // content is kept in an updated state object, so the derived interval content always
             // reads the newest lambda. That is why a new content lambda does not rebuild the item
             // provider.
-            val latestContent: MutableState = StateHelpers.rememberUpdatedState(content, composerImpl)
+            val latestContent: MutableState<Any?> = StateHelpers.rememberUpdatedState(content, composerImpl)
             // A slot value v is compared only when (v xor 6) > 4, meaning the caller gave no
             // answer (0) or a value other than 2 or 4; v = 4 means changed, and v = 2 means
             // unchanged. For example, v = 0 gives 6 > 4 and runs changed(state), while v = 2 gives
@@ -1212,7 +1212,7 @@ object UiHelpers {
             }
             composerImpl.endDefaults()
             val stateBits = fullDirty and 0xe
-            val latestContent: MutableState = StateHelpers.rememberUpdatedState(content, composerImpl)
+            val latestContent: MutableState<Any?> = StateHelpers.rememberUpdatedState(content, composerImpl)
             // Unlike the grid, the provider here is keyed only on changed(state), with no use of
             // the caller's bits; content still reaches it through the updated state.
             val stateChanged = composerImpl.changed(state)
@@ -1484,7 +1484,7 @@ object UiHelpers {
             // in slot 2, total's bits move from slot 1 to slot 3 (shifted left by 6), modifier is
             // marked 6, and progress is left at 0 so it is compared.
             ProgressBar(
-                floatState.floatValue(), completed, total,
+                floatState.floatValue, completed, total,
                 completedBits or 6 or ((fullDirty shl 6) and 0x1c00), modifierCompanion, composerImpl
             )
             composerImpl.endGroup(true)
@@ -1756,7 +1756,7 @@ object UiHelpers {
                 timer = StateHelpers.mutableStateOf("60")
                 composerImpl.updateRememberedValue(timer)
             }
-            val timerState = timer as MutableState
+            val timerState = timer as MutableState<Any?>
             composerImpl.endGroup(false)
             composerImpl.startReplaceGroup(-614187138)
             // The countdown effect captures gameMode, context and onExitClick; a change in any of
@@ -2206,7 +2206,7 @@ object UiHelpers {
                 "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
             )
         }
-        return RoomDatabaseBuilder(context, klass, name)
+        return RoomDatabaseBuilder(context, klass as Class<androidx.room.RoomDatabase>, name)
     }
 
     /**

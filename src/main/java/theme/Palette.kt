@@ -13,7 +13,7 @@ object Palette {
     @JvmField val defaultTier: Long = packed(0xFFFFFFFF)
     @JvmField val gradientEnd: Long = packed(0xFF2A1260)
     @JvmField val gradientStart: Long = packed(0xFF7B3FF2)
-    val labelText: Color = Color(0xFFB0B6C8)
+    @JvmField val labelText: Long = packed(0xFFB0B6C8)
     @JvmField val primaryText: Long = packed(0xFFFFFFFF)
     @JvmField val secondaryText: Long = packed(0xFFB0B6C8)
     @JvmField val trackBackground: Long = packed(0xFF3A3F5C)

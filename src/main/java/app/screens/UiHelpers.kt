@@ -110,10 +110,10 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import battlelog.BattleLogPagerContent
 import battlelog.BattleLogTopBar
 import battlelog.battleLogItems
-import challenge.Challenge
+import app.eltavan.SpotLightDialogData as Challenge
 import challenge.ChallengeDialogContent
 import challenge.ChallengeSheetContent
-import challenge.ChallengeSheetState
+import app.eltavan.EltaVanState as ChallengeSheetState
 import challenge.FriendChallengeState
 import challenge.loadChallenge
 import com.google.common.base.Strings
@@ -887,6 +887,53 @@ abstract class UiHelpers {
                     padding, onUserEvent, battleLogTitle, tournamentTitle, tabs, state, battleLogs, tournamentLogs, onEvent
                 )
             }
+        }
+
+        /**
+         * ModalSheet in the decompiled call form (the play-now content and the restart wrapper
+         * call it so): composable slots as lambdas that take the composer and changed bits after
+         * their own arguments, colours as packed longs, and R8's mask of arguments left at their
+         * defaults in the last int.
+         */
+        @JvmStatic
+        fun ModalSheet(
+            sheetContent: Function3<ColumnScope, y0.m, Int, Any?>, sheetShape: androidx.compose.ui.graphics.Shape?, modifier: Modifier?,
+            scaffoldState: Any?, sheetSwipeEnabled: Boolean, topBar: Function2<y0.m, Int, Any?>?,
+            snackbarHost: Function3<SnackbarHostState, y0.m, Int, Any?>?, containerColor: Long, contentColor: Long, showHandle: Boolean,
+            scrollable: Boolean, onDismiss: Function0<*>?, sheetHeader: Function2<y0.m, Int, Any?>?,
+            content: Function3<PaddingValues, y0.m, Int, Any?>, composer: y0.m, changed: Int, changed1: Int, defaults: Int
+        ) {
+            val state = scaffoldState as BottomSheetScaffoldState? ?: rememberBottomSheetScaffoldState()
+            ModalSheet(
+                sheetContent = { sheetContent.invoke(this, composer, 0) },
+                sheetShape = sheetShape ?: RoundedCornerShape(0),
+                modifier = modifier ?: Modifier,
+                scaffoldState = state,
+                sheetSwipeEnabled = sheetSwipeEnabled || defaults and 0x10 != 0,
+                topBar = topBar?.let { bar -> { bar.invoke(composer, 0) } },
+                snackbarHost = { host -> if (snackbarHost != null) snackbarHost.invoke(host, composer, 0) else SnackbarHost(host) },
+                containerColor = if (defaults and 0x80 != 0) MaterialTheme.colorScheme.surface else Color(containerColor.toULong()),
+                contentColor = if (defaults and 0x100 != 0) contentColorFor(MaterialTheme.colorScheme.surface) else Color(contentColor.toULong()),
+                showHandle = showHandle || defaults and 0x200 != 0,
+                scrollable = scrollable,
+                onDismiss = { onDismiss?.invoke() },
+                sheetHeader = sheetHeader?.let { header -> { header.invoke(composer, 0) } },
+                content = { padding -> content.invoke(padding, composer, 0) }
+            )
+        }
+
+        /** The dim layer over the screen's top while a sheet is up. */
+        @JvmStatic
+        @Composable
+        fun SheetOverlay() {
+            Box(Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.5f), RectangleShape))
+        }
+
+        /** The screen's own top layer when no sheet is up: a lighter dim. */
+        @JvmStatic
+        @Composable
+        fun DefaultOverlay() {
+            Box(Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.2f), RectangleShape))
         }
 
         @JvmStatic

@@ -51,7 +51,7 @@ public final class ActionBarLambda implements Function2 {
                 EltaVanState configValue = this.config;
                 Function0 onThirdValue = this.onThird;
                 Function1 onFourthValue = this.onFourth;
-                UiHelpers.ChallengeSheet(this.state, configValue, this.onFirst, this.onSecond, onThirdValue, onFourthValue, composer, changed);
+                UiHelpers.ChallengeSheet(this.state, configValue, this.onFirst, this.onSecond, onThirdValue, onFourthValue);
                 return Unit.INSTANCE;
             default:
                 y0.m composer2 = (y0.m) o;
@@ -59,7 +59,7 @@ public final class ActionBarLambda implements Function2 {
                 EltaVanState configValue2 = this.config;
                 Function0 onThirdValue2 = this.onThird;
                 Function1 onFourthValue2 = this.onFourth;
-                UiHelpers.ChallengeSheet(this.state, configValue2, this.onFirst, this.onSecond, onThirdValue2, onFourthValue2, composer2, changed2);
+                UiHelpers.ChallengeSheet(this.state, configValue2, this.onFirst, this.onSecond, onThirdValue2, onFourthValue2);
                 return Unit.INSTANCE;
         }
     }

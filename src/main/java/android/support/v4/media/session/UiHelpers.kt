@@ -26,8 +26,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.eltavan.EltaVanState
 import app.eltavan.EltaVanViewModel
 import app.eltavan.ReportUser
-import solmeno.SolmeNoLeaderboardState
-import solmeno.SolmeNoLeaderboardViewModel
+import app.leaderboard2.SolmenoLeaderboardState as SolmeNoLeaderboardState
+import app.leaderboard2.SeasonLeaderboardViewModel as SolmeNoLeaderboardViewModel
 import brushes.Gradients
 import buttons.Buttons
 import challenge.ChallengeViewModel
@@ -54,7 +54,7 @@ import game.GameMode
 import gamemodes.SoloMode
 import gestures.FlingBehavior
 import gestures.Orientation
-import handlers.EventFunctionReference
+import app.callbacks.EventDispatcherRef as EventFunctionReference
 import handlers.StateCallbackLambda
 import handlers.ViewModelLambda
 import haptic.HapticFeedback
@@ -407,7 +407,7 @@ object UiHelpers {
             // Navigation events from the folks ViewModel and from the play-now ViewModel are
             // collected separately, each through a handler bound to the nav-graph ViewModel with a
             // different variant tag (15 and 16).
-            ComposeUtils.collectNavigationEvents(navController, folks.events, folksNavigation, composerImpl, navControllerBits, 0)
+            ComposeUtils.collectNavigationEvents(navController, folks.navigationEvents, folksNavigation, composerImpl, navControllerBits, 0)
             composerImpl.startReplaceGroup(1354125665)
             val navChangedAgain = composerImpl.changedInstance(navGraphViewModel)
             var playNowNavHandler = composerImpl.rememberedValue()
@@ -417,7 +417,7 @@ object UiHelpers {
             }
             val playNowNavigation = playNowNavHandler as Function2<Any?, Any?, Any?>
             composerImpl.endGroup(false)
-            ComposeUtils.collectNavigationEvents(navController, playNow.events, playNowNavigation, composerImpl, navControllerBits, 0)
+            ComposeUtils.collectNavigationEvents(navController, playNow.navigationEvents, playNowNavigation, composerImpl, navControllerBits, 0)
             // The launcher is registered on every composition; its result callback is remembered
             // and keyed only on the folks ViewModel instance.
             val contract = X_2(3)
@@ -771,7 +771,7 @@ object UiHelpers {
             val leaderboard = leaderboardViewModel!!
             // Paging data is collected into LazyPagingItems, so the content recomposes as pages
             // load.
-            val leaderBoardData: LazyPagingItems = PagingCollectors.collectAsLazyPagingItems(leaderboard.leaderBoardData, composerImpl)
+            val leaderBoardData: LazyPagingItems = PagingCollectors.collectAsLazyPagingItems(leaderboard.rewards, composerImpl)
             composerImpl.startReplaceGroup(-451523198)
             val navChanged = composerImpl.changedInstance(navGraphViewModel)
             var navHandler = composerImpl.rememberedValue()
@@ -784,7 +784,7 @@ object UiHelpers {
             composerImpl.endGroup(false)
             // Only navController's bits (0xe) are passed, letting the collector reuse the caller's
             // change information for its first argument.
-            ComposeUtils.collectNavigationEvents(navController, leaderboard.events, navigation, composerImpl, dirtyWithDefaults and 0xe, 0)
+            ComposeUtils.collectNavigationEvents(navController, leaderboard.navigationEvents, navigation, composerImpl, dirtyWithDefaults and 0xe, 0)
             val state = StateHelpers.collectAsState(leaderboard.state, composerImpl).value as SolmeNoLeaderboardState
             composerImpl.startReplaceGroup(-451514162)
             val modelChanged = composerImpl.changedInstance(leaderboard)
@@ -2206,7 +2206,7 @@ object UiHelpers {
                 "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
             )
         }
-        return RoomDatabaseBuilder(context, klass as Class<androidx.room.RoomDatabase>, name)
+        return androidx.room.Room.databaseBuilder(context, klass as Class<androidx.room.RoomDatabase>, name)
     }
 
     /**

@@ -12,7 +12,7 @@ import challenge.ChallengeViewModel
 import navigation.NavController
 import app.eltavan.EltaVanViewModel
 import game.match.PlayNowViewModel
-import solmeno.SolmeNoLeaderboardViewModel
+import app.leaderboard2.SeasonLeaderboardViewModel
 
 object b_2 {
     @Composable
@@ -22,6 +22,6 @@ object b_2 {
 
     @Composable
     @JvmStatic
-    fun c(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: SolmeNoLeaderboardViewModel?) =
+    fun c(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: SeasonLeaderboardViewModel?) =
         UiHelpers.SolmeNoLeaderboardScreen(navController, navGraphViewModel, viewModel, currentComposer, 0)
 }

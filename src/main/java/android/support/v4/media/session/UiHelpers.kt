@@ -1883,7 +1883,7 @@ object UiHelpers {
                 PainterResources.painterResource(2131231011, composerImpl, 0),
                 UiKit.stringResource(composerImpl, 2131820603), logoModifier, null, null, 0f, null, composerImpl, 0, 120
             )
-            CommonHelpers.verticalSpace(138.84, modifierCompanion, composerImpl)
+            CommonHelpers.placeSpacer(138.84, modifierCompanion, composerImpl)
             val headlineSize = Dimens.textSizeExact(45.92)
             val headlineLineHeight = Dimens.textSizeExact(38.39)
             val headingFont: FontFamily = Fonts.heading
@@ -1893,7 +1893,7 @@ object UiHelpers {
                 headline, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
                 composerImpl, fullDirty and 0xe, 0, 65534
             )
-            CommonHelpers.verticalSpace(15.83, modifierCompanion, composerImpl)
+            CommonHelpers.placeSpacer(15.83, modifierCompanion, composerImpl)
             val subtitleModifier = androidx.compose.foundation.layout.c_2.v(modifierCompanion, Dimens.widthOf(174.57401))
             val subtitle = UiKit.stringResource(composerImpl, 2131820780).uppercase(locale)
             val smallSize = Dimens.textSizeExact(8.36)
@@ -1933,7 +1933,7 @@ object UiHelpers {
                 subText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subTextStyle,
                 composerImpl, (fullDirty shr 3) and 0xe, 0, 65534
             )
-            CommonHelpers.verticalSpace(13.19, modifierCompanion, composerImpl)
+            CommonHelpers.placeSpacer(13.19, modifierCompanion, composerImpl)
             // The linear indicator is drawn in the accent colour on Palette.trackColor and clipped
             // to BarShape.
             ProgressIndicators.linear(

@@ -38,6 +38,7 @@ import channels.ConflatedBufferedChannel
 import com.google.android.gms.internal.ads.zzbta
 import com.fenvetra.battlebucks.data.dto.response_body.TierDTO
 import app.helpers.CommonHelpers
+import app.util3.getTierColor
 import compat.HashUpdater
 import composefunctions.ComposeFunctions
 import app.compose.util.ComposeUtils
@@ -50,8 +51,8 @@ import filesystem.Path
 import focus.FocusManager
 import font.FontFamily
 import font.FontWeight
-import game.GameMode
-import gamemodes.SoloMode
+import modes.ChallengeFormatter as GameMode
+import app.game2.PracticeMode as SoloMode
 import gestures.FlingBehavior
 import gestures.Orientation
 import app.callbacks.EventDispatcherRef as EventFunctionReference
@@ -1462,9 +1463,9 @@ object UiHelpers {
             val white = Color.White
             val baseStyle = TextStyle(white, fontSize, bold, null, headingFont, 0L, 0, 0L, 16777176)
             val tierLabel = dto?.tier
-            // The tier label chooses the colour through Dimens.tierColor, which replaces the white
+            // The tier label chooses the colour through getTierColor, which replaces the white
             // of the base style through the copy below.
-            val tierColor: Long = if (tierLabel != null) Dimens.tierColor(tierLabel) else Palette.defaultTier
+            val tierColor: Long = if (tierLabel != null) tierLabel.getTierColor() else Palette.defaultTier
             TextComposable.text(
                 tierName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyle.copy(baseStyle, tierColor, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
@@ -1909,7 +1910,7 @@ object UiHelpers {
             // indicator toward the bottom of the card.
             Spacers.Spacer(ColumnScopeImpl.weight(modifierCompanion, 1f), composerImpl)
             composerImpl.startReplaceGroup(-1798724734)
-            val soloMode = SoloMode.INSTANCE
+            val soloMode = SoloMode.instance
             // Solo mode has no timer row; every other mode shows the remembered countdown text.
             if (gameMode != soloMode) {
                 val timerText = kotlin.reflect.jvm.internal.impl.serialization.deserialization.a_2.k("00:00:", timerState.value as String)

@@ -69,6 +69,9 @@ open class LayoutNode(var kind: String = "Layout") : ComposeUiNode {
         for (n in nodes) n.parent = this
     }
 
+    /** Invalidating measurement, placement and drawing: nothing to redo in the headless tree. */
+    fun invalidate() {}
+
     fun detach() {
         parent = null
     }

@@ -19,6 +19,9 @@ interface r_2 {
     /** R8's name of then. */
     fun e(other: r_2): r_2 = then(other)
 
+    /** then, under the other name some decompiled files give it. */
+    fun o(other: r_2): r_2 = then(other)
+
     /** One link of the chain. */
     interface Element : r_2 {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
@@ -68,6 +71,10 @@ object a_2 {
     @JvmStatic
     fun b(modifier: r_2, inspectorInfo: Any?, factory: Function3<r_2, m, Int, r_2>): r_2 =
         modifier.then(ComposedModifier { c, i -> factory.invoke(this, c, i) })
+
+    /** zIndex(z): kept as a plain element; headless nodes are not drawn in any order. */
+    @JvmStatic
+    fun e(modifier: r_2, zIndex: Float): r_2 = modifier.then(PlainElement("zIndex", zIndex))
 
     /** materializeModifier: the chain with every composed element replaced by what it builds. */
     @JvmStatic

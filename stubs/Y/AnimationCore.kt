@@ -59,7 +59,13 @@ object e_2 {
     fun c(
         transition: InfiniteTransition, initialValue: Float, targetValue: Float, spec: InfiniteRepeatableSpec<*>,
         label: String?, composer: m, changed: Int, defaults: Int,
-    ): Z0_2<Float> = transition.animateFloat(initialValue, targetValue, spec as InfiniteRepeatableSpec<Float>, label ?: "")
+    ): TransitionValue<Float> =
+        TransitionValue(transition.animateFloat(initialValue, targetValue, spec as InfiniteRepeatableSpec<Float>, label ?: ""))
+}
+
+/** The animation state animateFloat returns (TransitionAnimationState): d is its value state. */
+class TransitionValue<T>(@JvmField val d: Z0_2<T>) : Z0_2<T> {
+    override val value: T get() = d.value
 }
 
 object h_2 {

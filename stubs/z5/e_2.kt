@@ -16,6 +16,13 @@ object e_2 {
     fun I(id: Int, formatArgs: Array<Any?>, composer: m): String =
         composer.consume(LocalContext).resources.getString(id, *formatArgs)
 
+    /** The app's screen frame: a full-size box that shows the content. */
+    @JvmStatic
+    fun e(modifier: K0.r_2?, content: Function2<m, Int, *>, composer: m, changed: Int) =
+        androidx.compose.foundation.layout.Box(androidx.compose.foundation.layout.c_2.c(modifier ?: K0.r_2.Companion, 1.0f)) {
+            content.invoke(composer, 0)
+        }
+
     /**
      * HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount,
      * pageSpacing, verticalAlignment, flingBehavior, userScrollEnabled, reverseLayout, key,

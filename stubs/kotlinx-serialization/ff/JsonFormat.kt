@@ -129,3 +129,6 @@ class h_2 {
     /** The configuration these fields make, in JsonConfiguration's order. */
     fun build(): s_2 = s_2(j_2(a, c, d, o, e, b, f, g, p, h, n, j, k, l, m, i), q)
 }
+
+/** ClassDiscriminatorMode. */
+typealias a_2 = ClassDiscriminatorMode

@@ -8,8 +8,8 @@ import K0.PlainElement
 import K0.r_2
 
 object a_2 {
-    /** background(color, shape). */
-    @JvmStatic fun b(modifier: r_2, color: Long, shape: Any?): r_2 = modifier.then(PlainElement("background", color, shape))
+    /** background(color, shape); decompiled callers may hand a modifier whose nullness was lost. */
+    @JvmStatic fun b(modifier: r_2?, color: Long, shape: Any?): r_2 = (modifier ?: r_2.Companion).then(PlainElement("background", color, shape))
 
     /** background(color, shape) with the colour as a Compose Color. */
     @JvmStatic fun b(modifier: r_2, color: androidx.compose.ui.graphics.Color, shape: Any?): r_2 = b(modifier, color.value.toLong(), shape)

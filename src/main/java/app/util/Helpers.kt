@@ -1599,7 +1599,7 @@ public abstract class Helpers {
                     baseEntry.key as KClass<*>
                     for (subclassEntry in (baseEntry.value as Map<*, *>).entries) {
                         val concreteClass = subclassEntry.key as KClass<*>
-                        val concreteSerializer = subclassEntry.value as af.a_2
+                        val concreteSerializer = subclassEntry.value as af.a_2<*>
                         val descriptor = concreteSerializer.descriptor
                         val kind = descriptor.kind
                         // Kinds that are cf.d_2 instances or equal to cf.j_2.b are rejected as not

@@ -45,6 +45,9 @@ fun <T> autoSaver(): Saver<T, Any> = Saver({ it as Any? }, { @Suppress("UNCHECKE
 interface SaveableStateRegistry {
     fun canBeSaved(value: Any): Boolean = true
     fun consumeRestored(key: String): Any? = null
+
+    /** R8's name of consumeRestored. */
+    fun b(key: String): Any? = consumeRestored(key)
 }
 
 val LocalSaveableStateRegistry: ProvidableCompositionLocal<SaveableStateRegistry?> = staticCompositionLocalOf { null }

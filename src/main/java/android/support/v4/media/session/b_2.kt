@@ -2,7 +2,8 @@
  * Screens of the navigation graph under the R8 names ComposeRouteBuilder calls: c is the season's
  * top players (kind 7, route SolmeNoTopPlayerScreen), UiHelpers.SolmeNoLeaderboardScreen; a is the
  * battle folks screen (kind 1, the friends route and deep link; also the dashboard's friends tab),
- * UiHelpers.PlayNowScreen with its two view models, play-now and the friends list (EltaVan).
+ * UiHelpers.PlayNowScreen with its two view models, play-now and the friends list (EltaVan); l is
+ * a tab title, UiHelpers.StatLabel.
  */
 package android.support.v4.media.session
 
@@ -24,4 +25,9 @@ object b_2 {
     @JvmStatic
     fun c(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: SolmeNoLeaderboardViewModel?) =
         UiHelpers.SolmeNoLeaderboardScreen(navController, navGraphViewModel, viewModel, currentComposer, 0)
+
+    /** A tab's title (app.util.Helpers.TabRow), UiHelpers.StatLabel: full colour when selected. */
+    @JvmStatic
+    fun l(changed: Int, modifier: K0.r_2, label: String, composer: y0.m, isSelected: Boolean) =
+        UiHelpers.StatLabel(changed, modifier, label, composer, isSelected)
 }

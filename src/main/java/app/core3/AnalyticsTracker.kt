@@ -236,7 +236,7 @@ class AnalyticsTracker(val target: Any) : MenuModelCallback,
     suspend fun fetchGameSessionId(str: String, str2: String, str3: String): String? {
         val list = listOf(str3)
         val obj = (target as GameRepository).createGameSession(
-            CreateGameSessionRequest(str, str2, userIds = list)
+            CreateGameSessionRequest(str, str2, opponentUserIds = list)
         )
         return if (obj is SuccessResponse<*>) {
             val gameSessionResponseData = (obj.data as BaseResponse<*>).data as GameSessionResponseData
@@ -282,7 +282,7 @@ class AnalyticsTracker(val target: Any) : MenuModelCallback,
                 controller.log("Unable to configure camera due to $reason")
             } else if (th is TimeoutException) {
                 val id = controller.info.cameraId
-                AppUtils.logError("Camera2CameraImpl")
+                AppUtils.logError("Camera2CameraImpl", "Unable to configure camera $id, timeout!")
             }
         }
     }

@@ -4,4 +4,14 @@
  */
 package app.ui6
 
-abstract class AppUtils
+import android.util.Log
+
+abstract class AppUtils {
+    companion object {
+        // R8 merged an error logger into this class: one error line under tag.
+        @JvmStatic
+        fun logError(tag: String, message: String = "") {
+            Log.e(tag, message)
+        }
+    }
+}

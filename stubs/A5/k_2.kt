@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Compose members of a class R8 merged (A5.k_2): X is lifecycle-viewmodel-compose's
  * viewModel(modelClass, owner, factory, extras), through the owner's store (see
- * androidx/lifecycle/viewmodel/compose). o is Material 3's clickable Surface(onClick, modifier) { content }.
+ * androidx/lifecycle/viewmodel/compose). o is Material 3's clickable Surface(onClick, modifier) { content };
+ * h the app's countdown badge.
  */
 package A5
 
@@ -22,6 +23,29 @@ object k_2 {
         extras: CreationExtras,
         composer: y0.m,
     ): VM = getViewModel(modelClass, owner, null, factory, extras)
+
+    /*
+     * The app's countdown badge: the time from now to target (an ISO date-time) as HH:MM:SS, or
+     * 00:00:00 once it has passed or when it cannot be read; start, end and the styling arguments
+     * are kept for the callers' form.
+     */
+    @JvmStatic
+    fun h(
+        modifier: K0.r_2?, target: String?, start: String?, end: String?, flag: Boolean, style: Any?, fontSize: Float,
+        color: Long, shape: Any?, background: Long, padding: Float, composer: y0.m, changed: Int, defaults: Int,
+    ) {
+        val millis = try {
+            java.time.Duration.between(
+                java.time.ZonedDateTime.now(),
+                java.time.ZonedDateTime.parse(target, java.time.format.DateTimeFormatter.ISO_DATE_TIME),
+            ).toMillis().coerceAtLeast(0L)
+        } catch (e: Exception) {
+            0L
+        }
+        val seconds = millis / 1000
+        val text = String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+        androidx.compose.material3.Text(text, modifier ?: K0.r_2.Companion, androidx.compose.ui.graphics.Color(color.toULong()))
+    }
 
     /** Surface(onClick, modifier) { content }: a clickable container around the content. */
     @JvmStatic

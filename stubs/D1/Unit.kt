@@ -22,6 +22,7 @@ interface b_2 {
     fun TextUnit.toDp(): Dp = Dp(value * fontScale)
     fun c(): Float = density
     fun Y(dp: Float): Float = dp * density
+    fun a0(dp: Float): Float = dp * density
 
     class Simple(override val density: Float, override val fontScale: Float) : b_2
 

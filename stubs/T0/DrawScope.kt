@@ -23,7 +23,7 @@ interface d_2 : D1.b_2 {
     fun h(): Long = size.packedValue
 
     /** R8's names of Density.toPx for a Dp value (a0) and for a packed TextUnit (u0). */
-    fun a0(dp: Float): Float = dp * density
+    override fun a0(dp: Float): Float = dp * density
     fun a0(dp: Int): Float = dp * density
     fun u0(sp: Long): Float = androidx.compose.ui.unit.TextUnit(sp).value * fontScale * density
 

@@ -1,15 +1,34 @@
 /*
  * Stand-in for the Compose member of a class R8 merged (T8.v0_2): d is Dialog(onDismissRequest,
- * properties, content, composer, changed), headless as androidx.compose.ui.window.Dialog. The
- * app's own members of T8.v0_2 join it when they come in.
+ * properties, content, composer, changed), headless as androidx.compose.ui.window.Dialog, and b is
+ * activity-compose's BackHandler(enabled, onBack). The app's own members of T8.v0_2 join it: r is
+ * the screens' effect collector (navigation.HandleNavigationEvents).
  */
 package T8
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.ui.window.Dialog
+import app.base.UserEvents
+import kotlinx.coroutines.flow.Flow
+import navigation.HandleNavigationEvents
 import y0.m
 
 object v0_2 {
     @JvmStatic
     fun d(onDismissRequest: Function0<*>, properties: H1.C_2?, content: Function2<m, Int, Any?>, composer: m, changed: Int) =
         Dialog({ onDismissRequest.invoke() }, properties ?: H1.C_2()) { content.invoke(composer, 0) }
+
+    /** BackHandler(enabled, onBack); bit 0 of defaults leaves enabled at true. */
+    @JvmStatic
+    fun b(enabled: Boolean, onBack: Function0<Unit>, composer: m, changed: Int, defaults: Int) =
+        BackHandler(if (defaults and 1 != 0) true else enabled) { onBack.invoke() }
+
+    /** HandleNavigationEvents(navController, events, onEvent); bit 2 of defaults leaves onEvent null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun r(navController: O3.y_2, events: Flow<UserEvents>, onEvent: Function2<*, *, *>?, composer: m, changed: Int, defaults: Int) =
+        HandleNavigationEvents(
+            navController, events,
+            if (defaults and 4 != 0) null else onEvent as ((UserEvents, O3.y_2) -> Unit)?,
+        )
 }

@@ -41,6 +41,14 @@ object j_2 {
     @JvmField
     val i = i_2 { node, value -> node.compositeKeyHash = value as Int }
 
+    // The getters as another R8 build names them (a constructor, b key hash, c measure policy,
+    // d modifier, e locals).
+    fun a(): p_2 = b
+    fun b(): i_2 = i
+    fun c(): i_2 = f
+    fun d(): i_2 = c
+    fun e(): i_2 = e
+
     val Constructor get() = b
     val SetMeasurePolicy get() = f
     val SetModifier get() = c

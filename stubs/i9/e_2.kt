@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's gradient brush factories under R8's name: e is Brush.verticalGradient,
  * b Brush.linearGradient, both over a list of colours (R0.t_2); the brush is the Compose
- * stand-in's LinearGradient (R0.E_2). Nothing is drawn.
+ * stand-in's LinearGradient; c is Brush.horizontalGradient (R0.E_2). Nothing is drawn.
  */
 package i9
 
@@ -15,4 +15,8 @@ object e_2 {
 
     @JvmStatic
     fun b(colors: List<t_2>): E_2 = E_2(colors.map { it.a }, null, 0L, 0L)
+
+    /** Brush.horizontalGradient(colors). */
+    @JvmStatic
+    fun c(colors: List<t_2>): E_2 = E_2(colors.map { it.a }, null, 0L, 0L)
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose foundation's Image under R8's name: b_2.g(painter, contentDescription,
- * modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults).
+ * modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults); j is the
+ * app's outlined text.
  */
 package q7
 
@@ -15,4 +16,19 @@ object b_2 {
         painter: Painter, contentDescription: String?, modifier: r_2?, alignment: Any?, contentScale: Any?,
         alpha: Float, colorFilter: Any?, composer: m, changed: Int, defaults: Int,
     ) = Image(painter, contentDescription, modifier ?: r_2.Companion)
+
+    /*
+     * The app's outlined text (R8 merged it here): text in color with an outline of outlineColor
+     * and strokeWidth around it; headless, a text node with the style.
+     */
+    @JvmStatic
+    fun j(
+        text: String?, modifier: r_2?, color: Long, outlineColor: Long, strokeWidth: Float, fontSize: Long,
+        fontStyle: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, Unit>?,
+        style: r1.P_2?, composer: m, changed: Int, changed1: Int, defaults: Int,
+    ) = androidx.compose.material3.Text(
+        text ?: "", modifier ?: r_2.Companion, androidx.compose.ui.graphics.Color(color.toULong()),
+        style = style ?: androidx.compose.ui.text.TextStyle.Default,
+    )
 }

@@ -81,6 +81,9 @@ class P_2 private constructor(
     /** R8's color getter. */
     fun b(): Long = colorBits
 
+    /** toSpanStyle(): the character-level part of this style. */
+    fun f(): H_2 = H_2(colorBits, fontSizeBits, fontWeight, fontStyle, fontFamily, letterSpacingBits, textDecoration)
+
     fun copy(
         color: Color = this.color,
         fontSize: TextUnit = this.fontSize,
@@ -174,6 +177,13 @@ class H_2(
 
     val color: Color get() = Color(colorBits.toULong())
     val fontSize: TextUnit get() = TextUnit(fontSizeBits)
+
+    companion object {
+        /** copy(color = color) with R8's defaults mask (only the colour is given). */
+        @JvmStatic
+        fun a(style: H_2, color: Long, mask: Int): H_2 =
+            H_2(color, style.fontSizeBits, style.fontWeight, style.fontStyle, style.fontFamily, style.letterSpacingBits, style.textDecoration)
+    }
 }
 
 /** AnnotatedString.Builder: collects text; styles are kept as ranges. */

@@ -89,6 +89,14 @@ object T1_2 {
 
 /** CircularProgressIndicator: b = indeterminate (modifier, color, strokeWidth, trackColor, strokeCap). */
 object d3_2 {
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap). */
+    @JvmStatic
+    fun d(progress: Function0<Float>, modifier: r_2?, color: Long, trackColor: Long, strokeCap: Int, composer: m, changed: Int) =
+        androidx.compose.material3.LinearProgressIndicator(
+            { progress.invoke() }, modifier ?: r_2.Companion,
+            androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.graphics.Color(trackColor.toULong()),
+        )
+
     @JvmStatic
     fun b(modifier: r_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: m, changed: Int, mask: Int) =
         androidx.compose.material3.CircularProgressIndicator(modifier ?: r_2.Companion, androidx.compose.ui.graphics.Color(color.toULong()))
@@ -105,6 +113,13 @@ object n0_2 {
 
 /** R8's outline that closes three groups or nodes in a row (q(a), q(b), q(c)). */
 object T3_2 {
+    /** Sets the open node's modifier (Updater.set) and gives a size modifier of size on base. */
+    @JvmStatic
+    fun a(composer: m, modifier: Any?, setter: Function2<*, *, *>, size: Float, base: r_2): r_2 {
+        y0.d_2.K(modifier, setter, composer)
+        return androidx.compose.foundation.layout.c_2.r(base, size)
+    }
+
     @JvmStatic
     fun e(composer: m, a: Boolean, b: Boolean, c: Boolean) {
         composer.q(a)

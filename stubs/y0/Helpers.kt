@@ -51,6 +51,14 @@ object d_2 {
     @JvmStatic
     fun z(value: Int): h0_2 = mutableIntStateOf(value)
 
+    /** mutableFloatStateOf(value). */
+    @JvmStatic
+    fun y(value: Float): g0_2 = androidx.compose.runtime.mutableFloatStateOf(value)
+
+    /** currentCompositeKeyHash of the composer. */
+    @JvmStatic
+    fun w(composer: m): Int = (composer as p_2).P
+
     @JvmStatic
     fun <T> u(calculation: () -> T): Z0_2<T> = derivedStateOf(calculation)
 
@@ -75,6 +83,13 @@ object L_2 {
     fun e(key: Any?, block: Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composer: m) {
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    @JvmStatic
+    fun d(key1: Any?, key2: Any?, block: Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composer: m) {
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
     }
 
     /** SideEffect(effect). */

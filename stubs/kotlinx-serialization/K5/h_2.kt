@@ -23,4 +23,27 @@ object h_2 {
     @JvmStatic
     fun j(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /* Compose's IntOffset(x, y) / IntSize(width, height), packed as those value classes keep it. */
+    @JvmStatic
+    fun j(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+
+    /* A FontWeight getter R8 merged here: the weight the "CLOSED!" labels take (w1.y_2.j). */
+    @JvmStatic
+    fun I(): w1.y_2 = w1.y_2.j
+
+    /*
+     * The app's remote image (R8 merged it here): coil-compose's AsyncImage of model, showing the
+     * placeholder resource while loading and the error resource (0 for none) on failure.
+     */
+    @JvmStatic
+    fun g(
+        modifier: K0.r_2?, placeholder: Int, model: Any?, contentScale: Any?, tint: Long, crossfade: Boolean,
+        colorFilter: Any?, error: Int, composer: y0.m, changed: Int, defaults: Int,
+    ) = coil.compose.AsyncImage(
+        model, null, modifier ?: K0.r_2.Companion,
+        placeholder = androidx.compose.ui.res.painterResource(placeholder),
+        error = if (error != 0) androidx.compose.ui.res.painterResource(error) else null,
+        contentScale = contentScale as? androidx.compose.ui.layout.ContentScale ?: androidx.compose.ui.layout.ContentScale.Fit,
+    )
 }

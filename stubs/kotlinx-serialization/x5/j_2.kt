@@ -15,6 +15,15 @@ import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
 
 object j_2 {
+    /** IOUtils.closeQuietly (PdfBox, merged here by R8): closes c if it is Closeable, ignoring failures. */
+    @JvmStatic
+    fun s(c: Any?) {
+        try {
+            (c as? java.io.Closeable)?.close()
+        } catch (e: java.io.IOException) {
+        }
+    }
+
     /** VerticalAnchorable.linkTo(anchor) (constraintlayout-compose, merged here by R8). */
     @JvmStatic
     fun D(anchorable: androidx.constraintlayout.compose.Anchorable, anchor: androidx.constraintlayout.compose.Anchor) =

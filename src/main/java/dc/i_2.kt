@@ -51,4 +51,25 @@ object i_2 {
     @JvmStatic fun g(value: Double): Float = height(value)
     @JvmStatic fun j(value: Int): Long = textSize(value.toDouble()).packedValue
     @JvmStatic fun i(value: Double): Long = textSize(value).packedValue
+
+    /**
+     * A count in compact form, thresholds from the largest down with truncating division: 2 500 000
+     * gives "2M", 250 000 "2L" (lakhs), 1 500 "1k"; smaller and negative counts print plainly.
+     */
+    @JvmStatic
+    fun x(count: Int): String = when {
+        count >= 1_000_000 -> "${count / 1_000_000}M"
+        count >= 100_000 -> "${count / 100_000}L"
+        count >= 1_000 -> "${count / 1_000}k"
+        else -> count.toString()
+    }
+
+    /** An ISO date-time as epoch milliseconds; text that is no such date throws DateTimeParseException. */
+    @JvmStatic
+    fun q(dateTime: String): Long =
+        java.time.ZonedDateTime.parse(dateTime, java.time.format.DateTimeFormatter.ISO_DATE_TIME).toInstant().toEpochMilli()
+
+    /** A coloured glow under the content, kept on the modifier chain (headless, nothing is drawn). */
+    @JvmStatic
+    fun r(modifier: K0.r_2, color: Long): K0.r_2 = modifier.then(K0.PlainElement("glow", color))
 }

@@ -47,4 +47,9 @@ class StoreViewModel(
             }
         }
     }
+
+    /** The store page has its products: the loading overlay goes. */
+    fun finishLoading() {
+        mutableState.update { it.copy(isLoading = false) }
+    }
 }

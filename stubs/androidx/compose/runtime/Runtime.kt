@@ -89,6 +89,11 @@ class RecomposeScopeImpl(val composition: Composition) : ScopeUpdateScope, Recom
         d = block
     }
 
+    /** updateScope under R8's name in some decompiled files. */
+    fun f(block: Function2<m, Int, Unit>) {
+        d = block
+    }
+
     override fun invalidate() = composition.invalidate()
 
     fun release() {

@@ -45,9 +45,9 @@ import java.time.format.DateTimeFormatter
 import java.util.TreeMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
-import app.model.h0_2
-import app.games.tournaments.e_2
-import app.games.tournaments.m
+import app.model.TournamentModel as h0_2
+import app.games.tournaments.GameScreenState as e_2
+import app.games.tournaments.GameScreenViewModel as m
 import org.json.JSONArray
 import org.json.JSONObject
 import r1.H_2
@@ -180,10 +180,10 @@ abstract class AppHelpers {
             } else {
                 // dirty and 0xe passes only the rootNavController slot on to v0_2.r as its own
                 // changed value.
-                v0_2.r(rootNavController, viewModel.c, null, impl, dirty and 0xe, 4)
+                v0_2.r(rootNavController, viewModel.navigationEvents, null, impl, dirty and 0xe, 4)
                 // The value read through d_2.p from viewModel.i must be an e_2, or this cast
                 // throws.
-                val state = d_2.p(viewModel.i, impl).value as e_2
+                val state = d_2.p(viewModel.stateFlow, impl).value as e_2
                 impl.X(464520755)
                 val viewModelChanged = impl.h(viewModel)
                 var onEvent = impl.N()
@@ -265,7 +265,7 @@ abstract class AppHelpers {
                 // and the false branch uses content built by Vc.m from state, itemSelected and
                 // onEvent. Each branch opens with its own impl.X key, and the spacing and padding
                 // numbers are repeated in both, so they must be edited together.
-                if (state.b) {
+                if (state.loading) {
                     impl.X(2088065228)
                     // Two columns, spacings 26 and 21 and paddings 15, 23, 15 and 124.304 each
                     // pass through a dc.i_2 helper before use; the false branch repeats exactly
@@ -441,14 +441,14 @@ abstract class AppHelpers {
                 }
                 d_2.K(rowMaterialized, j_2.c, impl)
                 // Icon size scales with the screen width in dp
-                val screenWidth = dc.i_2.a.resources.displayMetrics.widthPixels.toFloat()
+                val screenWidth = dc.i_2.context().resources.displayMetrics.widthPixels.toFloat()
                 // 24 is scaled by the screen width in dp over 393.01999: a 1080-pixel screen at
                 // density 2.75 is about 392.7 dp wide and gives roughly 23.98, while a screen
                 // exactly 393.02 dp wide gives 24. Width and density are read from dc.i_2.a's
                 // resources on every call.
                 val iconModifier = androidx.compose.foundation.layout.c_2.r(
                     o_2.a,
-                    (24 * (screenWidth / dc.i_2.a.resources.displayMetrics.density) / 393.01999).toFloat()
+                    (24 * (screenWidth / dc.i_2.context().resources.displayMetrics.density) / 393.01999).toFloat()
                 )
                 q7.b_2.g(
                     x5.n_2.v(2131231245, impl, 0), z5.e_2.J(impl, 2131820626), iconModifier, null, contentScale,
@@ -753,7 +753,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun StoreScreen(
             navController: y_2,
-            viewModel: ge.d_2?,
+            viewModel: store.StoreViewModel?,
             pagerState: j0.d_2,
             onWebMessage: Function1<Any?, Unit>,
             onPrimaryAction: Function1<Any?, Unit>,
@@ -795,7 +795,7 @@ abstract class AppHelpers {
                 val empty = l_2.a
                 val dirtyWithoutDefault: Int
                 // When changed bit 0 is set and impl.B() returns false, the passed viewModel is
-                // kept. Otherwise a ge.d_2 is obtained from the current ViewModelStoreOwner
+                // kept. Otherwise a store.StoreViewModel is obtained from the current ViewModelStoreOwner
                 // through a factory from Q9.c_2.r, replacing whatever was passed. Both paths clear
                 // the viewModel slot (0x70) from dirty.
                 if (changed and 1 != 0 && !impl.B()) {
@@ -812,20 +812,20 @@ abstract class AppHelpers {
                     // An owner that is an androidx.lifecycle.k_2 supplies its default creation
                     // extras, and any other owner gets F2.a_2.b.
                     val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else F2.a_2.b
-                    val created = A5.k_2.X(ge.d_2::class.java, owner, factory, extras, impl)
+                    val created = A5.k_2.X(store.StoreViewModel::class.java, owner, factory, extras, impl)
                     impl.q(false)
                     impl.q(false)
-                    resolvedViewModel = created as ge.d_2
+                    resolvedViewModel = created as store.StoreViewModel
                     dirtyWithoutDefault = dirty and 0x70.inv()
                 }
                 impl.r()
                 // On the kept-argument path a null viewModel throws NullPointerException here.
                 val vm = resolvedViewModel!!
-                v0_2.r(navController, vm.c, null, impl, dirtyWithoutDefault and 0xe, 4)
-                val uiState = d_2.p(vm.i, impl)
+                v0_2.r(navController, vm.navigationEvents, null, impl, dirtyWithoutDefault and 0xe, 4)
+                val uiState = d_2.p(vm.state, impl)
                 // The products list of the current UI state is the key later handed to L_2.e
                 // together with the refresh effect.
-                val productsKey = (uiState.value as ge.b_2).c
+                val productsKey = (uiState.value as store.StoreScreenState).products
                 impl.X(-1374922026)
                 // The refresh effect is rebuilt when impl.f(uiState) or impl.h(vm) returns true;
                 // it captures vm and uiState.
@@ -886,44 +886,44 @@ abstract class AppHelpers {
                 )
                 // pageData and products are read from the same state object that supplied the
                 // effect key above.
-                val pageData = (uiState.value as ge.b_2).b
-                val screenInfo = rc.c_2(screenWidth, screenHeight, smallInset.toInt(), largeInset.toInt(), 12)
-                val products = (uiState.value as ge.b_2).c
+                val pageData = (uiState.value as store.StoreScreenState).webAuthToken
+                val screenInfo = app.billing.AuthDimensions(screenWidth, screenHeight, top = smallInset.toInt(), bottom = largeInset.toInt())
+                val products = (uiState.value as store.StoreScreenState).products
                 // The product JSON is rebuilt on every run of the body, not stored between calls.
                 val productsJson = JSONArray()
-                for (product in products as List<nc.c_2>) {
+                for (product in products as List<app.event.BillingProduct>) {
                     val productJson = JSONObject()
-                    productJson.put("productId", product.a)
-                    // type is written as product.b.value, not as the object itself.
-                    productJson.put("type", product.b.value)
-                    productJson.put("title", product.c)
-                    productJson.put("name", product.d)
-                    productJson.put("description", product.e)
+                    productJson.put("productId", product.productId)
+                    // type is written as product.type.value, not as the object itself.
+                    productJson.put("type", product.type.value)
+                    productJson.put("title", product.title)
+                    productJson.put("name", product.name)
+                    productJson.put("description", product.description)
                     // JSONArray(Collection) copies the elements, so the JSON does not follow later
-                    // changes to product.f.
-                    productJson.put("localizedLanguages", JSONArray(product.f as Collection<*>))
-                    productJson.put("skuDetailsToken", product.g)
-                    productJson.put("productDetailsToken", product.h)
+                    // changes to product.localizedLanguages.
+                    productJson.put("localizedLanguages", JSONArray(product.localizedLanguages as Collection<*>))
+                    productJson.put("skuDetailsToken", product.skuDetailsToken)
+                    productJson.put("productDetailsToken", product.productDetailsToken)
                     val offersJson = JSONArray()
-                    for (offer in product.i as List<nc.r_2>) {
+                    for (offer in product.purchaseOffers as List<app.event.PurchaseOffer>) {
                         val offerJson = JSONObject()
-                        offerJson.put("priceAmountMicros", offer.a)
-                        offerJson.put("priceCurrencyCode", offer.b)
-                        offerJson.put("formattedPrice", offer.c)
-                        offerJson.put("offerIdToken", offer.d)
-                        offerJson.put("purchaseOptionId", offer.e)
-                        offerJson.put("offerTags", JSONArray(offer.f as Collection<*>))
+                        offerJson.put("priceAmountMicros", offer.priceAmountMicros)
+                        offerJson.put("priceCurrencyCode", offer.priceCurrencyCode)
+                        offerJson.put("formattedPrice", offer.formattedPrice)
+                        offerJson.put("offerIdToken", offer.offerIdToken)
+                        offerJson.put("purchaseOptionId", offer.purchaseOptionId)
+                        offerJson.put("offerTags", JSONArray(offer.offerTags as Collection<*>))
                         // priceInUnits divides the micros amount by one million, so 1990000 micros
                         // becomes 1.99.
-                        offerJson.put("priceInUnits", offer.a / 1E06)
+                        offerJson.put("priceInUnits", offer.priceAmountMicros / 1E06)
                         offersJson.put(offerJson)
                     }
                     productJson.put("purchaseOffers", offersJson)
                     // JSONObject.put with a null value removes the key, so JSONObject.NULL is used
                     // to keep subscriptionOfferDetails present with an explicit null.
-                    productJson.put("subscriptionOfferDetails", product.j ?: JSONObject.NULL)
-                    productJson.put("isAvailable", product.k)
-                    productJson.put("lastUpdated", product.l)
+                    productJson.put("subscriptionOfferDetails", product.subscriptionOfferDetails ?: JSONObject.NULL)
+                    productJson.put("isAvailable", product.isAvailable)
+                    productJson.put("lastUpdated", product.lastUpdated)
                     productsJson.put(productJson)
                 }
                 val productsText = productsJson.toString()
@@ -973,18 +973,19 @@ abstract class AppHelpers {
                     impl.h0(onMessage)
                 }
                 impl.q(false)
-                // od.r_2.a receives the modifier, a fixed address, the page data, the screen info,
-                // the product JSON text and the callbacks; two callback positions are passed null.
-                od.r_2.a(
+                // WebViewScreen receives the modifier, a fixed address, the page data, the screen
+                // info, the product JSON text and the callbacks; the page-changed and load-complete
+                // callbacks keep their defaults.
+                app.webview.WebViewScreen(
                     webModifier, "https://store.example/", pageData, screenInfo, productsText,
-                    onFirstFlag as Function1<Any?, Unit>, null, onPrimary as Function1<Any?, Unit>,
-                    onSecondary as Function1<Any?, Unit>, null, onSecondFlag as Function1<Any?, Unit>,
-                    onThirdFlag as Function1<Any?, Unit>, onMessage as Function1<Any?, Unit>, impl, 196614, 54, 576
+                    onLoaded = onFirstFlag as Function1<Any?, Unit>, onCreated = onPrimary as Function1<Any?, Unit>,
+                    onLoadError = onSecondary as Function1<Any?, Unit>, onExitWebView = onSecondFlag as Function1<Any?, Unit>,
+                    onReload = onThirdFlag as Function1<Any?, Unit>, chromeHandler = onMessage as Function1<Any?, Unit>
                 )
                 impl.X(-1374877540)
                 // A full-size box holding d3_2.b aligned to K0.b_2.e is emitted after the page
                 // only while field a of the UI state is true, so it sits over the page.
-                if ((uiState.value as ge.b_2).a) {
+                if ((uiState.value as store.StoreScreenState).isLoading) {
                     val overlayModifier = androidx.compose.foundation.layout.c_2.e(o_2.a, 1.0f)
                     val overlayPolicy = n_2.e(K0.b_2.a, false)
                     val overlayKey = impl.P
@@ -1068,7 +1069,7 @@ abstract class AppHelpers {
                 // unnamed.g_2.
                 v0_2.d(
                     onDismissRequest, C_2(5, false, true),
-                    t_2.d(-113862664, unnamed.g_2(4, title, message), impl), impl, ((dirty shr 9) and 0xe) or 0x180
+                    t_2.d(-113862664, unnamed.ComposeLambda(4, title, message), impl), impl, ((dirty shr 9) and 0xe) or 0x180
                 )
                 // After the body runs the restart object always receives true; the enabled
                 // argument itself reaches it only when the body is skipped.
@@ -1152,8 +1153,8 @@ abstract class AppHelpers {
                 d_2.K(boxMaterialized, j_2.c, impl)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 impl.X(-680627551)
-                val endTime = tournament.i
-                // The remaining time is the end time tournament.i minus now, in milliseconds. A
+                val endTime = tournament.endDate
+                // The remaining time is the end time tournament.endDate minus now, in milliseconds. A
                 // string that ISO_DATE_TIME cannot parse prints its stack trace and counts as 0,
                 // which the check below treats as closed.
                 val remainingMillis = try {
@@ -1178,17 +1179,17 @@ abstract class AppHelpers {
                 }
                 impl.q(false)
                 val timerModifier = boxScope.a(androidx.compose.foundation.layout.c_2.g(o_2.a, 1.0f), K0.b_2.f)
-                val startTime = tournament.h
-                val timerEnd = tournament.i
+                val startTime = tournament.startDate
+                val timerEnd = tournament.endDate
                 // durationLabelFor parses the same pair of strings on each of its three calls. The
                 // timer color is cc.a_2.f1 only for the "3H" label, for example a span of 5 hours,
                 // and any other label gets cc.a_2.n0.
                 val timerColor = if (durationLabelFor(startTime, timerEnd).first == "3H") cc.a_2.f1 else cc.a_2.n0
-                // When tournament.n equals "ACTIVE" the first time argument is the end time,
+                // When tournament.status equals "ACTIVE" the first time argument is the end time,
                 // otherwise the start time; start and end are then passed again unchanged.
                 A5.k_2.h(
-                    timerModifier, if (tournament.n == "ACTIVE") timerEnd else startTime, tournament.h,
-                    tournament.i, false, null, 0.0f, timerColor, badgeShape, 0L, 4.0f, impl, 0, 6
+                    timerModifier, if (tournament.status == "ACTIVE") timerEnd else startTime, tournament.startDate,
+                    tournament.endDate, false, null, 0.0f, timerColor, badgeShape, 0L, 4.0f, impl, 0, 6
                 )
                 // The label box is 40f by 24f, shaped by badgeShape and filled with the color that
                 // durationLabelFor pairs with the label.
@@ -1376,7 +1377,7 @@ abstract class AppHelpers {
                     androidx.compose.foundation.layout.c_2.v(o_2.a, dc.i_2.k(345.08)), 145f
                 )
                 // Border colors depend on whether any prize awards trophies
-                val borderColors = if (tournament?.c()?.any { it.trophies != 0 } == true) {
+                val borderColors = if (tournament?.prizeDistributionResult?.any { it.trophies != 0 } == true) {
                     // Any prize with nonzero trophies gives this three-stop list, while a null
                     // tournament or a tournament without trophy prizes gives the four-stop list.
                     // The same test chooses the footer colors, the footer tint and the prize row
@@ -1396,7 +1397,7 @@ abstract class AppHelpers {
                 )
                 val entriesBadgeModifier = boxScope.a(androidx.compose.foundation.layout.c_2.z(o_2.a, null, 3), topStart)
                 val smallPadding = 4f
-                // The entries badge shows tournament?.o.toString(), which for a null tournament is
+                // The entries badge shows tournament?.participantCount.toString(), which for a null tournament is
                 // the text "null".
                 x_2.g(
                     androidx.compose.foundation.layout.a_2.p(
@@ -1407,7 +1408,7 @@ abstract class AppHelpers {
                             ), R0.t_2.c(cc.a_2.a, 0.5f)
                         ), 0.0f, 0.0f, smallPadding, 0.0f, 11
                     ),
-                    2131231512, tournament?.o.toString(), cc.e_2.q(), R0.t_2.e, impl, 24576, 0
+                    2131231512, tournament?.participantCount.toString(), cc.e_2.q(), R0.t_2.e, impl, 24576, 0
                 )
                 n_2.a(
                     androidx.compose.foundation.a_2.a(
@@ -1424,14 +1425,14 @@ abstract class AppHelpers {
                 val footerModifier = androidx.compose.foundation.layout.c_2.i(
                     androidx.compose.foundation.layout.c_2.h(o_2.a), footerHeight
                 )
-                val footerColors = if (tournament?.c()?.any { it.trophies != 0 } == true) {
+                val footerColors = if (tournament?.prizeDistributionResult?.any { it.trophies != 0 } == true) {
                     listOf(R0.t_2.a(cc.a_2.d()), R0.t_2.a(cc.a_2.c()), R0.t_2.a(cc.a_2.d()))
                 } else {
                     val accent = cc.a_2.n0
                     listOf(R0.t_2.a(cc.a_2.f()), R0.t_2.a(accent), R0.t_2.a(accent), R0.t_2.a(cc.a_2.f()))
                 }
                 val footerBackground = androidx.compose.foundation.a_2.a(footerModifier, i9.e_2.c(footerColors), null, 6)
-                val footerTint = if (tournament?.c()?.any { it.trophies != 0 } == true) cc.a_2.c() else cc.a_2.g0
+                val footerTint = if (tournament?.prizeDistributionResult?.any { it.trophies != 0 } == true) cc.a_2.c() else cc.a_2.g0
                 val footerBoxModifier = dc.i_2.r(footerBackground, footerTint)
                 val footerPolicy = n_2.e(topStart, false)
                 val footerKey = d_2.w(impl)
@@ -1548,9 +1549,9 @@ abstract class AppHelpers {
                 }
                 val entriesValueStyle = entriesText.g(H_2.a(cc.e_2.a().f(), cc.a_2.e(), 65534))
                 try {
-                    // tournament?.j.toString() renders "null" when tournament is null, and tries
+                    // tournament?.maxEntriesPerUser.toString() renders "null" when tournament is null, and tries
                     // per entry below behaves the same way.
-                    entriesText.b(tournament?.j.toString())
+                    entriesText.b(tournament?.maxEntriesPerUser.toString())
                 } finally {
                     entriesText.e(entriesValueStyle)
                 }
@@ -1568,7 +1569,7 @@ abstract class AppHelpers {
                 }
                 val triesValueStyle = triesText.g(H_2.a(cc.e_2.a().f(), cc.a_2.e(), 65534))
                 try {
-                    triesText.b(tournament?.k.toString())
+                    triesText.b(tournament?.maxTriesPerEntry.toString())
                 } finally {
                     triesText.e(triesValueStyle)
                 }
@@ -1607,13 +1608,13 @@ abstract class AppHelpers {
                 // values are summed over all prizes: gg values 100, null and 50 give 150 because
                 // null counts as 0, and a null tournament gives "0". The sums are Int, so totals
                 // beyond Int.MAX_VALUE wrap around.
-                if (tournament?.c()?.any { it.trophies != 0 } == true) {
+                if (tournament?.prizeDistributionResult?.any { it.trophies != 0 } == true) {
                     impl.X(-1999976295)
                     A8.b_2.q(2131231593, "+", cc.a_2.f(), 0L, 0.0f, 0.0f, impl, 432, 56)
                     impl.t()
                 } else {
                     impl.X(-1999661490)
-                    val ggTotal = tournament?.c()?.let { prizes ->
+                    val ggTotal = tournament?.prizeDistributionResult?.let { prizes ->
                         var total = 0
                         for (prize in prizes) {
                             total += prize.gg ?: 0
@@ -1621,7 +1622,7 @@ abstract class AppHelpers {
                         dc.i_2.x(total)
                     } ?: "0"
                     A8.b_2.q(2131231361, ggTotal, 0L, 0L, 0.0f, 0.0f, impl, 0, 60)
-                    val gemsTotal = tournament?.c()?.let { prizes ->
+                    val gemsTotal = tournament?.prizeDistributionResult?.let { prizes ->
                         var total = 0
                         for (prize in prizes) {
                             total += prize.gems
@@ -1673,7 +1674,7 @@ abstract class AppHelpers {
                 impl.t()
                 impl.s()
                 impl.X(46880140)
-                val endTime = tournament?.i
+                val endTime = tournament?.endDate
                 // A null tournament or a null end time counts as 0 remaining, so the card shows
                 // "CLOSED!" in those cases too; unlike the badge, no showClosed flag controls it.
                 val remainingMillis = if (endTime != null) {

@@ -27,6 +27,7 @@ object c_2 {
     @JvmStatic fun w(modifier: r_2, width: Float, height: Float): r_2 = modifier.plain("size", width, height)
     @JvmStatic fun j(modifier: r_2, min: Float, max: Float): r_2 = modifier.plain("heightIn", min, max)
     @JvmStatic fun y(modifier: r_2): r_2 = modifier.plain("wrapContentHeight")
+    @JvmStatic fun A(modifier: r_2): r_2 = modifier.plain("wrapContentWidth")
     @JvmStatic fun z(modifier: r_2, alignment: Any?, mask: Int): r_2 = modifier.plain("wrapContentSize", alignment)
 }
 

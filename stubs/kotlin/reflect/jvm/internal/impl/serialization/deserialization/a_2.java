@@ -10,6 +10,14 @@ package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 import java.util.Arrays;
 
 public final class a_2 {
+    /** Ends four groups of the composer, innermost first (a Compose outline R8 merged here). */
+    public static void C(y0.m composer, boolean a, boolean b, boolean c, boolean d) {
+        composer.q(a);
+        composer.q(b);
+        composer.q(c);
+        composer.q(d);
+    }
+
     public static String k(String first, String second) {
         return first + second;
     }

@@ -1,0 +1,12 @@
+/*
+ * Lambdas without captures (R8 merged them into one class): kind 1 is the info dialog's dismiss
+ * request and kind 23 the tournament card's default secondary action; both do nothing.
+ */
+package Wc
+
+class o_2(private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        1, 23 -> Unit
+        else -> throw IllegalStateException("no lambda of kind $kind")
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Restart lambdas of composables with three arguments (R8 merged them into one class): when the
+ * scope recomposes, the composable picked by kind is called again with the captured arguments and
+ * the caller's changed bits plus the force bit. Kind 11 is AppHelpers.GameTabContent, 7
+ * AppHelpers.GameModeButtons.
+ */
+package Zd
+
+import app.core.AppHelpers
+
+class a_2(
+    private val a: Any?,
+    private val b: Any?,
+    private val c: Any?,
+    private val changed: Int,
+    private val kind: Int,
+) : Function2<y0.m, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: y0.m, ignored: Int) {
+        val flags = y0.d_2.P(changed or 1)
+        when (kind) {
+            11 -> AppHelpers.GameTabContent(
+                a as app.games.tournaments.GameScreenState, b as Function1<Any?, Unit>, c as Function1<Any?, Unit>?, composer, flags
+            )
+            7 -> AppHelpers.GameModeButtons(a as K0.r_2, b as Function0<Unit>, c as Function0<Unit>, composer, flags)
+            else -> throw IllegalStateException("no restart lambda of kind $kind")
+        }
+    }
+}

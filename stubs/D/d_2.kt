@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Compose member of a class R8 merged (D.d_2): s is a card surface around the
+ * content, its corners rounded by cornerRadius (dp); the two leading floats (offsets) and the
+ * border and flag arguments are kept for the callers' form. Headless: a surface node.
+ */
+package D
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.ui.unit.dp
+
+object d_2 {
+    @JvmStatic
+    fun s(
+        modifier: K0.r_2?, offsetX: Float, offsetY: Float, cornerRadius: Float, border: Any?, flag: Boolean,
+        content: Function2<y0.m, Int, Any?>, composer: y0.m, changed: Int, defaults: Int,
+    ) = Surface(modifier ?: K0.r_2.Companion, shape = RoundedCornerShape(cornerRadius.dp)) { content.invoke(composer, 0) }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Compose member of a class R8 merged (a1.c_2): I is LazyVerticalGrid(columns,
+ * modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
+ * flingBehavior, userScrollEnabled, content, composer, changed, defaults). Headless: the items are
+ * composed in order inside one grid node that notes its column count.
+ */
+package a1
+
+import androidx.compose.foundation.lazy.composeItems
+import androidx.compose.ui.layout.emitNode
+import y0.m
+
+object c_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun I(
+        columns: g0.b_2, modifier: K0.r_2?, state: Any?, contentPadding: Any?, reverseLayout: Boolean,
+        verticalArrangement: Any?, horizontalArrangement: Any?, flingBehavior: Any?, userScrollEnabled: Boolean,
+        content: Function1<*, Unit>, composer: m, changed: Int, defaults: Int,
+    ) {
+        val scope = g0.y_2()
+        (content as Function1<g0.y_2, Unit>).invoke(scope)
+        emitNode("Grid", modifier ?: K0.r_2.Companion, setup = { it.note = "${columns.count} columns" }) { composeItems(scope.items) }
+    }
+}

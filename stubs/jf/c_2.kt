@@ -1,6 +1,7 @@
 /*
- * Stand-in for OkHttp's internal utilities under R8's name jf.c_2: k is immutableListOf, x reads
- * a cache-control number (a non-negative int, clamped to Int.MAX_VALUE, else the default).
+ * Stand-in for OkHttp's internal utilities under R8's name (jf.c_2): k is immutableListOf; x is
+ * String.toNonNegativeInt(default): a number clamped to 0..Int.MAX_VALUE, or default when the text
+ * is null or not a number.
  */
 package jf
 
@@ -11,12 +12,8 @@ object c_2 {
     fun <T> k(vararg elements: T): List<T> = Collections.unmodifiableList(elements.toList())
 
     @JvmStatic
-    fun x(defaultValue: Int, value: String): Int {
-        val number = value.toLongOrNull() ?: return defaultValue
-        return when {
-            number > Int.MAX_VALUE -> Int.MAX_VALUE
-            number < 0 -> 0
-            else -> number.toInt()
-        }
+    fun x(default: Int, value: String?): Int {
+        val parsed = value?.toLongOrNull() ?: return default
+        return parsed.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt()
     }
 }

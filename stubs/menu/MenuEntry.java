@@ -1,5 +1,5 @@
 /*
- * Stand-in for one shown menu of AppCompat's cascading menu popup: its popup window.
+ * Stand-in for one shown menu of AppCompat's cascading menu popup: its popup window and menu.
  */
 package menu;
 
@@ -7,6 +7,7 @@ import widget.MenuListPopup;
 
 public class MenuEntry {
     public final MenuListPopup window;
+    public MenuModel menu;
 
     public MenuEntry(MenuListPopup window) {
         this.window = window;

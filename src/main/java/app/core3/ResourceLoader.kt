@@ -13,11 +13,11 @@ import android.os.SystemClock
 import android.util.TypedValue
 import app.auth.GameRepository
 import app.billing.SuccessResponse
-import app.bridge.AppContextHolder
 import app.bridge.FontTaskRunnable
 import app.coroutines.jobs.DispatcherPool
 import app.coroutines.jobs.Logger2
 import app.core.AppHelpers
+import app.util3.AppContextHolder
 import binding.ProviderBinding
 import com.fenvetra.battlebucks.data.dto.request_body.CreateGameSessionRequest
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
@@ -33,7 +33,7 @@ import java.util.concurrent.FutureTask
 import kotlinx.coroutines.suspendCancellableCoroutine
 import menu.MenuCallbackData
 import menu.MenuModel
-import menu.SubmenuHost
+import menu.MenuHost
 import modifiers.ClickableModifiers
 import popup.ResourceCallback
 import requests.ResourceRequest
@@ -73,7 +73,7 @@ class ResourceLoader : ResourceCallback, ResourceResultHandler {
         val trackerProvider = ProviderFactory.create(analyticsTracker)
         val providerBinding = ProviderBinding(17, g0, trackerProvider, false)
         val binding = ProviderFactory.create(providerBinding)
-        val c = io.sentry.android.core.internal.util.c_2(g0)
+        val c = io.sentry.android.core.internal.util.c_2()
         val providerC = ProviderFactory.create(c)
         val h = androidx.recyclerview.widget.h_2(binding, providerC, g0, 22)
         val providerH = ProviderFactory.create(h)
@@ -89,12 +89,12 @@ class ResourceLoader : ResourceCallback, ResourceResultHandler {
     }
 
     override fun scheduleDisplay(menuBuilder: MenuModel, menuCallbackData: MenuCallbackData) {
-        val menuHost = nextProvider as SubmenuHost
+        val menuHost = nextProvider as MenuHost
         val handler = menuHost.handler
         // A null token removes every pending callback and message on this handler, not just this
         // menu's.
         handler.removeCallbacksAndMessages(null)
-        val mItems = menuHost.items
+        val mItems = menuHost.showingMenus
         // If the menu is not among the host's items, nothing is posted, though the queue is
         // already cleared. With 3 items and the menu at index 2, the runnable gets null as the
         // next item.
@@ -111,7 +111,7 @@ class ResourceLoader : ResourceCallback, ResourceResultHandler {
     }
 
     override fun cancelPending(menuBuilder: MenuModel, menuCallbackData: MenuCallbackData) {
-        val menuHost = nextProvider as SubmenuHost
+        val menuHost = nextProvider as MenuHost
         menuHost.handler.removeCallbacksAndMessages(menuBuilder)
     }
 

@@ -1,5 +1,6 @@
 /*
- * Suspending supplier that returns the repository's game detail result, untyped.
+ * Suspending supplier that returns the repository's game detail result for the view model's game,
+ * untyped.
  */
 package gamedetail
 
@@ -7,6 +8,6 @@ import app.gamedetail.GameDetailViewModel
 
 class FetchGameLambda(private val viewModel: GameDetailViewModel) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return viewModel.repository.getGameDetail()
+        return viewModel.repository.getGameDetail(viewModel.gameId)
     }
 }

@@ -34,4 +34,9 @@ data class GameDetailState(
     val walletBalance: Int?,
     val gemsBalance: Int?,
     val ggBalance: Int?
-)
+) {
+    /** The three balances under the names the page's animated counters read. */
+    val primaryCount: Int? get() = walletBalance
+    val secondaryCount: Int? get() = gemsBalance
+    val tertiaryCount: Int? get() = ggBalance
+}

@@ -15,7 +15,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.GameDetailDTO
 import unnamed.ErrorResponse
 import kotlinx.coroutines.launch
-import mapper.toGameDetail
+import app.mapper2.toGameDetail
 import status.TournamentStatus
 
 // Mode 0 handles a successful game detail response, any other mode handles an error.
@@ -28,7 +28,7 @@ class GameTournamentCallback(
         when (mode) {
             0 -> {
                 // In mode 0 any result that is not a BaseResponse throws ClassCastException here.
-                val response = result as BaseResponse
+                val response = result as BaseResponse<*>
                 response.toString()
                 // The copy starts from the latest state.value, so fields written by other code are
                 // kept.

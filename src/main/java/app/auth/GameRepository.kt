@@ -20,6 +20,7 @@ import app.mapper.toModel
 import app.mapper2.toModel
 import app.model.Game
 import app.model.Tournament
+import app.model.TournamentModel
 import api.GameApi
 import com.fenvetra.battlebucks.data.dto.local_dto.GameEntity
 import com.fenvetra.battlebucks.data.dto.local_dto.GameModesEntity
@@ -229,6 +230,18 @@ class GameRepository(
 
     /** A game's configuration with its modes (FetchConfigByKeyAction), passed through unstored. */
     suspend fun getGameDetail(gameId: String): ApiResult<*> = safeApiCall { FetchConfigByKeyAction(this, gameId)() }
+
+    /** The game page's request: the game's configuration with its 1v1 (and other) modes. */
+    suspend fun getGameTournaments2V2(gameId: String): ApiResult<*> = safeApiCall { gameApi.fetchConfigByKey(gameId) }
+
+    /**
+     * The game's tournaments as the server lists them now (its first page), not stored; a failed
+     * request gives an empty list. Callers pick the active ones by status.
+     */
+    suspend fun getActiveTournamentsForGame(gameId: String): List<TournamentModel> {
+        val result = safeApiCall { gameApi.fetchTournamentsPaginated(1, 50, gameId) }
+        return if (result is SuccessResponse) result.data.data.map { it.toEntity().toModel() } else emptyList()
+    }
 
     suspend fun createGameSession(request: CreateGameSessionRequest): ApiResult<*>{
         return when (val result = safeApiCall {

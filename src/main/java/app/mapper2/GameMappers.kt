@@ -1,10 +1,13 @@
 /*
  * Turns a game as the server sends it into the model the games tab shows (the same fields the
- * stored game keeps; the metadata is rebuilt from its match configs and server details).
+ * stored game keeps; the metadata is rebuilt from its match configs and server details), and a
+ * game's details (the game with its three mode lists) into the game page's model.
  */
 package app.mapper2
 
+import app.model.GameDetailModel
 import app.model.GameModel
+import com.fenvetra.battlebucks.data.dto.response_body.GameDetailDTO
 import com.fenvetra.battlebucks.data.dto.response_body.GameDTO
 import com.fenvetra.battlebucks.data.dto.response_body.MetaDataUnityModel
 
@@ -12,3 +15,13 @@ fun GameDTO.toGame() = GameModel(
     id, name, description, image, titleImage, orientation, assets, guide, tags,
     metaData?.let { MetaDataUnityModel(it.matchConfigs, it.nakamaServerDetail) }, createdAt, updatedAt, scoringCriteria
 )
+
+/** No details (a response without data) give no model. */
+fun GameDetailDTO?.toGameDetail(): GameDetailModel? = this?.let {
+    GameDetailModel(
+        it.game.toGame(),
+        it.competitiveGameModes.map { mode -> mode.toModel() },
+        it.friendlyGameModes.map { mode -> mode.toModel() },
+        it.practiceGameModes.map { mode -> mode.toModel() }
+    )
+}

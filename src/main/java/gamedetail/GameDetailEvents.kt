@@ -1,0 +1,46 @@
+/*
+ * What the game page sends its view model (GameDetailViewModel.handleEvent): load or reload the
+ * game, open the game's info sheet, change or close the sheet, pick a 1v1 mode, show or hide the
+ * low-balance dialog, the practice button's signal, the engine launch's progress and tracked
+ * clicks. The sheets the page can show are BottomSheetState.
+ */
+package gamedetail
+
+import app.model.GameModeModel
+
+sealed interface GameDetailEvent
+
+/** Loads the game's details (and its active tournaments) from the server; a null id loads none. */
+data class GetGameDetailsEvent(val gameId: String?) : GameDetailEvent
+
+/** Loads the details of the game already shown again. */
+class RefreshRequested : GameDetailEvent
+
+/** Shows (true) or hides (false) the low-balance dialog. */
+data class BooleanEvent(val value: Boolean) : GameDetailEvent
+
+/** Opens the sheet with the game's information. */
+class OpenDetailsEvent : GameDetailEvent
+
+/** Shows the given sheet; no sheet closes it. */
+data class ChangeBottomSheetStateEvent(val bottomSheet: BottomSheetState? = null) : GameDetailEvent
+
+/** The 1v1 mode the player picked. */
+data class OnChallengeModeSelectedEvent(val gameMode: GameModeModel) : GameDetailEvent
+
+/** The practice button: closes what is open and starts a practice game. */
+object DismissDialog : GameDetailEvent
+
+/** The engine is being opened with the state's payload; the launch request is consumed. */
+object UnityLaunchStarted : GameDetailEvent
+
+/** The engine was opened. */
+object UnityLaunchCompleted : GameDetailEvent
+
+/** A tracked click of the page. */
+data class TrackEventAction(val eventName: String, val props: Map<String, Any?>) : GameDetailEvent
+
+sealed class BottomSheetState {
+    /** The game's information (how to play). */
+    object GameInfo : BottomSheetState()
+}

@@ -2,7 +2,8 @@
  * Stand-in for kotlinx-coroutines under R8's names (Pe), handing on to the real library:
  * J_2 = CoroutineScope, W_2.b = delay, a0_2 = Dispatchers (a = Default, c = IO), O_2.o =
  * launch with R8's defaults mask, O_2.c = SupervisorJob(), O_2.h = ensureActive(context), K_2.a =
- * CoroutineScope(context), K_2.f = isActive. Only the members the Compose files call.
+ * CoroutineScope(context), K_2.f = isActive, D_2 = CoroutineDispatcher, p0_2 = an executor's
+ * dispatcher. Only the members the Compose files call.
  */
 package Pe
 
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -54,3 +56,8 @@ object K_2 {
 
 /** CancellableContinuation. */
 typealias l_2<T> = kotlinx.coroutines.CancellableContinuation<T>
+
+typealias D_2 = CoroutineDispatcher
+
+/** The dispatcher that runs on an executor (ExecutorCoroutineDispatcherImpl). */
+fun p0_2(executor: java.util.concurrent.Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()

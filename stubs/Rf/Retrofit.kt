@@ -1,8 +1,8 @@
 /*
  * Stand-ins for Retrofit's internals under R8's names (the app's own Retrofit calls use the real
  * library; these are the decompiled coroutine bridge's types): d_2 a call (K its request), the
- * request with its tags (e), N_2 a response (a the raw response, d() whether it succeeded; b the
- * body), r_2 the invocation tag (a the service interface, c the method), n_2 the HTTP exception,
+ * request with its tags (e), N_2 a response (a the raw response: d() whether it succeeded, d its
+ * status code, f its headers; b the body), r_2 the invocation tag (a the service interface, c the method), n_2 the HTTP exception,
  * g_2 the callback.
  */
 package Rf
@@ -15,8 +15,13 @@ interface d_2<T> {
     fun K(): Request
 }
 
-open class RawResponse(private val code: Int) {
+open class RawResponse @JvmOverloads constructor(
+    private val code: Int,
+    @JvmField val f: if_.v_2 = if_.v_2(okhttp3.Headers.headersOf())
+) {
     fun d(): Boolean = code in 200..299
+
+    val d: Int get() = code
 }
 
 open class N_2<T>(@JvmField val a: RawResponse, @JvmField val b: T?)

@@ -2,7 +2,8 @@
  * Stand-in for the Compose node helper R8 merged into V.w_2: x = set the compound key hash on the
  * current node (remember it, then apply it through the setter); B = close the current group, open
  * the next one under key and report whether the value changed (an outlined call sequence); p joins
- * two strings. Other members of V.w_2 join this class when their callers come in.
+ * two strings, q four; i remembers a new MutableInteractionSource. Other members of V.w_2 join
+ * this class when their callers come in.
  */
 package V
 
@@ -27,4 +28,11 @@ object w_2 {
     /** first + second. */
     @JvmStatic
     fun p(first: String?, second: String?): String = first + second
+
+    @JvmStatic
+    fun q(first: String?, second: String?, third: String?, fourth: String?): String = first + second + third + fourth
+
+    /** A new interaction source, stored in the composer's current slot. */
+    @JvmStatic
+    fun i(composer: m): d0.l_2 = d0.l_2().also { composer.h0(it) }
 }

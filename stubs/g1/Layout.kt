@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI's layout types under R8's names: N_2 = MeasurePolicy, k_2 =
  * ContentScale (j_2 its constants), M_2 = Measurable, Z_2 = Placeable, P_2 = MeasureScope (the
- * classes are androidx.compose.ui.layout's). Nothing is measured: policies are stored on nodes,
+ * classes are androidx.compose.ui.layout's), e0_2.a = MultiMeasureLayout. Nothing is measured: policies are stored on nodes,
  * never called.
  */
 package g1
@@ -38,3 +38,10 @@ object j_2 {
 typealias M_2 = androidx.compose.ui.layout.Measurable
 typealias Z_2 = androidx.compose.ui.layout.Placeable
 typealias P_2 = androidx.compose.ui.layout.MeasureScope
+
+/** MultiMeasureLayout(modifier, content, measurePolicy): a layout node with the content's nodes. */
+object e0_2 {
+    @JvmStatic
+    fun a(modifier: K0.r_2, content: Function2<y0.m, Int, Any?>, measurePolicy: N_2, composer: y0.m, changed: Int) =
+        androidx.compose.ui.layout.Layout({ content.invoke(composer, 0) }, modifier, measurePolicy)
+}

@@ -1,7 +1,7 @@
 /*
  * Stand-in names for lifecycle classes under R8's names that the decompiled screens use beside
- * viewModel() and BackHandler: k_2 HasDefaultViewModelProviderFactory, B_2 LifecycleOwner (the
- * real library classes behind them).
+ * viewModel() and BackHandler: k_2 HasDefaultViewModelProviderFactory, B_2 LifecycleOwner,
+ * v0_2 ViewModelProvider.Factory, r0_2 ViewModel (the real library classes behind them).
  */
 package androidx.lifecycle
 
@@ -9,3 +9,5 @@ typealias k_2 = HasDefaultViewModelProviderFactory
 typealias B_2 = LifecycleOwner
 
 typealias v0_2 = ViewModelProvider.Factory
+
+typealias r0_2 = ViewModel

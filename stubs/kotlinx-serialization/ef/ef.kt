@@ -2,7 +2,8 @@
  * Stand-in for kotlinx-serialization internals: ef.d_2 is the list serializer (built with an
  * element serializer and a marker argument R8 added), ef.F_2 the map serializer (likewise),
  * ef.t0.a the String serializer, and
- * ef.d0_2.c tells whether a class can only be serialized polymorphically (an interface).
+ * ef.d0_2.c tells whether a class can only be serialized polymorphically (an interface); ef.i0_2
+ * is an inline element's descriptor.
  */
 package ef
 
@@ -26,3 +27,6 @@ object d0_2 {
     @JvmStatic
     fun c(kClass: KClass<*>): Boolean = kClass.java.isInterface
 }
+
+/** The descriptor of an inline (value) class element, here the serial descriptor itself. */
+typealias i0_2 = kotlinx.serialization.descriptors.SerialDescriptor

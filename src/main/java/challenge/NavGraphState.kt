@@ -13,4 +13,7 @@ data class NavGraphState(
     val snackBarMessage: String,
     val snackBarError: Boolean,
     val webViewLoadingDone:Boolean
-)
+) {
+    /** The app shell shows its overlay (the snackbar) while the snackbar is visible. */
+    val showOverlay: Boolean get() = snackBarVisible
+}

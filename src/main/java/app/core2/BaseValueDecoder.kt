@@ -34,28 +34,28 @@ import events.UnauthorizedEvent
 import app.phoneotp.PhoneOtpVerificationState
 import linkauth.PhoneOtpVerificationViewModel
 import app.battle.challenge.ClickAction
-import media.ImageType
+import app.battle.challenge.ProfileImageKind as ImageType
 import media.PlayerOverlay
 import media.StoryVideoPlayer
 import menuitems.MenuItemRestart
 import menuitems.MenuItemSemantics
 import navactions.NavEventHandler
 import challenge.NavGraphState
-import navgraph.NavGraphViewModel
+import challenge.ChallengeViewModel as NavGraphViewModel
 import network.ApiStatus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import otpcontent.OtpScaffoldContent
-import overlays.ClickHandler
+import app.solmeno.SeasonContentLambda as OtpScaffoldContent
+import app.battle.challenge.ClickAction as ClickHandler
 import overlays.NavOverlayContent
 import playeractions.PlayerAction
 import recompose.StoryGroupRestart
 import restarts.RestartGroup
-import stories.StoryGroup
-import stories.StoryItem
+import story.screen.StoryPage as StoryGroup
+import story.screen.Story as StoryItem
 import story.screen.StoryScreenState
-import stories.StoryViewModel
+import story.screen.StoryScreenViewModel as StoryViewModel
 import storycontent.StoryScaffoldContent
 import storyscreen.LoadStoriesEffect
 import storyscreen.StoryMediaRestart
@@ -166,7 +166,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                     resolvedModifier = companion
                 }
                 composerImpl.r()
-                val background = androidx.compose.foundation.a_2.b(resolvedModifier, R0.t_2.i, R0.N_2.a)
+                val background = androidx.compose.foundation.a_2.b(resolvedModifier!!, R0.t_2.i, R0.N_2.a)
                 composerImpl.X(-1626074570)
                 val cachedSource = composerImpl.N()
                 // Here the sentinel test is inline: V.w_2.i builds an interaction source only when
@@ -462,7 +462,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                     cachedEffect = g.k_2(callback, enabled, null)
                     composerImpl.h0(cachedEffect)
                 }
-                val effect = cachedEffect as Function2<*, *, *>
+                val effect = cachedEffect as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
                 composerImpl.q(false)
                 y0.L_2.e(enabled, effect, composerImpl)
                 val dispatcherOwner = g.g_2.a(composerImpl)
@@ -478,7 +478,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                     cachedDisposable = G1.f_2(onBackPressedDispatcher, lifecycleOwner, callback, 18)
                     composerImpl.h0(cachedDisposable)
                 }
-                val disposableEffect = cachedDisposable as Function1<*, *>
+                val disposableEffect = cachedDisposable as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>
                 composerImpl.q(false)
                 y0.L_2.a(lifecycleOwner, onBackPressedDispatcher, disposableEffect, composerImpl)
             }
@@ -559,7 +559,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                     cachedLoad = LoadStoriesEffect(resolvedViewModel, groupId, null)
                     composerImpl.h0(cachedLoad)
                 }
-                val loadEffect = cachedLoad as Function2<*, *, *>
+                val loadEffect = cachedLoad as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
                 composerImpl.q(false)
                 y0.L_2.e(true, loadEffect, composerImpl)
                 // As in PhoneOtpScreen, the !! fails only when a null viewModel passed by the
@@ -631,7 +631,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                 composerImpl.R()
             } else {
                 // Nothing is shown until story groups are loaded.
-                if (state.groups.isEmpty()) {
+                if (state.totalGroups == 0) {
                     // The empty-groups path returns early but still stores a restart, tagged 1
                     // instead of the 0 used after rendering, so both exits set scope.d whenever
                     // u() returns a scope.
@@ -704,7 +704,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                     null
                 }
                 if (item != null) {
-                    val story: StoryDTO? = item.story
+                    val story: StoryDTO? = item.storyData
                     if (story != null) {
                         mediaType = story.mediaType
                     }
@@ -715,7 +715,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                     composerImpl.X(-388107806)
                     // mediaType is non-null only when both item and item.story are non-null, so
                     // these two !! cannot fail in this branch.
-                    val url = item!!.story!!.url
+                    val url = item!!.storyData.url
                     val fillModifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
                     val imageType = ImageType.GAME_BANNER
                     val contentScale = g1.j_2.b
@@ -738,7 +738,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
                     composerImpl.X(-387778958)
                     // A missing item or story yields an empty URL, and that empty string is still
                     // passed to the video player.
-                    val url = item?.story?.url ?: ""
+                    val url = item?.storyData?.url ?: ""
                     composerImpl.X(-1397975776)
                     var cachedReady = composerImpl.N()
                     if (cachedReady === empty) {
@@ -1409,7 +1409,7 @@ abstract class BaseValueDecoder : c_2, a_2 {
             // androidx.compose.ui.graphics.a_2.b, with zeros and defaults for the remaining
             // values.
             return if (scaleX != 1.0f || scaleY != 1.0f) {
-                androidx.compose.ui.graphics.a_2.b(modifier, scaleX, scaleY, 0.0f, 0.0f, 0.0f, 0.0f, null, false, 131068)
+                androidx.compose.ui.graphics.a_2.b(modifier!!, scaleX, scaleY, 0.0f, 0.0f, 0.0f, 0.0f, null, false, 131068)
             } else {
                 modifier
             }
@@ -1931,10 +1931,10 @@ abstract class BaseValueDecoder : c_2, a_2 {
     }
 
     override fun <T : Any> g(descriptor: cf.g_2, index: Int, deserializer: af.a_2<T?>, previousValue: T?): T? {
-        // Returns null without decoding only when deserializer.descriptor.c() is false and v() is
+        // Returns null without decoding only when deserializer.descriptor.isNullable is false and v() is
         // false. v() returns true in this class, so y(deserializer) is always called unless a
         // subclass overrides v().
-        return if (!deserializer.descriptor.c() && !v()) {
+        return if (!deserializer.descriptor.isNullable && !v()) {
             null
         } else {
             y(deserializer)
@@ -1991,10 +1991,10 @@ abstract class BaseValueDecoder : c_2, a_2 {
     override fun p(descriptor: cf.g_2): c_2 = this
 
     /**
-     * q looks up the element descriptor through descriptor.h(index) only to pass it to p, which
+     * q looks up the element descriptor through descriptor.getElementDescriptor(index) only to pass it to p, which
      * returns this.
      */
-    override fun q(descriptor: ef.i0_2, index: Int): c_2 = p(descriptor.h(index))
+    override fun q(descriptor: ef.i0_2, index: Int): c_2 = p(descriptor.getElementDescriptor(index))
 
     override fun r(descriptor: ef.i0_2, index: Int): Char = j()
 

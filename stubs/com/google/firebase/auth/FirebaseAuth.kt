@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Authentication. Sign-in needs Google's servers, which are not here: a
  * sign-in fails with FirebaseException and no user is ever signed in. b() is the obfuscated name
- * of signOut that the decompiled sign-out flow calls.
+ * of signOut that the decompiled sign-out flow calls; j, the reCAPTCHA helper of a project that
+ * enforces reCAPTCHA, stays null.
  */
 package com.google.firebase.auth
 
@@ -12,6 +13,9 @@ import com.google.firebase.FirebaseException
 class FirebaseAuth private constructor() {
     var currentUser: FirebaseUser? = null
         private set
+
+    @JvmField
+    var j: RecaptchaHelper? = null
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
         Tasks.forException(FirebaseException("Firebase Authentication is not available on this host"))
@@ -50,3 +54,9 @@ abstract class FirebaseUser {
 }
 
 class GetTokenResult(val token: String?)
+
+/** The reCAPTCHA helper: b its config, P a sign-in call that carries a token. */
+class RecaptchaHelper(@JvmField val b: Any?) {
+    fun P(email: String?, forceRefresh: Boolean, action: com.google.android.recaptcha.RecaptchaAction?): Task<String> =
+        Tasks.forException(FirebaseException("reCAPTCHA is not available on this host"))
+}

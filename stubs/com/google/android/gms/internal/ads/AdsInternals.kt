@@ -1,7 +1,8 @@
 /*
  * Stand-in for two obfuscated Play services ads internals that the bundled KYC SDK's helper
  * (co.belrabex.encoder.EncoderUtils) calls: zzgvp.zzD, the byte size of a value written as a
- * protobuf varint, and zzdn.zzf, a debug log line. The ads SDK itself is not on this host.
+ * protobuf varint, and zzdn.zzf, a debug log line; zzezz, an ad request's parameters as JSON. The
+ * ads SDK itself is not on this host.
  */
 package com.google.android.gms.internal.ads
 
@@ -28,3 +29,6 @@ object zzdn {
         Log.d(tag, message)
     }
 }
+
+/** An ad request's custom parameters, as a JSON object (zzd). */
+class zzezz(@JvmField val zzd: org.json.JSONObject)

@@ -1,0 +1,45 @@
+/*
+ * The story screen's body (kind 3, the scaffold content of BaseValueDecoder.StoryPager): the
+ * current story of the current group, as an image or a video, under a back button that sends
+ * OnBackClick to the screen's onUserEvents.
+ */
+package storycontent
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.base.UserEvents
+import app.core2.BaseValueDecoder
+import com.fenvetra.battlebucks.R
+import story.screen.StoryScreenState
+import y0.m
+
+class StoryScaffoldContent(
+    private val state: StoryScreenState,
+    private val onEvent: Function1<*, *>,
+    private val onUserEvent: Function1<*, *>,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : Function3<Any?, m, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(padding: Any?, composer: m, changed: Int) {
+        val contentPadding = padding as? androidx.compose.foundation.layout.PaddingValues
+        Box(if (contentPadding != null) Modifier.fillMaxSize().padding(contentPadding) else Modifier.fillMaxSize()) {
+            BaseValueDecoder.StoryImageContent(
+                Modifier.fillMaxSize(),
+                state.indexContentMap[state.currentPageIndex],
+                state.currentStoryIndex,
+                true,
+                null,
+                composer,
+                0
+            )
+            TextButton(onClick = { (onUserEvent as (UserEvents) -> Any?).invoke(UserEvents.OnBackClick) }) {
+                Text(text = stringResource(R.string.back))
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose UI's AndroidParagraphIntrinsics under R8's name (z1.d_2): the text, style,
+ * span styles, placeholders, font resolver and density a paragraph is made from (nothing is
+ * measured headless).
+ */
+package z1
+
+class d_2(
+    @JvmField val text: String?,
+    @JvmField val style: r1.P_2?,
+    @JvmField val spanStyles: List<*>?,
+    @JvmField val placeholders: List<*>,
+    @JvmField val fontFamilyResolver: w1.m?,
+    @JvmField val density: D1.b_2?
+)

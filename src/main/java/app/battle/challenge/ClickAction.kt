@@ -1,8 +1,12 @@
-/* A click callback R8 merged under one class: every variant runs the captured action (29: the game-result exit button). */
+/*
+ * A click that runs the callback it wraps (R8 merged these under one class: kinds 5, the version
+ * badge, 20, a menu entry, 25, a story image, and 29, the game-result exit button); a missing
+ * callback does nothing.
+ */
 package app.battle.challenge
 
-class ClickAction(private val action: Function0<*>, private val variant: Int) : Function0<Unit> {
+class ClickAction(private val onClick: Function0<*>?, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
     override fun invoke() {
-        action.invoke()
+        onClick?.invoke()
     }
 }

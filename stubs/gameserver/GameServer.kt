@@ -94,7 +94,7 @@ class GameServer : AutoCloseable {
     fun playerByToken(token: String?): Player? = token?.let { tokens[it.removePrefix("Bearer ")] }?.let { players[it] }
 
     private fun game(id: String, name: String, orientation: String) = buildJsonObject {
-        put("id", id); put("name", name); put("description", "$name, one on one"); put("image", "https://images.example/$id.png")
+        put("id", id); put("_id", id); put("name", name); put("description", "$name, one on one"); put("image", "https://images.example/$id.png")
         put("titleImage", "https://images.example/$id-title.png"); put("orientation", orientation)
         put("tags", buildJsonArray { add(JsonPrimitive("casual")) })
     }

@@ -16,6 +16,7 @@ import com.fenvetra.battlebucks.data.dto.request_body.TournamentSubscribeRequest
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.EmailOtpResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.GameDTO
+import com.fenvetra.battlebucks.data.dto.response_body.GameDetailsData
 import com.fenvetra.battlebucks.data.dto.response_body.GameDetailDTO
 import com.fenvetra.battlebucks.data.dto.response_body.GameSessionResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.PlayTournamentData
@@ -31,6 +32,8 @@ import retrofit2.http.Query
 
 interface GameApi {
     @GET("games") suspend fun getGames(): BaseResponse<List<GameDTO>>
+    /** The same list read as the play-now sheet's game details (modes, bets, metadata). */
+    @GET("games") suspend fun getGameDetails(): BaseResponse<List<GameDetailsData>>
     @GET("games/categories") suspend fun getCategories(): BaseResponse<List<String>>
     @GET("games/battle-data") suspend fun getBattleData(): BaseResponse<JsonElement>
     @GET("player/summary") suspend fun getSummary(): BaseResponse<UserSeasonStatsDTO>

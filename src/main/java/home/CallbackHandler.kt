@@ -34,19 +34,19 @@ import unnamed.ErrorResponse
  */
 public class CallbackHandler(val type:Int,val target: Any?,val flag:Boolean): Function1<Any?, Any?> {
     /**
-     * Fixes type 0, so the target is always a FeatureSet for this constructor.
+     * Fixes type 0, so the target is always a HomeViewModel for this constructor.
      */
-    constructor(flag: Boolean, target: FeatureSet) : this(0, target, flag)
+    constructor(flag: Boolean, target: HomeViewModel) : this(0, target, flag)
 
     override fun invoke(p1: Any?): Any? {
         return when(type) {
             0 ->{
-                p1 as BaseResponse
+                p1 as BaseResponse<*>
                 val apiResponse = p1
                 apiResponse.data.toString()
-                target as FeatureSet
+                target as HomeViewModel
                 val isSuccess = flag
-                val resolver = target.stringResolver
+                val resolver = target.resourceProvider
                 // Only the flag picks the toast: flag=false shows failed_to_fetch_data even when a
                 // response arrived.
                 if (isSuccess) {
@@ -64,7 +64,7 @@ public class CallbackHandler(val type:Int,val target: Any?,val flag:Boolean): Fu
                 // Loading is cleared before the toast and the DOB submission that follow.
                 target.state.update {
                     it.copy(
-                        isLoading = false
+                        otpProcessing = false
                     )
                 }
                 target.sendUiEffect(ShowToast(message = it.data.message.toString(), true))

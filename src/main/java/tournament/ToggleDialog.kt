@@ -7,5 +7,5 @@ import ui.keyevent.DialogState
 
 data class ToggleDialog(
     val show: Boolean = false,
-    val type: DialogState = NoDialog
+    val type: DialogState = NoDialog.INSTANCE
 ) : TournamentEvent()

@@ -5,9 +5,9 @@ package tournament
 
 import kotlinx.coroutines.CoroutineScope
 
-private class TournamentRefresher(private val viewModel: TournamentDetailViewModel) {
+class TournamentRefresher(private val viewModel: TournamentDetailViewModel) : suspend (CoroutineScope) -> Unit {
 
-    private suspend operator fun CoroutineScope.invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val oldRegistrationFee =
             viewModel.uiState.value.tournamentData?.registrationFeeCoins ?: 0
         // A fee of 50 gives -50, and missing data gives 0.

@@ -230,6 +230,9 @@ class GameRepository(
     /** A game's configuration with its modes (FetchConfigByKeyAction), passed through unstored. */
     suspend fun getGameDetail(gameId: String): ApiResult<*> = safeApiCall { FetchConfigByKeyAction(this, gameId)() }
 
+    /** The games with their modes and bets for the play-now challenge sheet, passed through unstored. */
+    suspend fun getGameDetails(): ApiResult<*> = safeApiCall { gameApi.getGameDetails() }
+
     suspend fun createGameSession(request: CreateGameSessionRequest): ApiResult<*>{
         return when (val result = safeApiCall {
             gameApi.createGameSession(request)

@@ -110,6 +110,13 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun launchRequest(block: suspend () -> Any?, onSuccess: (Nothing) -> Any?, error_block: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, error_block)
 
+    fun <T> runTask(task: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(task, onSuccess, onError)
+
+    @JvmName("runTaskUntyped")
+    fun runTask(task: suspend () -> Any?, onSuccess: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
+        start(task, onSuccess, onError)
+
     fun <T> launch(action: suspend () -> ApiResult<T>?, success: (T & Any) -> Any?, error: (ErrorResponse) -> Any?): Job =
         start(action, success, error)
 

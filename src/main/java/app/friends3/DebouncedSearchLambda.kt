@@ -7,8 +7,8 @@ package app.friends3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DebouncedSearchLambda(private val owner: FriendsChallengeViewModel, private val query: String) {
-    suspend operator fun CoroutineScope.invoke() {
+class DebouncedSearchLambda(private val owner: FriendsChallengeViewModel, private val query: String) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Debounce before running the search request
         delay(1000)
         // If the calling coroutine is cancelled during the delay, this search never starts.

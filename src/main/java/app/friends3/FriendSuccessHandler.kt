@@ -15,7 +15,7 @@ class FriendSuccessHandler(val viewModel: FriendsChallengeViewModel, val user: U
     override fun invoke(result: Any) {
         when (type) {
             0 -> {
-                result as GenericCommonResponse
+                result as Boolean
                 viewModel.tracker.track("app_battle_folks_remove_friend_api_success", mapOf("user_id" to user.id))
                 val msg = viewModel.resourceProvider.getString(R.string.rem_friend_success)
                 viewModel.sendEffect(ShowToast(msg, success = true))

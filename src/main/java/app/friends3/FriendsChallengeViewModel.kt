@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kyc.ActionDispatcher
 import org.json.JSONObject
+import unnamed.ErrorResponse
 
 class FriendsChallengeViewModel(
     val friendsNemesisRepository: FriendNemesisRepository,
@@ -62,7 +63,7 @@ class FriendsChallengeViewModel(
             isFriendlyMenu = false,
             isLoading = false,
             error = null,
-            searchResult = null,
+            searchResults = null,
             friendAdded = false,
             searchText = "",
             textFieldFocused = false,
@@ -70,7 +71,7 @@ class FriendsChallengeViewModel(
             gameModes = listOf(),
             createGameList = listOf(),
             isChallengeDialogVisible = false,
-            isUnityReady = false,
+            launchUnityGame = false,
             result = null,
             unityPayloadData = null,
             errorDialogData = null,
@@ -132,7 +133,7 @@ class FriendsChallengeViewModel(
                     searchText = searchText.trim(),
                     isLoading = searchText.isNotEmpty(),
                     error = null,
-                    searchResult = null,
+                    searchResults = null,
                     friendAdded = false
                 )
                 // Cancelling the earlier job means that only the most recent keystroke's search
@@ -201,7 +202,7 @@ class FriendsChallengeViewModel(
                 stateFlow.update {
                     // The payload and the ready flag are cleared together, so a later screen never
                     // sees a stale payload marked as ready.
-                    it.copy(unityPayloadData = null, isUnityReady = false )
+                    it.copy(unityPayloadData = null, launchUnityGame = false )
                 }
             }
 
@@ -231,6 +232,11 @@ class FriendsChallengeViewModel(
 
         }
     }
+    /** The debounced search's result handlers (GameChallengeResultHandler kinds 6 and 7). */
+    fun onSearchSuccess(result: Any) = GameChallengeResultHandler(this, 6)(result)
+
+    fun onSearchError(error: ErrorResponse) = GameChallengeResultHandler(this, 7)(error)
+
     /**
      * Passing true challenges the spotlight user over the socket, and passing false starts a
      * random challenge through a request.
@@ -243,10 +249,10 @@ class FriendsChallengeViewModel(
             // text "null".
             val userId = spotLightData?.spotlightData?.user?.id
             val gameBody = com.fenvetra.battlebucks.data.dto.request_body.FindGame(
-                targetUserId = userId.toString(),
-                langCode = "",
-                entryCost = 0,
-                gameCode = ""
+                opponentID = userId.toString(),
+                mode = "",
+                bet = 0,
+                game = ""
             )
 
             try {

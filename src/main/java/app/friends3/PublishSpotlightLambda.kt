@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PublishSpotlightLambda(private val owner: FriendsChallengeViewModel) {
-    suspend operator fun CoroutineScope.invoke() {
+class PublishSpotlightLambda(private val owner: FriendsChallengeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val uiState = owner.stateFlow.value
 
         val serialized: String? = uiState.let {

@@ -1,6 +1,6 @@
 /*
  * Logs a remove-friend analytics event with the user's id first, then calls removeFriend for that
- * id inside runSuspendCatching.
+ * id from the signed-in user's friend list.
  */
 package app.friends3
 
@@ -11,6 +11,6 @@ class RemoveFriendLambda(private val owner: FriendsChallengeViewModel, private v
         owner.mixpanelTracker.track("app_battle_folks_remove_friend_api_called", mapOf("user_id" to user.id))
 
         // API Call
-        owner.friendsNemesisRepository.runSuspendCatching { removeFriend(user.id) }
+        owner.friendsNemesisRepository.removeFriend(owner.userPreferences.getUser()?.id.orEmpty(), user.id)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Does the same as UpdateSerializedStateLambda: it encodes the payload, falls back to "{}" if
- * encoding throws, then sets submitted.
+ * encoding throws, then sets launchUnityGame.
  */
 package app.friends3
 
@@ -19,9 +19,9 @@ class UpdateSerializedStateAndFlagLambda(private val owner: FriendsChallengeView
             e.message
         }
 
-        // These are two separate updates, so observers can briefly see serializedState changed
-        // before submitted becomes true.
-        owner.stateFlow.update { it.copy(serializedState = serialized) }
-        owner.stateFlow.update { it.copy(submitted = true) }
+        // These are two separate updates, so observers can briefly see unityPayloadData changed
+        // before launchUnityGame becomes true.
+        owner.stateFlow.update { it.copy(unityPayloadData = serialized) }
+        owner.stateFlow.update { it.copy(launchUnityGame = true) }
     }
 }

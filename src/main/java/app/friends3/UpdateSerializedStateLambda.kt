@@ -1,6 +1,6 @@
 /*
- * Encodes the Unity payload to JSON, stores the text as the owner's serializedState and then sets
- * submitted to true.
+ * Encodes the Unity payload to JSON, stores the text as the owner's unityPayloadData and then sets
+ * launchUnityGame to true.
  */
 package app.friends3
 
@@ -20,8 +20,8 @@ class UpdateSerializedStateLambda(private val owner: FriendsChallengeViewModel, 
         }
 
         // These are two separate updates, so a collector may briefly see the new text while
-        // submitted still holds its old value.
-        owner.stateFlow.update { it.copy(serializedState = serialized) }
-        owner.stateFlow.update { it.copy(submitted = true) }
+        // launchUnityGame still holds its old value.
+        owner.stateFlow.update { it.copy(unityPayloadData = serialized) }
+        owner.stateFlow.update { it.copy(launchUnityGame = true) }
     }
 }

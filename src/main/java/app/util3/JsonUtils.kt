@@ -6,6 +6,7 @@
 package app.util3
 
 import app.battle.challenge.UiLambdas
+import com.fenvetra.battlebucks.data.dto.response_body.TableMetaDataDTO
 import ff.D_2
 import ff.a
 import ff.c
@@ -67,6 +68,10 @@ object JsonUtils {
             e.message
             "null"
         }
+
+    /** A mode's table metadata as JSON text for the match payload; no metadata gives "". */
+    fun toJsonString(value: TableMetaDataDTO?): String =
+        if (value == null) "" else json.encodeToString(TableMetaDataDTO.serializer(), value)
 
     /**
      * Any Exception, including the explicit one, is swallowed, so this returns normally unless an

@@ -28,4 +28,6 @@ data class PlayNowState(
     val challengeUser: FriendUser?,
     val lastWalletBalance: WalletEntity?,
     val lowBalanceDialog: Boolean,
+    /** Set once a started match's payload is ready (after 4 s when the match screen is shown). */
+    val showBase: Boolean = false,
 )

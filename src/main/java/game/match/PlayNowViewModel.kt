@@ -9,7 +9,7 @@
 package game.match
 
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionLambda
+import app.battle.challenge.UiLambdas
 import app.analytics2.MixpanelTracker
 import app.auth.FriendNemesisRepository
 import app.auth.GameRepository
@@ -35,10 +35,10 @@ import java.nio.charset.StandardCharsets
 import java.util.Stack
 
 class PlayNowViewModel(
-    private val gameRepository: GameRepository,
+    val gameRepository: GameRepository,
     val sharedPrefUtils: UserPreferences,
     private val walletRepository: WalletRepository,
-    private val friendsNemesisRepository: FriendNemesisRepository,
+    val friendsNemesisRepository: FriendNemesisRepository,
     val socketManager: SocketManager,
     val resourceProvider: StringResolver,
     analyticsService: MixpanelTracker,
@@ -135,6 +135,9 @@ class PlayNowViewModel(
         ), CallbackHandler(3, this, shouldNavigate))
     }
 
+    /** The user store under the name the challenge callback (MultiActionLambda kind 23) reads. */
+    fun userStore() = sharedPrefUtils
+
     /**
      * Clears the sheets and all selections and restores one-versus-one mode; the challenge fields,
      * the recommended mode, the launch flags and the wallet fields keep their values.
@@ -183,7 +186,7 @@ class PlayNowViewModel(
                 // Switches to practice mode with the given game; if that game is null,
                 // startMatchmaking returns early.
                 state.update { it.copy(gameMode = PracticeMode.instance, selectedGame = event.gameDetails) }
-                state.update { it.copy(selectedPlayMode = ClassicMode.CLASSIC) }
+                state.update { it.copy(selectedPlayMode = ClassicMode.INSTANCE) }
                 // lazyClear, true by default, becomes shouldNavigate.
                 startMatchmaking(shouldNavigate = event.lazyClear)
             }
@@ -197,7 +200,7 @@ class PlayNowViewModel(
                 if (type == FriendRequest.RandomUser) {
                     startMatchmaking()
                 } else {
-                    runTask(GetUserFriendsNemesisAction(this),               PlayNowCallback(this, 0), MultiActionLambda(26))
+                    runTask(GetUserFriendsNemesisAction(this),               ResponseDispatcher(this, 0), UiLambdas(26))
                 }
             }
 
@@ -256,14 +259,14 @@ class PlayNowViewModel(
                 runTask(
                     GetGameDetailAction(this),
 
-                    PlayNowCallback(this, 1),
-                    MultiActionLambda(27)
+                    ResponseDispatcher(this, 1),
+                    UiLambdas(26)
                 )
             }
             is SendChallenge -> {
                 val gameId = event.gameId
                 // Callback built with the game id, handed to the send action.
-                val onChallengeSent = ActionLambda(23, this, gameId)
+                val onChallengeSent = MultiActionLambda(23, this, gameId)
                 viewModelScope.launch(Pe.a0_2.c) {
                     SendChallengeAction(this@PlayNowViewModel, gameId, onChallengeSent).action()
                 }

@@ -243,6 +243,9 @@ class GameRepository(
         return if (result is SuccessResponse) result.data.data.map { it.toEntity().toModel() } else emptyList()
     }
 
+    /** The games with their modes and bets for the play-now challenge sheet, passed through unstored. */
+    suspend fun getGameDetails(): ApiResult<*> = safeApiCall { gameApi.getGameDetails() }
+
     suspend fun createGameSession(request: CreateGameSessionRequest): ApiResult<*>{
         return when (val result = safeApiCall {
             gameApi.createGameSession(request)

@@ -6,7 +6,9 @@
  * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource, and IconWithText is
  * Compose foundation's Image in R8's call form (q7.b_2.g);
  * hasFacebookStackFrame is the Facebook SDK's check that a thread is running the SDK's code;
- * deleteCacheFile removes one of its cached instrument reports (in the app's cache folder).
+ * deleteCacheFile removes one of its cached instrument reports (in the app's cache folder);
+ * decryptAesGcm decrypts the Meta install referrer's data with the app's decryption key, which is
+ * not on this host, so it always fails.
  */
 package app.util4
 
@@ -19,6 +21,10 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 object AppUtils {
+    @JvmStatic
+    fun decryptAesGcm(data: String, nonce: String): String =
+        throw java.security.GeneralSecurityException("No install-referrer decryption key on this host")
+
     @JvmStatic
     fun deleteCacheFile(name: String): Boolean {
         val dir = appcontext.AppContext.get()?.let { java.io.File(it.cacheDir, "instrument") } ?: return false

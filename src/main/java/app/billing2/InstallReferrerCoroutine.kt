@@ -47,7 +47,7 @@ internal suspend fun installReferrerCoroutine(activity: MainActivity) {
                 val buildJsonConfig = Helpers.buildJsonConfig(MultiLambda(22))
                 // string!! throws when the install_referrer column is null, and the outer catch
                 // turns that into no referrer.
-                val parseUtmMetadata: InstallReferrerPayload = buildJsonConfig.decode(InstallReferrerPayload.serializer(), string!!)
+                val parseUtmMetadata: InstallReferrerPayload = buildJsonConfig.decodeFromString(InstallReferrerPayload.serializer(), string!!)
                 // A decryption failure only nulls the decrypted text; the referrer is still
                 // recorded with its payload, timestamp and is_ct value.
                 val str: String? = try {
@@ -67,7 +67,7 @@ internal suspend fun installReferrerCoroutine(activity: MainActivity) {
         }
     }
     if (ref != null) {
-        AppLogger.log(activity.logger, "referrer", "Install referrer: FB SDK $ref")
+        activity.logger.log("referrer", "Install referrer: FB SDK $ref")
         val ref2: ReferrerResult = ref
         val payload = ref2.installReferrer
         val meta = ref2.decryptedData

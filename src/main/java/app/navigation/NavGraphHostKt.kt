@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import challenge.ChallengeViewModel
-import app.compose.util.AppNavigationEffects
+import navigation.HandleNavigationEvents
 import app.billing.AuthDimensions
 import app.inventory.InventoryState
 import app.inventory.InventoryViewModel
@@ -37,11 +37,9 @@ fun NavGraphHost(
     // started.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    AppNavigationEffects(
-        navController = navController,
-        navGraph = viewModel.navGraph,
-        onEvent = navGraphViewModel::onEvent,
-    )
+    HandleNavigationEvents(navController, viewModel.navigationEvents) { event, _ ->
+        navGraphViewModel.onUserEvents(event)
+    }
 
     ScreenContent(uiState)
 }

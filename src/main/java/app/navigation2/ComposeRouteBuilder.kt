@@ -10,10 +10,11 @@ package app.navigation2
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.toRoute
-import app.battle.ui2.showUserDetail
+import app.battle.ui2.UserDetailScreens.showUserDetail
 import app.callbacks2.KycScreen
 import app.callbacks3.NotificationRoute
 import app.challenge.ClickableModifiers
@@ -30,7 +31,7 @@ import app.report.ReportBuilder
 import app.rewards.TournamentRewardScreen
 import app.tournament2.TournamentPage
 import app.ui.common.SettingsRoute
-import app.ui.screens.BattleLogRoute
+import screens.UiHelpers.Companion.BattleLogRoute
 import app.ui.screens.GameDetailScreen
 import app.ui.shared.userDetailScreen
 import app.ui6.ComposeScreens
@@ -88,7 +89,7 @@ class ComposeRouteBuilder(
             }
 
             4 -> {
-                NotificationRoute(navController, callback, null)
+                NotificationRoute(navController, callback)
             }
 
             // toRoute reads this entry's arguments through TournamentListRoute's serializer, so
@@ -110,7 +111,7 @@ class ComposeRouteBuilder(
             }
 
             8 -> {
-                SettingsRoute(navController, callback, null)
+                SettingsRoute(navController, callback, null, currentComposer, 0)
             }
 
             9 -> {
@@ -118,16 +119,15 @@ class ComposeRouteBuilder(
             }
 
             // Decodes the route once and reads both fields from the same object. The values go
-            // after the trailing null in the call.
+            // after the screen's view model, which is left to its default.
             10 -> {
                 val route =
                     backStackEntry.toRoute<TournamentDetailRoute>()
                 TournamentPage(
                     navController,
                     callback,
-                    null,
-                    route.tournamentId,
-                    route.tournamentName,
+                    tournamentId = route.tournamentId,
+                    tournamentName = route.tournamentName,
                 )
             }
 
@@ -144,11 +144,11 @@ class ComposeRouteBuilder(
             }
 
             12 -> {
-                BattleLogRoute(navController, callback, null)
+                BattleLogRoute(navController, callback)
             }
 
             13 -> {
-                showUserDetail(navController, callback, null)
+                showUserDetail(navController, callback, null, currentComposer, 0)
             }
 
             // Decodes PhoneUpdateScreen twice. Each call builds a separate route object from the
@@ -191,10 +191,10 @@ class ComposeRouteBuilder(
                 )
             }
 
-            // Argument order is reversed here, with null first and navController last. Kind 21
-            // uses the same order.
+            // The screen's own view model comes first here, left to its default, and navController
+            // last. Kind 21 uses the same order.
             19 -> {
-                KycScreen(null, callback, navController)
+                KycScreen(navGraphViewModel = callback, navController = navController)
             }
 
             20 -> {
@@ -204,7 +204,7 @@ class ComposeRouteBuilder(
             }
 
             21 -> {
-                NavGraphHost(null, callback, navController)
+                NavGraphHost(navGraphViewModel = callback, navController = navController)
             }
 
             22 -> {
@@ -216,7 +216,7 @@ class ComposeRouteBuilder(
             }
 
             24 -> {
-                UsernameSelectionRoute(navController, callback, null)
+                UsernameSelectionRoute(navController, callback, null, currentComposer, 0)
             }
 
             25 -> {

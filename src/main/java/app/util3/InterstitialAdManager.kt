@@ -23,8 +23,8 @@ class InterstitialAdManager(val context: Application) {
     var isShowPending: Boolean = false
 
     fun load(
-        onFailed: () -> Unit,
-        onSuccess: () -> Unit
+        onFailed: () -> Any?,
+        onSuccess: () -> Any?
     ) {
         // A second request made while one is loading or an ad is on screen is dropped silently,
         // not queued.

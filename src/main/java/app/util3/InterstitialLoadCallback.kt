@@ -10,7 +10,7 @@ import adrequests.AdLoadError
 
 class InterstitialLoadCallback(
     val manager: InterstitialAdManager,
-    val onFailed: () -> Unit,
+    val onFailed: () -> Any?,
 ) :
     InterstitialLoadListener() {
     override fun onAdFailedToLoad(adError: AdLoadError) {

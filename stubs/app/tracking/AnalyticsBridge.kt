@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the attribution SDK (Singular) as the install-referrer report reaches it
+ * (readable decompiled names; SwitchTask names the same SDK app.attribution.AttributionSdk):
+ * whether it is initialized, its logger, and sending a custom event. Nothing on this host starts
+ * the SDK and it has no server here, so it stays uninitialized and sent events are only kept.
+ */
+package app.tracking
+
+import android.util.Log
+import org.json.JSONObject
+
+object AnalyticsBridge {
+    @JvmField val logger = SdkLogger()
+
+    private var initialized = false
+
+    /** Events handed to the SDK, in order. */
+    val sentEvents = ArrayList<JSONObject>()
+
+    @JvmStatic
+    fun isInitialized(): Boolean = initialized
+
+    @JvmStatic
+    fun sendEvent(event: JSONObject) {
+        sentEvents.add(event)
+    }
+
+    class SdkLogger {
+        fun warn(message: String) {
+            Log.w("Singular", message)
+        }
+
+        fun error(message: String, error: Throwable) {
+            Log.e("Singular", message, error)
+        }
+    }
+}

@@ -147,7 +147,7 @@ public final class DeferredActionRunner implements Function0 {
                 onEvent.invoke(new TrackAnalyticsEvent("1v1_entry_confirmation_popup_shown", params));
                 onEvent.invoke(new ChallengeModeSelectedEvent(gameModeModel));
                 onEvent.invoke(new ChangeBottomSheetStateEvent(BottomSheetState.INSTANCE));
-                O_2.o((Ue.f_2) this.companion, null, null, new AwaitLambda((v3_2) this.extra, null), 3);
+                O_2.o((Ue.f_2) this.companion, null, null, new AwaitLambda((v3_2) this.extra), 3);
                 return unit;
             case 5:
                 AnalyticsBuilder analyticsBuilder = new AnalyticsBuilder(1);
@@ -158,7 +158,7 @@ public final class DeferredActionRunner implements Function0 {
                 // amount.
                 Map practiceParams = MapsKt.mapOf(TuplesKt.to("game_id", gameDetailState.gameModel.game.id), TuplesKt.to("game_name", gameDetailState.gameModel.game.name), TuplesKt.to("entry_cost", ""), TuplesKt.to("practice_type", "1v1_practice_type"));
                 onPracticeEvent.invoke(new TrackEvent("1v1_practice_button_clicked", practiceParams));
-                O_2.o((Ue.f_2) this.companion, null, null, new EmitSignalLambda((Function1) this.extra, null), 3);
+                O_2.o((Ue.f_2) this.companion, null, null, new EmitSignalLambda((Function1) this.extra), 3);
                 return unit;
             case 6:
                 ShowToast showToast = new ShowToast((String) this.subject, true);
@@ -184,7 +184,7 @@ public final class DeferredActionRunner implements Function0 {
                         onTournamentEvent.invoke(new ToggleDialog(true, TryDialog.INSTANCE));
                     }
                 } else {
-                    O_2.o((Ue.f_2) this.companion, null, null, new TournamentPlayAnalyticsLambda(onTournamentEvent, (Function1) this.extra, tournamentPageState, null), 3);
+                    O_2.o((Ue.f_2) this.companion, null, null, new TournamentPlayAnalyticsLambda(onTournamentEvent, (Function1) this.extra, tournamentPageState), 3);
                 }
                 return unit;
         }

@@ -6,6 +6,7 @@
 package app.billing2
 
 import app.compose.util.performTransaction
+import com.fenvetra.battlebucks.data.dto.local_dto.BillingProductEntity
 import app.core.AppHelpers
 import app.data.DeleteAllCallable
 import app.db.DispatchingCallable

@@ -19,12 +19,12 @@ internal class TournamentPlayAnalyticsLambda(
     override suspend fun invoke(scope: J_2) {
         // The dialog toggle is sent before the event is tracked, so the dialog opens even though
         // tracking comes second.
-        `$onLoading`(ToggleDialog(true, EntryDialog))
+        `$onLoading`(ToggleDialog(true, EntryDialog.INSTANCE))
         val tournamentDto = `$tournamentState`.tournamentData
         // Counts missing at any level become 0. tries_remaining is entriesCount minus triesCount,
         // so 3 entries and 1 try give "2". A null id or name is sent as the text from toString on
         // null.
-        `$trackEvent`(TrackEvent(name = "app_tournament_play_button_clicked", data = mapOf(
+        `$trackEvent`(TrackEvent(eventName = "app_tournament_play_button_clicked", props = mapOf(
           "tournament_id" to  tournamentDto?.id.toString(),
           "tournament_name" to  tournamentDto?.name.toString(),
           "entry_number" to (`$tournamentState`.tournamentData?.tournamentProfile?.entriesCount ?: 0).toString(),

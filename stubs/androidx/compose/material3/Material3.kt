@@ -389,7 +389,10 @@ class ColorScheme(
     val onSurface: Color = Color.Black,
     val error: Color = Color(0xFFB3261E),
     val onError: Color = Color.White,
-)
+) {
+    /** R8's name of surface, as a packed color. */
+    val p: Long get() = surface.value.toLong()
+}
 
 typealias Typography = w0.J4_2
 

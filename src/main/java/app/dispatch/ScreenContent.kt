@@ -44,7 +44,7 @@ class ScreenContent(
                     // from impl.k(colorSchemeLocal) and the rectangle shape, then with
                     // layout.a_2.l at 16.
                     val shadowed = a1.c_2.t0(
-                        androidx.compose.foundation.layout.c_2.g(modifier, 1.0f), 4, null, false, 0L, 0L, 30,
+                        androidx.compose.foundation.layout.c_2.g(modifier, 1.0f), 4f, null, false, 0L, 0L, 30,
                     )
                     val colorSchemeLocal = w0.F0_2.a
                     val impl = composer as y0.p_2
@@ -54,7 +54,7 @@ class ScreenContent(
                             (impl.k(colorSchemeLocal) as w0.C0_2).p,
                             rectangleShape,
                         ),
-                        16,
+                        16f,
                     )
                     val measurePolicy = e0.n_2.e(K0.b_2.a, false)
                     val compositeKeyHash = impl.P
@@ -134,7 +134,7 @@ class ScreenContent(
                     val label = z5.e_2.J(composer, 2131821717).lowercase()
                     ImageViews.ResourceImage(
                         androidx.compose.foundation.layout.b_2.a.a(
-                            androidx.compose.foundation.layout.c_2.r(modifier, 54),
+                            androidx.compose.foundation.layout.c_2.r(modifier, 54f),
                             K0.b_2.e,
                         ),
                         iconRes, null, null, 0L, false, label, 2131231418, composer, 0, 60,

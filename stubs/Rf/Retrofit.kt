@@ -17,7 +17,7 @@ interface d_2<T> {
 
 open class RawResponse @JvmOverloads constructor(
     private val code: Int,
-    @JvmField val f: if_.v_2 = if_.v_2(okhttp3.Headers.headersOf())
+    @JvmField val f: if_.HeaderValues = if_.HeaderValues(okhttp3.Headers.headersOf())
 ) {
     fun d(): Boolean = code in 200..299
 

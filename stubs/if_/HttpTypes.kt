@@ -1,8 +1,7 @@
 /*
  * Stand-ins for OkHttp types under R8's names used by the merged header parsers: K_2 is the real
- * okhttp3.Protocol; y_2 a response's Headers seen through R8's accessors (c = name, f = value);
- * g_2 the parsed CacheControl directives (OkHttp's own constructor is private, so the values are
- * kept here as they were parsed).
+ * okhttp3.Protocol; y_2 a response's Headers seen through R8's accessors (c = name, f = value).
+ * The parsed CacheControl directives (g_2) are in Http.kt.
  */
 package if_
 
@@ -15,19 +14,3 @@ class y_2(private val headers: okhttp3.Headers) {
 
     fun f(index: Int): String = headers.value(index)
 }
-
-class g_2(
-    val noCache: Boolean,
-    val noStore: Boolean,
-    val maxAgeSeconds: Int,
-    val sMaxAgeSeconds: Int,
-    val isPrivate: Boolean,
-    val isPublic: Boolean,
-    val mustRevalidate: Boolean,
-    val maxStaleSeconds: Int,
-    val minFreshSeconds: Int,
-    val onlyIfCached: Boolean,
-    val noTransform: Boolean,
-    val immutable: Boolean,
-    val headerValue: String?,
-)

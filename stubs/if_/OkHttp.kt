@@ -1,7 +1,7 @@
 /*
  * Stand-ins for OkHttp's multipart and header types under R8's names (if_), handing on to the real
  * okhttp3 library: O_2 a request body, N_2.b a body made from text, x_2 a Headers.Builder (f adds
- * a header, g builds), v_2 the built headers (a reads one) and F_2 a multipart part.
+ * a header, g builds), HeaderValues the built headers (a reads one; its R8 name is not in the code) and F_2 a multipart part.
  */
 package if_
 
@@ -26,13 +26,13 @@ class x_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
         return this
     }
 
-    fun g(): v_2 = v_2(builder.build())
+    fun g(): HeaderValues = HeaderValues(builder.build())
 }
 
-class v_2(@JvmField val headers: Headers) {
+class HeaderValues(@JvmField val headers: Headers) {
     fun a(name: String): String? = headers[name]
 }
 
-class F_2(headers: v_2, body: RequestBody) {
+class F_2(headers: HeaderValues, body: RequestBody) {
     @JvmField val part: MultipartBody.Part = MultipartBody.Part.create(headers.headers, body)
 }

@@ -107,7 +107,11 @@ object N_2 {
 }
 
 /** The graphics-layer scope a layer block writes to (ReusableGraphicsLayerScope). */
-open class Q_2 : GraphicsLayerScope by SimpleGraphicsLayerScope()
+open class Q_2 : GraphicsLayerScope by SimpleGraphicsLayerScope() {
+    /** R8's setters of scaleX (k) and scaleY (m). */
+    fun k(value: Float) { scaleX = value }
+    fun m(value: Float) { scaleY = value }
+}
 
 /** Path: records nothing, as nothing is drawn. */
 open class Q_2Path {

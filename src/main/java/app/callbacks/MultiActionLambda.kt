@@ -35,7 +35,7 @@ import app.profile.edit.AvatarPickerState
 import app.profile.edit.ChangeBottomSheet
 import app.profile.edit.ProfileEditState
 import app.rewards2.AdsRewardViewModel
-import app.settings.SettingsMenuItem
+import settings.SettingsMenuItem
 import story.screen.StoryScreenViewModel
 import app.support.category.ReportCategory
 import app.tournament2.ActionLambda
@@ -97,7 +97,7 @@ class MultiActionLambda(
             }
             // A plain map lookup by string key, returning null when the key is absent.
             3 -> (receiver as Map<*, *>)[argument as String] as Milestone?
-            4 -> (receiver as (Any?) -> Unit).invoke(ChangeBottomSheet(AvatarPickerState((argument as ProfileEditState).remoteAvatars.map { it.assetUrl })))
+            4 -> (receiver as (Any?) -> Unit).invoke(ChangeBottomSheet(AvatarPickerState(ArrayList((argument as ProfileEditState).remoteAvatars))))
             // Returns the first player whose userId equals the argument, or null when players is
             // null or nobody matches.
             5 -> (receiver as BattleLogModel).players?.firstOrNull { it.userId == argument as String }
@@ -113,7 +113,7 @@ class MultiActionLambda(
             // the daily reward dialog with reset enabled.
             7 -> {
                 (argument as y0.c0_2<Boolean>).value = false
-                (receiver as GamesNowViewModel).handleEvent(ToggleDailyRewardDialogBox(reset = true, show = true))
+                (receiver as GamesNowViewModel).handleEvent(ToggleDailyRewardDialogBox(true, true))
                 Unit
             }
             8 -> (receiver as (Any?) -> Unit).invoke(argument as ReportCategory)
@@ -134,7 +134,8 @@ class MultiActionLambda(
                 // Copies id, username, name and avatar of the spotlight user into a FriendUser for
                 // the callback.
                 val details = argument as GameChallengeState
-                (receiver as (Any?) -> Unit).invoke(FriendUser(details.spotLightData.spotlightData.user.id, details.spotLightData.spotlightData.user.username, details.spotLightData.spotlightData.user.name, details.spotLightData.spotlightData.user.avatar))
+                val user = details.spotLightData!!.spotlightData.user
+                (receiver as (Any?) -> Unit).invoke(FriendUser(user.id, user.username, user.name, user.avatar))
             }
             14 -> {
                 val values = (receiver as ef.z_2<*>).a
@@ -203,13 +204,13 @@ class MultiActionLambda(
                 val vm = receiver as PlayNowViewModel
                 val uid = argument as String
 
-                // The challenge request carries the challenged user's id, the argument as
-                // challenge_id, wallet plan 0 and category CLASSIC.
+                // The challenge request carries the challenged user's id, the argument (the game)
+                // as game, bet 0 and mode CLASSIC.
                 val data = FindGame(
-                    user_id = vm.state.value.challengeUser?.id,
-                    challenge_id = uid,
-                    wallet_plan_id = 0,
-                    category = "CLASSIC"
+                    opponentID = vm.state.value.challengeUser?.id,
+                    game = uid,
+                    bet = 0,
+                    mode = "CLASSIC"
                 )
 
                 try {
@@ -239,10 +240,10 @@ class MultiActionLambda(
                 // game yields the string "null". Orientation defaults to PORTRAIT, and metadata
                 // falls back to one derived from the game name.
                 val payload = UnityStartPayload(
-                    gameId = vm.state.value.selectedGame?.id.toString(),
+                    gameID = vm.state.value.selectedGame?.id.toString(),
                     gameName = vm.state.value.selectedGame?.name.toString(),
-                    uniqueId = vm.userStore().currentUser()?.id.toString(),
-                    playerList = listOf(
+                    currentPlayerID = vm.userStore().currentUser()?.id.toString(),
+                    players = listOf(
                         User(
                             id = vm.userStore().currentUser()?.id.toString(),
                             username = vm.userStore().currentUser()?.username.toString(),
@@ -250,13 +251,13 @@ class MultiActionLambda(
                         )
                     ),
                     orientation = vm.state.value.selectedGame?.orientation ?: "PORTRAIT",
-                    metaDataUnity = vm.state.value.selectedGame?.gameMetaData
+                    gameMetaData = vm.state.value.selectedGame?.gameMetaData
                         ?: MetaDataUnityModel.fromGameName(vm.state.value.selectedGame?.name),
-                    roundID = HashUtils.combineIds(vm.userStore().currentUser()?.id, vm.state.value.challengeUser?.id),
-                    mode = GameModeCode.OneVsOne.ordinal,
-                    opponent = OpponentType.Friendly.ordinal,
-                    gameType = MatchType.Challenge.ordinal,
-                    isChallenge = true
+                    roomID = HashUtils.combineHashes(vm.userStore().currentUser()?.id, vm.state.value.challengeUser?.id),
+                    gameMode = GameModeCode.OneVsOne.ordinal,
+                    opponentType = OpponentType.Friendly.ordinal,
+                    matchType = MatchType.Challenge.ordinal,
+                    isChallenger = true
                 )
 
                 // The payload is stored before a separate update sets launchUnityGame, so the
@@ -288,7 +289,7 @@ class MultiActionLambda(
                 (receiver as AdsRewardViewModel).apply {
                     // Two analytics events are sent before navigating to HistoryScreen through
                     // O3.y_2.o with null and 6.
-                    trackEvent(AnalyticsBuilder(7))
+                    onUserEvents(AnalyticsBuilder(7))
                     trackEvent(TrackEvent("app_home_profile_clicked"))
                 }
                 O3.y_2.o(argument as O3.y_2, HistoryScreen, null, 6)

@@ -31,8 +31,6 @@ import app.ageverification.DobViewModel
 import app.battle.ChallengeDataStore
 import app.battle.PagerScrollContinuation
 import app.battle.challenge.ChallengeItemState
-import app.battle.challenge.NullResultLambda
-import app.battle.challenge.SpotlightContentType
 import app.battle.challenge.SpotlightItemContent
 import app.solmeno.ListHeaderFooter
 import app.solmeno.SocialItemLambda
@@ -74,7 +72,6 @@ import gamedetail.GameDetailState
 import home.HomeLambda
 import i1.M_2
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -85,7 +82,7 @@ import tournament.ApplyTournamentDataLambda
 import tournament.TournamentDetailViewModel
 import tournament.viewmodel.SubscribeTournament
 import tournament.viewmodel.UnsubscribeTournament
-import w0.O0_2
+import lists.ItemTypeLambda
 
 // One callback class for many call sites; caseIndex picks the behaviour.
 @Suppress("UNCHECKED_CAST")
@@ -237,7 +234,7 @@ class ActionLambda(
                 listScope.items(
                     count = userList.size,
                     key = null,
-                    contentType = NullResultLambda(11, SpotlightContentType.instance, userList),
+                    contentType = ItemTypeLambda(11, app.actions.NullResultLambda, userList),
                     itemContent = s_2(-632812321, SpotlightItemContent(userList, onGameChallenge, 0), true),
                 )
             }
@@ -278,7 +275,7 @@ class ActionLambda(
                 val onComplete = payload as Function0<Unit>
                 // onComplete is not called here; it goes into the coroutine block together with
                 // the response. The coroutine is cancelled if viewModelScope is cancelled.
-                vm.viewModelScope.launch(a0_2.c, block = WalletUpdateLambda(vm, success, onComplete, null))
+                vm.viewModelScope.launch(a0_2.c) { WalletUpdateLambda(vm, success, onComplete)() }
             }
 
             // ── #12: friend requests list content ──
@@ -381,9 +378,14 @@ class ActionLambda(
 
             // ── #17: sequence minus filter ──
             17 -> {
-                // The result of a is returned directly instead of Unit, with target's BooleanRef
-                // shared across the calls made on this instance.
-                return `SequencesKt___SequencesKt$minus$1`.a(target as Ref.BooleanRef, payload, p1)
+                // Sequence.minus(element)'s filter: false only for the first element equal to
+                // payload, with target's BooleanRef shared across the calls made on this instance.
+                val removed = target as Ref.BooleanRef
+                if (!removed.element && p1 == payload) {
+                    removed.element = true
+                    return false
+                }
+                return true
             }
 
             // ── #18: load the URL with the token header ──
@@ -513,7 +515,7 @@ class ActionLambda(
                 val gamesList = target as List<Any?>
                 // Content types and item factories both read the same games list captured in
                 // target.
-                val contentTypes = O0_2(7, NoOpLambda.instance, gamesList)
+                val contentTypes = ItemTypeLambda(7, NoOpLambda, gamesList)
                 val itemFactory = GameItemComposable(1, gamesList, payload as (Any?, Any?) -> Unit)
                 // The grid gets one item per game with no keys, so items are identified by
                 // position.

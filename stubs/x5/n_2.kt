@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose resource helper R8 merged into x5.n_2: v = painterResource(id). Other
+ * Stand-in for the Compose resource helper R8 merged into x5.n_2: v = painterResource(id) (i is
+ * kotlinx-serialization's buildSerialDescriptor). Other
  * members of x5.n_2 belong to other libraries and join this class when their callers come in.
  */
 package x5
@@ -9,6 +10,20 @@ import androidx.compose.ui.graphics.painter.ResourcePainter
 import y0.m
 
 object n_2 {
+    /** buildSerialDescriptor(serialName, kind, typeParameters, builder) (kotlinx-serialization, merged here by R8). */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun i(
+        serialName: String,
+        kind: kotlinx.serialization.descriptors.SerialKind,
+        typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+        builder: Function1<*, *>,
+    ): kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) {
+            (builder as (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Any?)(this)
+        }
+
     /** HorizontalAnchorable.linkTo$default(anchor, margin) (constraintlayout-compose, merged here by R8). */
     @JvmStatic
     fun t(anchorable: androidx.constraintlayout.compose.Anchorable, anchor: androidx.constraintlayout.compose.Anchor, margin: Float, mask: Int) =

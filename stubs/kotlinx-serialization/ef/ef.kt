@@ -30,3 +30,7 @@ object d0_2 {
 
 /** The descriptor of an inline (value) class element, here the serial descriptor itself. */
 typealias i0_2 = kotlinx.serialization.descriptors.SerialDescriptor
+
+/** EnumDescriptor and EnumSerializer (internal to kotlinx-serialization-core; a friend path reaches them). */
+internal typealias y_2 = kotlinx.serialization.internal.EnumDescriptor
+internal typealias z_2<T> = kotlinx.serialization.internal.EnumSerializer<T>

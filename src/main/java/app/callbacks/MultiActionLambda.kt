@@ -6,6 +6,8 @@
  * flow, or computes and returns a value. A receiver or argument of the wrong type for the chosen
  * kind fails with a ClassCastException only at invoke time.
  */
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.callbacks
 
 import android.content.ClipData
@@ -25,7 +27,8 @@ import app.game2.LobbyEvent
 import app.game2.MatchMakingState
 import app.game2.WaitingInLobby
 import app.hashing.HashUtils
-import app.lambdas.IndexedLambda
+import kyc.ActionDispatcher
+import kotlinx.serialization.internal.ObjectSerializer
 import app.model.BattleLogModel
 import app.model.CollectorValue
 import app.model.GameModel
@@ -124,7 +127,11 @@ class MultiActionLambda(
                 Unit
             }
             10 -> (receiver as (Any?) -> Unit).invoke(argument as SettingsMenuItem)
-            11 -> x5.n_2.i(receiver as String, cf.c_2.c, arrayOf<cf.g_2>(), af.e_2(argument as af.f_2<*>, 0))
+            // The sealed class serializer's descriptor (the one it builds itself under that name).
+            11 -> {
+                receiver as String
+                (argument as af.f_2<*>).descriptor
+            }
             12 -> {
                 (receiver as Function0<Unit>).invoke()
                 (argument as Y0.a_2 as Y0.b_2).a(0)
@@ -138,12 +145,12 @@ class MultiActionLambda(
                 (receiver as (Any?) -> Unit).invoke(FriendUser(user.id, user.username, user.name, user.avatar))
             }
             14 -> {
-                val values = (receiver as ef.z_2<*>).a
-                // Builds an ef.y_2 from the argument string and the receiver list's size, calls j
-                // with each element's name and false, and returns the built object.
-                ef.y_2(argument as String, values.size).apply { values.forEach { j(it.name, false) } }
+                val values = (receiver as ef.z_2<*>).descriptor.let { d -> List(d.elementsCount) { d.getElementName(it) } }
+                // Builds an enum descriptor (ef.y_2) from the argument string and the number of the
+                // serializer's values, adds each value's name as a required element, and returns it.
+                ef.y_2(argument as String, values.size).apply { values.forEach { addElement(it, false) } }
             }
-            15 -> x5.n_2.i(receiver as String, cf.l_2.e, arrayOf<cf.g_2>(), IndexedLambda(argument as ef.a0_2<*>, 12))
+            15 -> x5.n_2.i(receiver as String, cf.l_2.e, arrayOf<cf.g_2>(), ActionDispatcher(argument as ObjectSerializer<*>, 12))
             // Replaces only spotLightData in the view model's state, through an atomic update of
             // the flow.
             16 -> (receiver as FriendsChallengeViewModel).stateFlow.update { it.copy(spotLightData = argument as SpotLightDialogData) }
@@ -151,17 +158,18 @@ class MultiActionLambda(
                 // Maps every JSON name of the descriptor's elements to the element index.
                 val fieldMap = mutableMapOf<String, Int>()
                 val json = argument as ff.c_2
-                val discriminator = json.a.m
+                val discriminator = json.a.n
                 val elements = receiver as cf.g_2
-                // Lower-casing is on only when the json flag m is set and the descriptor's kind
-                // equals cf.k_2.b; for example, a name "UserId" is then registered as "userid".
-                val isCaseInsensitive = discriminator && (elements.kind == cf.k_2.b)
+                // Lower-casing is on only when decodeEnumsCaseInsensitive (the json flag n) is set
+                // and the descriptor is an enum; for example, a name "UserId" is then registered
+                // as "userid".
+                val isCaseInsensitive = discriminator && (elements.kind == cf.k_2)
 
                 gf.o_2.r(elements, json)
-                for (i in 0 until elements.e()) {
+                for (i in 0 until elements.elementsCount) {
                     // singleOrNull yields null when an element has zero or several ff.v_2
                     // annotations, so such an element gets no custom names.
-                    val customName = elements.g(i)
+                    val customName = elements.getElementAnnotations(i)
                         .filterIsInstance<ff.v_2>()
                         .singleOrNull()
                         ?.names
@@ -171,7 +179,7 @@ class MultiActionLambda(
                     }
                     // Outside case-insensitive mode baseName is null, so plain element names are
                     // not added here; only names from the single ff.v_2 annotation are.
-                    val baseName = if (isCaseInsensitive) elements.f(i).lowercase() else null
+                    val baseName = if (isCaseInsensitive) elements.getElementName(i).lowercase() else null
                     baseName?.let { gf.o_2.g(fieldMap, elements, it, i) }
                 }
                 // An empty result is replaced by emptyMap rather than returning the mutable map.

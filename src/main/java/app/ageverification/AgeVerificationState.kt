@@ -16,5 +16,7 @@ data class AgeVerificationState(
     val otpError: String? = null,
     val otpProcessing: Boolean = false,
     val isRequestingOtp: Boolean = false,
-    val dialog: AgeDialog = NoError
+    val dialog: AgeDialog = NoError,
+    /** The parental-consent step reached: OTP_ENTRY once the parent's code has been sent. */
+    val accountStep: AccountStep? = null
 )

@@ -28,9 +28,9 @@ import androidx.lifecycle.viewModelScope
 import app.ageverification.AccountStep
 import app.ageverification.AgeVerificationState
 import app.ageverification.DobViewModel
-import app.battle.ChallengeDataStore
-import app.battle.PagerScrollContinuation
-import app.battle.challenge.ChallengeItemState
+import androidx.compose.foundation.pager.PagerState
+import app.battle.scrollToPage
+import app.state.ChallengeItemState
 import app.battle.challenge.SpotlightItemContent
 import app.solmeno.ListHeaderFooter
 import app.solmeno.SocialItemLambda
@@ -64,6 +64,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.EmailOtpResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.ProfileResponseWrapper
 import com.fenvetra.battlebucks.data.dto.response_body.StoryGroup
+import com.fenvetra.battlebucks.data.dto.response_body.TournamentDTO
 import com.fenvetra.battlebucks.data.dto.response_body.UserTierDataResponse
 import com.fenvetra.battlebucks.data.dto.response_body.WebAuthResponseInner
 import g0.j_2
@@ -80,8 +81,8 @@ import story.screen.StoryPage
 import story.screen.StoryScreenViewModel
 import tournament.ApplyTournamentDataLambda
 import tournament.TournamentDetailViewModel
-import tournament.viewmodel.SubscribeTournament
-import tournament.viewmodel.UnsubscribeTournament
+import tournament.SubscribeTournament
+import tournament.UnsubscribeTournament
 import lists.ItemTypeLambda
 
 // One callback class for many call sites; caseIndex picks the behaviour.
@@ -169,7 +170,7 @@ class ActionLambda(
                 // battleRoads needs the content to be rebuilt.
                 listScope.items(
                     count = state.battleRoads.size,
-                    key = HomeLambda(13),
+                    key = HomeLambda(13) as (Int) -> Any,
                     itemContent = s_2(-593031226, SocialItemLambda(0, state, onZoomStateChange), true),
                 )
                 listScope.item(content = ListHeaderFooter.footer)
@@ -179,7 +180,7 @@ class ActionLambda(
             5 -> {
                 val listScope = p1 as LazyListScope
                 val state = target as ChallengeItemState
-                val prizes = payload as List<Any?>
+                val prizes = payload as List<Any>
                 // This block runs only when state.count() is zero or negative, and then it adds
                 // one PrizeListItem per prize.
                 if (state.count() <= 0) {
@@ -200,14 +201,11 @@ class ActionLambda(
             // ── #6: scroll the challenge pager to the given page ──
             6 -> {
                 val targetPage = p1 as Int
-                val dataStore = payload as ChallengeDataStore
-                // The null last argument is left for the coroutine machinery when the block is
-                // launched.
-                val scrollRunnable = PagerScrollContinuation(dataStore, targetPage, null)
+                val dataStore = payload as PagerState
                 val scope = target as CoroutineScope
                 // The scroll runs inside target's scope, so invoke returns before the page
                 // changes, and cancelling that scope also cancels the scroll.
-                scope.launch(block = scrollRunnable)
+                scope.launch { scrollToPage(this, dataStore, targetPage) }
             }
 
             // ── #7: DisposableEffect registering a lifecycle observer ──
@@ -328,7 +326,7 @@ class ActionLambda(
                 val gameState = payload as GameDetailState
                 // The route pairs the clicked tournament id with the game id held in payload's
                 // details.
-                val route = TournamentDetailRoute(tournamentId, gameState.details.gameModel.id)
+                val route = TournamentDetailRoute(tournamentId, gameState.gameModel!!.game.id)
                 val navigate = Navigate(route)
                 handler.invoke(navigate)
             }
@@ -451,7 +449,7 @@ class ActionLambda(
                 ))
                 // Loading ends and the error message is stored in the same copy, so the UI never
                 // shows a spinner together with the error.
-                vm.uiState.value = vm.uiState.value.copy(isLoading = false, error = error.errorMessage)
+                vm._uiState.value = vm.uiState.value.copy(isLoading = false, error = error.errorMessage)
             }
 
             // ── #22: tournament data received ──
@@ -461,7 +459,7 @@ class ActionLambda(
                 val initialFilterGame = payload as GameModel
                 // The response, the view model and the initial filter game all go to a coroutine
                 // in viewModelScope, so applying them happens after invoke returns.
-                vm.viewModelScope.launch(block = ApplyTournamentDataLambda(tournamentData, vm, initialFilterGame, null))
+                vm.viewModelScope.launch(block = ApplyTournamentDataLambda(tournamentData as BaseResponse<TournamentDTO>, vm, initialFilterGame))
             }
 
             // ── #23: DisposableEffect registering a lifecycle observer ──
@@ -482,7 +480,7 @@ class ActionLambda(
             24 -> {
                 val responseBody = p1 as BaseResponse<*>
                 val viewModel = target as UsernameSelectionViewModel
-                val onError = payload as ErrorMessageEvent
+                val onError = payload as Function0<*>
                 // data must be a WebAuthResponseInner; any other type throws before the token is
                 // stored.
                 val token = (responseBody.data as WebAuthResponseInner).token

@@ -1,5 +1,6 @@
 /*
- * The app's screen-relative sizes under the name the game detail and tournament composables use (util.ScreenUtils).
+ * The app's screen-relative sizes and its short stat counts (formatCount) under the name the game
+ * detail and tournament composables use (util.ScreenUtils).
  * Widths scale with the screen, heights are the design heights and text sizes scale with both
  * (dc.i_2). Sizes are Dp, as these callers use Compose's units.
  */
@@ -20,4 +21,16 @@ object ScreenUtils {
     @JvmStatic fun widthDp(value: Double): Dp = dc.i_2.width(value).dp
     @JvmStatic fun widthDpOf(value: Int): Dp = dc.i_2.width(value.toDouble()).dp
     @JvmStatic fun widthDpOf(value: Double): Dp = dc.i_2.width(value).dp
+
+    /** A count for a stat label: as is below 1000, else in thousands (1.2K) or millions (3.4M), one decimal kept when not zero. */
+    @JvmStatic fun formatCount(value: Int): String = when {
+        value >= 1_000_000 -> compact(value / 1_000_000.0) + "M"
+        value >= 1_000 -> compact(value / 1_000.0) + "K"
+        else -> value.toString()
+    }
+
+    private fun compact(value: Double): String {
+        val tenths = (value * 10).toLong()
+        return if (tenths % 10 == 0L) (tenths / 10).toString() else "${tenths / 10}.${tenths % 10}"
+    }
 }

@@ -75,6 +75,10 @@ fun Modifier.combinedClickable(
 ): Modifier = then(ClickableElement(enabled, onClickLabel, onClick, onLongClick))
 
 fun Modifier.basicMarquee(iterations: Int = 3, vararg unused: Any?): Modifier = then(PlainElement("basicMarquee"))
+
+/** basicMarquee with its delays named (nothing scrolls headless). */
+fun Modifier.basicMarquee(iterations: Int = 3, repeatDelayMillis: Int = 1200, initialDelayMillis: Int = repeatDelayMillis): Modifier =
+    then(PlainElement("basicMarquee"))
 fun Modifier.focusable(enabled: Boolean = true, interactionSource: MutableInteractionSource? = null): Modifier = this
 fun Modifier.indication(interactionSource: Any?, indication: Any?): Modifier = this
 fun Modifier.hoverable(interactionSource: Any?, enabled: Boolean = true): Modifier = this

@@ -393,7 +393,12 @@ class ColorScheme(
 
 typealias Typography = w0.J4_2
 
-class Shapes
+/** The theme's corner shapes (small 8, medium 12, large 16 dp). */
+class Shapes(
+    val small: Shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp),
+    val medium: Shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp),
+    val large: Shape = androidx.compose.foundation.shape.RoundedCornerShape(16.dp),
+)
 
 object MaterialTheme {
     val colorScheme: ColorScheme @Composable get() = LocalColorScheme.current

@@ -117,7 +117,7 @@ import app.eltavan.EltaVanState as ChallengeSheetState
 import challenge.FriendChallengeState
 import challenge.loadChallenge
 import com.google.common.base.Strings
-import com.fenvetra.battlebucks.presentation.base.UserEvents
+import app.base.UserEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogState
 import ui.battlelog.BattleLogViewModel
@@ -128,6 +128,7 @@ import app.gamedetail.GameDetailViewModel
 import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowEvent
 import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowSheetState
 import game.match.PlayNowViewModel
+import components.BackButton
 import components.BottomEdgeShape
 import components.BottomSheetContainer
 import components.CardContainer

@@ -2,7 +2,8 @@
  * Screens of the navigation graph under the R8 names ComposeRouteBuilder calls: c is the season's
  * top players (kind 7, route SolmeNoTopPlayerScreen), UiHelpers.SolmeNoLeaderboardScreen; a is the
  * battle folks screen (kind 1, the friends route and deep link; also the dashboard's friends tab),
- * UiHelpers.PlayNowScreen with its two view models, play-now and the friends list (EltaVan).
+ * UiHelpers.PlayNowScreen with its two view models, play-now and the friends list (EltaVan). h is
+ * UiHelpers.BackgroundBox and t its checkState, which the merged screen helpers call by these names.
  */
 package android.support.v4.media.session
 
@@ -19,6 +20,15 @@ object b_2 {
     @JvmStatic
     fun a(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: PlayNowViewModel?, eltaVanViewModel: EltaVanViewModel?) =
         UiHelpers.PlayNowScreen(navController, navGraphViewModel, viewModel, eltaVanViewModel, currentComposer, 0)
+
+    /** BackgroundBox: a box centring a progress indicator. */
+    @Composable
+    @JvmStatic
+    fun h(modifier: K0.r_2) = UiHelpers.BackgroundBox(modifier, currentComposer, 0)
+
+    /** checkState(message, expression). */
+    @JvmStatic
+    fun t(message: String?, expression: Boolean) = UiHelpers.checkState(message, expression)
 
     @Composable
     @JvmStatic

@@ -166,7 +166,7 @@ import gamedetail.observePagerTabs
 import kotlinx.coroutines.launch
 import lazylayout.LazyItemInfo
 import lazylayout.MeasuredLazyItem
-import navigation.NavGraphViewModel
+import challenge.ChallengeViewModel as NavGraphViewModel
 import node.LayoutNodes
 import node.ModifierNode
 import opponent.FeaturedOptionIcon
@@ -1757,6 +1757,11 @@ abstract class UiHelpers {
             if (a == null) {
                 throw NullPointerException(b)
             }
+        }
+
+        /** A route's non-navigation event goes to the navigation graph's view model (handlers.ViewModelLambda). */
+        private fun NavGraphViewModel.navigate(controller: NavController, event: UserEvents) {
+            handlers.ViewModelLambda(this, 0).invoke(event, controller)
         }
     }
 }

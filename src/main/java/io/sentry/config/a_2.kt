@@ -3,7 +3,8 @@
  * route PostGameRoute): the match's outcome for the player (victory, defeat or draw), both
  * players' scores and trophy changes, and the wallet after the bet is settled (the view model
  * decodes the match from the route and concludes it with the server). The button goes back to
- * the dashboard. R8 merged CameraX's ImageUtil into the same class: C encodes a YUV_420_888
+ * the dashboard. d is the low-balance dialog (add money, or dismiss) the match, tournament and
+ * friends screens show. R8 merged CameraX's ImageUtil into the same class: C encodes a YUV_420_888
  * camera image as JPEG.
  */
 package io.sentry.config
@@ -87,6 +88,18 @@ object a_2 {
             }
         }
     }
+
+    /** The low-balance dialog: the player's balance is too low to play; add money or dismiss (also on back). */
+    @Composable
+    @JvmStatic
+    fun d(onAddMoney: () -> Unit, onDismiss: () -> Unit, composer: y0.m, changed: Int) =
+        androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+            Column(modifier = Modifier.padding(24.dp)) {
+                Text(text = stringResource(R.string.low_balance_message))
+                Button(onClick = onAddMoney) { Text(text = stringResource(R.string.low_balance_add_money)) }
+                Button(onClick = onDismiss) { Text(text = stringResource(R.string.low_balance_dismiss)) }
+            }
+        }
 
     private fun outcome(result: ResultObject?): Int = when (result?.endResult) {
         "winner" -> R.string.battle_result_victory

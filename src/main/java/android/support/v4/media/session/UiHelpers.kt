@@ -445,11 +445,11 @@ object UiHelpers {
             val syncBlock = syncEffect as Function2<Any?, Any?, Any?>
             composerImpl.endGroup(false)
             Effects.launchedEffect(true, syncBlock, composerImpl)
-            // The overlay's visibility follows folksState.isOverlayVisible; its content lambda is
-            // remembered under a fixed key, so content identity stays stable across
+            // The overlay (the low-balance dialog) follows folksState.lowBalanceDialog; its content
+            // lambda is remembered under a fixed key, so content identity stays stable across
             // recompositions.
             androidx.compose.animation.a_2.b(
-                folksState.isOverlayVisible, null, null, null, null,
+                folksState.lowBalanceDialog, null, null, null, null,
                 ComposableLambdaFactory.remember(-234120992, OverlayContent(folks, 4), composerImpl),
                 composerImpl, 196608, 30
             )
@@ -597,11 +597,11 @@ object UiHelpers {
             val focusManager = composerImpl.consume(CompositionLocals.LocalFocusManager) as FocusManager
             val hapticFeedback = composerImpl.consume(CompositionLocals.LocalHapticFeedback) as HapticFeedback
             composerImpl.startReplaceGroup(-2052455222)
-            // The report sheet exists only while state.isReportVisible is true; its callbacks
+            // The spotlight sheet exists only while state.inSpotLightDialog is true; its callbacks
             // below are remembered inside this conditional group, so they are discarded when the
             // sheet disappears.
-            if (state.isReportVisible) {
-                Objects.toString(state.reportTarget)
+            if (state.inSpotLightDialog) {
+                Objects.toString(state.playInSpotlightDialogData)
                 composerImpl.startReplaceGroup(-2052452594)
                 val stateChanged = composerImpl.changedInstance(state)
                 // Slot bits equal to 2048 mean the caller reported onUserEvent as changed, so they
@@ -658,14 +658,14 @@ object UiHelpers {
                 // bits already sit in slot 2 (0x380). For example, state changed (4) and onEvent
                 // unchanged (128) gives 32 or 128 = 160.
                 SheetComposables.reportSheet(
-                    state.reportTarget, state, onEvent, onReportEvent, onDismiss, onForward, composerImpl,
+                    state.playInSpotlightDialogData, state, onEvent, onReportEvent, onDismiss, onForward, composerImpl,
                     ((fullDirty shl 3) and 0x70) or onEventBits
                 )
             }
             composerImpl.endGroup(false)
             // When the current user action is a ReportUser, the flag is passed to the scaffold
             // along with the black container colour.
-            val isReportingUser = state.userAction is ReportUser
+            val isReportingUser = state.bottomSheetState is ReportUser
             val containerColor = Color.Black
             // The sheet content and the body lambdas are remembered under fixed keys, and each
             // captures the state, callbacks, scope and sheet state it needs to drive the sheet.
@@ -704,9 +704,9 @@ object UiHelpers {
             }
             val onBack = clearFocus as Function0<Any?>
             composerImpl.endGroup(false)
-            // Back presses are intercepted only while state.isBackHandlerEnabled is true;
-            // otherwise they fall through to the next handler.
-            ComposeUtils.backHandler(state.isBackHandlerEnabled, onBack, composerImpl, 0, 0)
+            // Back presses are intercepted only while the search field is focused
+            // (state.textFieldFocused); otherwise they fall through to the next handler.
+            ComposeUtils.backHandler(state.textFieldFocused, onBack, composerImpl, 0, 0)
         }
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {

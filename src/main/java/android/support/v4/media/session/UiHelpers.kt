@@ -454,10 +454,10 @@ object UiHelpers {
                 composerImpl, 196608, 30
             )
             composerImpl.startReplaceGroup(1354169547)
-            // The modal sheet exists only while the play-now state carries sheetData; when it
-            // becomes null the whole group, including its remembered callbacks, leaves the
+            // The modal sheet exists only while the play-now state has a current bottom sheet; when
+            // it becomes null the whole group, including its remembered callbacks, leaves the
             // composition.
-            if (playNowState.sheetData != null) {
+            if (playNowState.currentBottomSheet != null) {
                 // The sheet collects the play-now state again inside the conditional group and
                 // renders from that snapshot, not from the one read at the top of the screen.
                 val sheetPlayNowState = StateHelpers.collectAsState(playNow.state, composerImpl).value as PlayNowState

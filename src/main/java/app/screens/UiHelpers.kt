@@ -122,11 +122,11 @@ import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogState
 import ui.battlelog.BattleLogViewModel
 import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailDialog
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailEvent
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailState
+import gamedetail.GameDetailEvent
+import gamedetail.GameDetailState
 import app.gamedetail.GameDetailViewModel
-import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowEvent
-import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowSheetState
+import game.match.UiState as PlayNowEvent
+import game.match.PlayNowState as PlayNowSheetState
 import game.match.PlayNowViewModel
 import components.BackButton
 import components.BottomEdgeShape

@@ -1,13 +1,10 @@
 /*
  * Stand-ins for OkHttp's response, request and cache-control under R8's names, over the real
  * OkHttp 4: Q_2 is a Response (d its code, a() its cache control, Q_2.b a header), L_2 a Request
- * (a() its cache control) and g_2 CacheControl with its directives as R8 orders them (a noCache,
- * b noStore, c maxAge, d sMaxAge, e private, f public, g mustRevalidate, h maxStale, i minFresh,
- * j onlyIfCached, k noTransform, l immutable, m the header value).
+ * (a() its cache control, g_2 in HttpTypes.kt).
  */
 package if_
 
-import okhttp3.CacheControl
 import okhttp3.Request
 import okhttp3.Response
 
@@ -25,29 +22,4 @@ class Q_2(@JvmField val response: Response) {
 
 class L_2(@JvmField val request: Request) {
     fun a(): g_2 = g_2.of(request.cacheControl)
-}
-
-class g_2(
-    @JvmField val a: Boolean,
-    @JvmField val b: Boolean,
-    @JvmField val c: Int,
-    @JvmField val d: Int,
-    @JvmField val e: Boolean,
-    @JvmField val f: Boolean,
-    @JvmField val g: Boolean,
-    @JvmField val h: Int,
-    @JvmField val i: Int,
-    @JvmField val j: Boolean,
-    @JvmField val k: Boolean,
-    @JvmField val l: Boolean,
-    @JvmField val m: String?,
-) {
-    companion object {
-        @JvmStatic
-        fun of(real: CacheControl): g_2 = g_2(
-            real.noCache, real.noStore, real.maxAgeSeconds, real.sMaxAgeSeconds, real.isPrivate, real.isPublic,
-            real.mustRevalidate, real.maxStaleSeconds, real.minFreshSeconds, real.onlyIfCached, real.noTransform,
-            real.immutable, null
-        )
-    }
 }

@@ -76,6 +76,10 @@ object a_2 {
     @JvmStatic
     fun e(modifier: r_2, zIndex: Float): r_2 = modifier.then(PlainElement("zIndex", zIndex))
 
+    /** then(element) with inspector info, for an element that needs no composer. */
+    @JvmStatic
+    fun b(modifier: r_2, inspectorInfo: Any?, element: r_2): r_2 = modifier.then(element)
+
     /** materializeModifier: the chain with every composed element replaced by what it builds. */
     @JvmStatic
     fun d(modifier: r_2, composer: m): r_2 = materialize(composer, modifier)

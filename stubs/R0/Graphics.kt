@@ -38,6 +38,9 @@ class t_2(@JvmField val a: Long) {
         @JvmStatic fun a(color: Long): t_2 = t_2(color)
 
         /** Color.copy(alpha). */
+        /** The same for a colour given as a Compose Color. */
+        @JvmStatic fun c(color: androidx.compose.ui.graphics.Color, alpha: Float): Long = c(color.value.toLong(), alpha)
+
         @JvmStatic fun c(color: Long, alpha: Float): Long {
             val a = (alpha.coerceIn(0f, 1f) * 255 + .5f).toLong()
             return (color and (0xffL shl 56).inv()) or (a shl 56)

@@ -18,6 +18,19 @@ object v0_2 {
     fun d(onDismissRequest: Function0<*>, properties: H1.C_2?, content: Function2<m, Int, Any?>, composer: m, changed: Int) =
         Dialog({ onDismissRequest.invoke() }, properties ?: H1.C_2()) { content.invoke(composer, 0) }
 
+    /**
+     * The app's notice dialog (R8 merged it here as o): the message, or the default notice, with an
+     * OK button that dismisses it.
+     */
+    @JvmStatic
+    fun o(message: String?, onDismiss: Function0<*>, composer: m, changed: Int) =
+        d(onDismiss, null, { _: m, _: Int ->
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(message ?: "Something went wrong. Please try again.")
+                androidx.compose.material3.Button(onClick = { onDismiss.invoke() }) { androidx.compose.material3.Text("OK") }
+            }
+        }, composer, 0)
+
     /** BackHandler(enabled, onBack); bit 0 of defaults leaves enabled at true. */
     @JvmStatic
     fun b(enabled: Boolean, onBack: Function0<Unit>, composer: m, changed: Int, defaults: Int) =

@@ -7,6 +7,12 @@ package Z
 import androidx.compose.runtime.mutableIntStateOf
 
 class K0_2(initial: Int) {
+    companion object {
+        /** ScrollState.Saver: the position. */
+        @JvmField
+        val i = z4.d_2(0, { state: K0_2 -> state.value }, { position: Int -> K0_2(position) }, false)
+    }
+
     private val position = mutableIntStateOf(initial)
     var value: Int
         get() = position.intValue
@@ -30,4 +36,9 @@ class K0_2(initial: Int) {
         value += delta.toInt()
         return delta
     }
+}
+
+/** rememberScrollState's factory (R8's Z.F0_2): a scroll state at the initial position. */
+class F0_2(private val initial: Int) : Function0<K0_2> {
+    override fun invoke(): K0_2 = K0_2(initial)
 }

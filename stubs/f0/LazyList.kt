@@ -68,4 +68,8 @@ object A_2 {
     @JvmStatic
     fun a(initialIndex: Int, initialOffset: Int, composer: m, changed: Int, mask: Int): LazyListState =
         rememberLazyListState(if (mask and 1 != 0) 0 else initialIndex, if (mask and 2 != 0) 0 else initialOffset)
+
+    /** The same with the offset left out (R8's short form). */
+    @JvmStatic
+    fun a(initialIndex: Int, composer: m, mask: Int): LazyListState = a(initialIndex, 0, composer, 0, mask or 2)
 }

@@ -178,6 +178,9 @@ class H_2(
     val color: Color get() = Color(colorBits.toULong())
     val fontSize: TextUnit get() = TextUnit(fontSizeBits)
 
+    /** R8's name of the packed font size. */
+    val b: Long get() = fontSizeBits
+
     companion object {
         /** copy(color = color) with R8's defaults mask (only the colour is given). */
         @JvmStatic
@@ -248,6 +251,10 @@ class M_2(val didOverflowWidth: Boolean = false, val didOverflowHeight: Boolean 
 class O_2(@JvmField val a: Long) {
     companion object {
         @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+        /** R8's start (e) and end (d) of a packed range. */
+        @JvmStatic fun e(range: Long): Int = (range shr 32).toInt()
+        @JvmStatic fun d(range: Long): Int = range.toInt()
     }
 }
 

@@ -13,7 +13,7 @@ object e_2 {
     fun J(composer: m, id: Int): String = composer.consume(LocalContext).resources.getString(id)
 
     @JvmStatic
-    fun I(id: Int, formatArgs: Array<Any?>, composer: m): String =
+    fun I(id: Int, formatArgs: Array<*>, composer: m): String =
         composer.consume(LocalContext).resources.getString(id, *formatArgs)
 
     /** The app's screen frame: a full-size box that shows the content. */

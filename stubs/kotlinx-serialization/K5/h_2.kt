@@ -6,6 +6,30 @@
 package K5
 
 object h_2 {
+    /*
+     * Compose's rememberSaveable(inputs, saver, key, init) (R8 merged it here as O): the value init
+     * makes is kept in the caller's slot, found again by init's class, and made anew when an input
+     * changes; nothing is saved to a bundle headless.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun O(inputs: Array<*>, saver: Any?, key: String?, init: Function0<*>, composer: y0.m, changed: Int, defaults: Int): Any? {
+        composer.startMovableGroup(0x5e1f, init.javaClass)
+        try {
+            var invalid = false
+            for (input in inputs) invalid = composer.changed(input) or invalid
+            val value = composer.rememberedValue()
+            if (invalid || value === y0.l_2.a) {
+                val made = init.invoke()
+                composer.updateRememberedValue(made)
+                return made
+            }
+            return value
+        } finally {
+            composer.endMovableGroup()
+        }
+    }
+
     @JvmStatic
     fun h(builderAction: (ff.h_2) -> Any?): ff.s_2 = ff.h_2().also { builderAction(it) }.build()
 

@@ -31,4 +31,10 @@ class AppLogger(
             )
         )
     }
+
+    companion object {
+        /** log under the static form R8 gave it (the logger first). */
+        @JvmStatic
+        fun log(logger: AppLogger, tag: String, message: String) = logger.log(tag, message)
+    }
 }

@@ -34,6 +34,8 @@ object c_2 {
 object a_2 {
     @JvmStatic fun l(modifier: r_2, all: Float): r_2 = modifier.plain("padding", all)
     @JvmStatic fun m(modifier: r_2, horizontal: Float, vertical: Float): r_2 = modifier.plain("padding", horizontal, vertical)
+    /** padding(horizontal) with the vertical padding left out (R8's defaults mask). */
+    @JvmStatic fun m(modifier: r_2, horizontal: Float, mask: Int): r_2 = modifier.plain("padding", horizontal, 0f)
     @JvmStatic fun n(modifier: r_2, horizontal: Float, vertical: Float, mask: Int): r_2 = modifier.plain("padding", horizontal, vertical)
     @JvmStatic fun p(modifier: r_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): r_2 =
         modifier.plain("padding", start, top, end, bottom)

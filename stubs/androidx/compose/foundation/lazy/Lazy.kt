@@ -83,6 +83,13 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     val firstVisibleItemIndex: Int get() = index.intValue
     val firstVisibleItemScrollOffset: Int get() = offset.intValue
     val isScrollInProgress: Boolean get() = false
+
+    /** R8's i: the list's scrollable state, whose b() is isScrollInProgress. */
+    val i: ScrollInfo get() = ScrollInfo(isScrollInProgress)
+
+    class ScrollInfo(private val inProgress: Boolean) {
+        fun b(): Boolean = inProgress
+    }
     val canScrollForward: Boolean get() = false
     val canScrollBackward: Boolean get() = index.intValue > 0
 

@@ -15,6 +15,9 @@ class AnnotatedString(val text: String, val annotations: List<Range<String>> = e
     constructor(text: String, spanStyles: List<Any?>, paragraphStyles: List<Any?> = emptyList()) : this(text, emptyList<Range<String>>())
 
     override val length get() = text.length
+
+    /** R8's name of text. */
+    val a: String get() = text
     override fun get(index: Int) = text[index]
     override fun subSequence(startIndex: Int, endIndex: Int) = AnnotatedString(text.substring(startIndex, endIndex))
     override fun toString() = text

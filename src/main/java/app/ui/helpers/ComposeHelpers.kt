@@ -45,9 +45,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.evromex.SolmeNoState
-import solmeno.SolmeNoViewModel
+import app.evromex.SolmeNoViewModel
 import com.fenvetra.battlebucks.data.dto.response_body.DailyAdRewardData
-import dashboard.DashBoardState
+import app.loading.DashBoardState
 import dialogs.AppDialogs
 import e0.e0_2
 import e0.n_2
@@ -85,7 +85,7 @@ import y0.h0_2
 import y0.l_2
 import y0.m
 import y0.p_2
-import app.ui7.d_2
+import z4.d_2
 
 /**
  * Implements h of f_2 on top of abstract hooks. The shown h calls only encodeBits and

@@ -52,6 +52,10 @@ class TextFieldValue(val annotatedString: AnnotatedString, val selection: TextRa
         this(AnnotatedString(text), selection, composition)
 
     val text: String get() = annotatedString.text
+
+    /** R8's names: a the annotated text, b the packed selection. */
+    val a: AnnotatedString get() = annotatedString
+    val b: Long get() = selection.packedValue
     fun copy(text: String = this.text, selection: TextRange = this.selection, composition: TextRange? = this.composition) =
         TextFieldValue(text, selection, composition)
     override fun equals(other: Any?) = other is TextFieldValue && other.text == text && other.selection == selection

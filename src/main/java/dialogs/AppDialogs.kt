@@ -1,0 +1,47 @@
+/*
+ * The app's confirm dialog: a title (in titleColor, or the default), a subtitle and a message (or
+ * a rich text with inline content), and confirm and cancel buttons; dismissing cancels.
+ */
+package dialogs
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.AnnotatedString
+
+object AppDialogs {
+    @JvmStatic
+    fun ConfirmDialog(
+        title: String,
+        titleColor: Long,
+        subtitle: String,
+        message: String,
+        icon: Any?,
+        showCancel: Boolean,
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit,
+        confirmText: String,
+        dismissOnClickOutside: Boolean,
+        inlineContent: Map<String, Any?>?,
+        richMessage: AnnotatedString?,
+        composer: y0.m,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        T8.v0_2.d(onCancel, H1.C_2(), { _: y0.m, _: Int ->
+            Column {
+                Text(title)
+                Text(subtitle)
+                if (richMessage != null) Text(richMessage.text) else Text(message)
+                Row {
+                    if (showCancel) {
+                        Button(onClick = onCancel) { Text("CANCEL") }
+                    }
+                    Button(onClick = onConfirm) { Text(confirmText.ifEmpty { "OK" }) }
+                }
+            }
+        }, composer, 0)
+    }
+}

@@ -12,3 +12,7 @@ import java.util.concurrent.Callable
 
 suspend fun <R> runInDatabaseSuspending(database: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
     CoroutinesRoom.execute(database, false, signal, callable)
+
+/* CoroutinesRoom.execute in a transaction (withTransaction's callable form), under the name the billing-product rebuild gives it. */
+suspend fun <R> performTransaction(database: RoomDatabase, callable: Callable<R>): R =
+    CoroutinesRoom.execute(database, true, callable)

@@ -9,6 +9,7 @@ import app.compose.util.performTransaction
 import app.core.AppHelpers
 import app.data.DeleteAllCallable
 import app.db.DispatchingCallable
+import com.fenvetra.battlebucks.data.dto.local_dto.BillingProductEntity
 import com.fenvetra.battlebucks.data.dto.request_body.ProductDetailsDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json

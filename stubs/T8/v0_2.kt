@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Compose member of a class R8 merged (T8.v0_2): d is Dialog(onDismissRequest,
  * properties, content, composer, changed), headless as androidx.compose.ui.window.Dialog, and b is
- * activity-compose's BackHandler(enabled, onBack). The app's own members of T8.v0_2 join it: r is
- * the screens' effect collector (navigation.HandleNavigationEvents).
+ * activity-compose's BackHandler(enabled, onBack); t writes a quoted multipart header value
+ * (OkHttp's appendQuotedString). The app's own members of T8.v0_2 join it: r is the screens'
+ * effect collector (navigation.HandleNavigationEvents; effects it does not handle itself go to
+ * onEvent with the controller).
  */
 package T8
 
@@ -26,9 +28,23 @@ object v0_2 {
     /** HandleNavigationEvents(navController, events, onEvent); bit 2 of defaults leaves onEvent null. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun r(navController: O3.y_2, events: Flow<UserEvents>, onEvent: Function2<*, *, *>?, composer: m, changed: Int, defaults: Int) =
+    fun r(navController: O3.y_2, events: Flow<*>, onEvent: Function2<*, *, *>?, composer: m?, changed: Int, defaults: Int) =
         HandleNavigationEvents(
-            navController, events,
+            navController, events as Flow<UserEvents>,
             if (defaults and 4 != 0) null else onEvent as ((UserEvents, O3.y_2) -> Unit)?,
         )
+
+    @JvmStatic
+    fun t(value: String, builder: StringBuilder) {
+        builder.append('"')
+        for (ch in value) {
+            when (ch) {
+                '\n' -> builder.append("%0A")
+                '\r' -> builder.append("%0D")
+                '"' -> builder.append("%22")
+                else -> builder.append(ch)
+            }
+        }
+        builder.append('"')
+    }
 }

@@ -1,11 +1,15 @@
 /*
- * Stand-in for the Compose member of a class R8 merged (a1.c_2): I is LazyVerticalGrid(columns,
+ * Stand-in for the Compose members of a class R8 merged (a1.c_2): I is LazyVerticalGrid(columns,
  * modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
  * flingBehavior, userScrollEnabled, content, composer, changed, defaults). Headless: the items are
- * composed in order inside one grid node that notes its column count.
+ * composed in order inside one grid node that notes its column count. t0 is Modifier.shadow(elevation,
+ * shape, clip, ambientColor, spotColor) with R8's defaults mask; nothing is drawn here, so it is
+ * kept as a plain element.
  */
 package a1
 
+import K0.PlainElement
+import K0.r_2
 import androidx.compose.foundation.lazy.composeItems
 import androidx.compose.ui.layout.emitNode
 import y0.m
@@ -22,4 +26,8 @@ object c_2 {
         (content as Function1<g0.y_2, Unit>).invoke(scope)
         emitNode("Grid", modifier ?: K0.r_2.Companion, setup = { it.note = "${columns.count} columns" }) { composeItems(scope.items) }
     }
+
+    @JvmStatic
+    fun t0(modifier: r_2, elevation: Float, shape: Any?, clip: Boolean, ambientColor: Long, spotColor: Long, mask: Int): r_2 =
+        modifier.then(PlainElement("shadow", elevation))
 }

@@ -1,9 +1,14 @@
 /*
  * Lambdas that write a captured state (R8 merged them into one class). The store page's callbacks:
  * kind 15 (page loaded) sets the page flag, 16 (page exited) clears it, 17 (reload) sets it to the
- * value given.
+ * value given. Kind 18 is onTextLayout of the count in Helpers.StatItem: when the count overflows
+ * its width, the remembered style gets a font a tenth smaller, so the next pass fits more of it.
  */
 package Ac
+
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.TextUnit
+import r1.P_2
 
 class k_2(private val state: Any?, private val kind: Int) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -13,6 +18,15 @@ class k_2(private val state: Any?, private val kind: Int) : Function1<Any?, Unit
             15 -> flag.value = true
             16 -> flag.value = false
             17 -> flag.value = p1 as Boolean
+            18 -> {
+                if (p1 !is TextLayoutResult || !p1.didOverflowWidth) return
+                val style = flag.value as P_2
+                val size = Float.fromBits(style.fontSizeBits.toInt())
+                flag.value = P_2(
+                    style.colorBits, TextUnit.pack(style.fontSizeBits ushr 32, size * 0.9f), style.fontWeight, style.fontStyle,
+                    style.fontFamily, style.letterSpacingBits, style.textAlignValue, style.lineHeightBits, 0
+                )
+            }
             else -> throw IllegalStateException("no lambda of kind $kind")
         }
     }

@@ -2,11 +2,12 @@
  * Restart lambdas of composables with three arguments (R8 merged them into one class): when the
  * scope recomposes, the composable picked by kind is called again with the captured arguments and
  * the caller's changed bits plus the force bit. Kind 11 is AppHelpers.GameTabContent, 7
- * AppHelpers.GameModeButtons.
+ * AppHelpers.GameModeButtons, 8 Helpers.ProgressColumn (progress, label and value).
  */
 package Zd
 
 import app.core.AppHelpers
+import app.util.Helpers
 
 class a_2(
     private val a: Any?,
@@ -23,6 +24,7 @@ class a_2(
                 a as app.games.tournaments.GameScreenState, b as Function1<Any?, Unit>, c as Function1<Any?, Unit>?, composer, flags
             )
             7 -> AppHelpers.GameModeButtons(a as K0.r_2, b as Function0<Unit>, c as Function0<Unit>, composer, flags)
+            8 -> Helpers.ProgressColumn(a as Function0<*>, b as String, c as String, composer, flags)
             else -> throw IllegalStateException("no restart lambda of kind $kind")
         }
     }

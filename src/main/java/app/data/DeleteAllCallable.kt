@@ -1,23 +1,20 @@
 /*
- * Empties a DAO's table in one transaction, as the generated DAO's deleteAll does, through the
- * DAO's shared delete statement. Kind 8 is the billing-product table.
+ * Empties the billing_products table inside a Callable, through the DAO's kept delete-all
+ * statement, in one transaction (as the generated DAO code does); returns Unit. The kind is the
+ * merged class's branch (8: billing products).
  */
 package app.data
 
 import java.util.concurrent.Callable
 
-class DeleteAllCallable(private val dao: Any, private val kind: Int) : Callable<Unit> {
+class DeleteAllCallable(val dao: BillingProductDao, val kind: Int) : Callable<Unit> {
     override fun call() {
-        when (kind) {
-            8 -> {
-                val billingDao = dao as BillingProductDao
-                val statement = billingDao.deleteAllStatement.a()
-                try {
-                    billingDao.database.inTransaction { statement.b() }
-                } finally {
-                    billingDao.deleteAllStatement.g(statement)
-                }
-            }
+        val statement = dao.deleteAllStatement
+        val sqlStatement = statement.a()
+        try {
+            dao.database.inTransaction { sqlStatement.b() }
+        } finally {
+            statement.g(sqlStatement)
         }
     }
 }

@@ -26,8 +26,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.eltavan.EltaVanState
 import app.eltavan.EltaVanViewModel
 import app.eltavan.ReportUser
-import solmeno.SolmeNoLeaderboardState
-import solmeno.SolmeNoLeaderboardViewModel
+import app.leaderboard2.SolmenoLeaderboardState as SolmeNoLeaderboardState
+import app.leaderboard2.SeasonLeaderboardViewModel as SolmeNoLeaderboardViewModel
 import brushes.Gradients
 import buttons.Buttons
 import challenge.ChallengeViewModel
@@ -38,6 +38,7 @@ import channels.ConflatedBufferedChannel
 import com.google.android.gms.internal.ads.zzbta
 import com.fenvetra.battlebucks.data.dto.response_body.TierDTO
 import app.helpers.CommonHelpers
+import app.util3.getTierColor
 import compat.HashUpdater
 import composefunctions.ComposeFunctions
 import app.compose.util.ComposeUtils
@@ -50,11 +51,11 @@ import filesystem.Path
 import focus.FocusManager
 import font.FontFamily
 import font.FontWeight
-import game.GameMode
-import gamemodes.SoloMode
+import modes.ChallengeFormatter as GameMode
+import app.game2.PracticeMode as SoloMode
 import gestures.FlingBehavior
 import gestures.Orientation
-import handlers.EventFunctionReference
+import app.callbacks.EventDispatcherRef as EventFunctionReference
 import handlers.StateCallbackLambda
 import handlers.ViewModelLambda
 import haptic.HapticFeedback
@@ -168,7 +169,7 @@ import runtime.Sentinel
 import runtime.State
 import runtime.StateHelpers
 import sessions.ProcessDetails
-import shapes.RoundedShape
+import app.shapes.ShapeArrangement as RoundedShape
 import sheet.ScreenUtils
 import sheetactions.SheetDismissAction
 import staggeredgrid.LazyStaggeredGridState
@@ -407,7 +408,7 @@ object UiHelpers {
             // Navigation events from the folks ViewModel and from the play-now ViewModel are
             // collected separately, each through a handler bound to the nav-graph ViewModel with a
             // different variant tag (15 and 16).
-            ComposeUtils.collectNavigationEvents(navController, folks.events, folksNavigation, composerImpl, navControllerBits, 0)
+            ComposeUtils.collectNavigationEvents(navController, folks.navigationEvents, folksNavigation, composerImpl, navControllerBits, 0)
             composerImpl.startReplaceGroup(1354125665)
             val navChangedAgain = composerImpl.changedInstance(navGraphViewModel)
             var playNowNavHandler = composerImpl.rememberedValue()
@@ -417,7 +418,7 @@ object UiHelpers {
             }
             val playNowNavigation = playNowNavHandler as Function2<Any?, Any?, Any?>
             composerImpl.endGroup(false)
-            ComposeUtils.collectNavigationEvents(navController, playNow.events, playNowNavigation, composerImpl, navControllerBits, 0)
+            ComposeUtils.collectNavigationEvents(navController, playNow.navigationEvents, playNowNavigation, composerImpl, navControllerBits, 0)
             // The launcher is registered on every composition; its result callback is remembered
             // and keyed only on the folks ViewModel instance.
             val contract = X_2(3)
@@ -771,7 +772,7 @@ object UiHelpers {
             val leaderboard = leaderboardViewModel!!
             // Paging data is collected into LazyPagingItems, so the content recomposes as pages
             // load.
-            val leaderBoardData: LazyPagingItems = PagingCollectors.collectAsLazyPagingItems(leaderboard.leaderBoardData, composerImpl)
+            val leaderBoardData: LazyPagingItems = PagingCollectors.collectAsLazyPagingItems(leaderboard.rewards, composerImpl)
             composerImpl.startReplaceGroup(-451523198)
             val navChanged = composerImpl.changedInstance(navGraphViewModel)
             var navHandler = composerImpl.rememberedValue()
@@ -784,7 +785,7 @@ object UiHelpers {
             composerImpl.endGroup(false)
             // Only navController's bits (0xe) are passed, letting the collector reuse the caller's
             // change information for its first argument.
-            ComposeUtils.collectNavigationEvents(navController, leaderboard.events, navigation, composerImpl, dirtyWithDefaults and 0xe, 0)
+            ComposeUtils.collectNavigationEvents(navController, leaderboard.navigationEvents, navigation, composerImpl, dirtyWithDefaults and 0xe, 0)
             val state = StateHelpers.collectAsState(leaderboard.state, composerImpl).value as SolmeNoLeaderboardState
             composerImpl.startReplaceGroup(-451514162)
             val modelChanged = composerImpl.changedInstance(leaderboard)
@@ -1029,7 +1030,7 @@ object UiHelpers {
             // content is kept in an updated state object, so the derived interval content always
             // reads the newest lambda. That is why a new content lambda does not rebuild the item
             // provider.
-            val latestContent: MutableState = StateHelpers.rememberUpdatedState(content, composerImpl)
+            val latestContent: MutableState<Any?> = StateHelpers.rememberUpdatedState(content, composerImpl)
             // A slot value v is compared only when (v xor 6) > 4, meaning the caller gave no
             // answer (0) or a value other than 2 or 4; v = 4 means changed, and v = 2 means
             // unchanged. For example, v = 0 gives 6 > 4 and runs changed(state), while v = 2 gives
@@ -1212,7 +1213,7 @@ object UiHelpers {
             }
             composerImpl.endDefaults()
             val stateBits = fullDirty and 0xe
-            val latestContent: MutableState = StateHelpers.rememberUpdatedState(content, composerImpl)
+            val latestContent: MutableState<Any?> = StateHelpers.rememberUpdatedState(content, composerImpl)
             // Unlike the grid, the provider here is keyed only on changed(state), with no use of
             // the caller's bits; content still reaches it through the updated state.
             val stateChanged = composerImpl.changed(state)
@@ -1462,9 +1463,9 @@ object UiHelpers {
             val white = Color.White
             val baseStyle = TextStyle(white, fontSize, bold, null, headingFont, 0L, 0, 0L, 16777176)
             val tierLabel = dto?.tier
-            // The tier label chooses the colour through Dimens.tierColor, which replaces the white
+            // The tier label chooses the colour through getTierColor, which replaces the white
             // of the base style through the copy below.
-            val tierColor: Long = if (tierLabel != null) Dimens.tierColor(tierLabel) else Palette.defaultTier
+            val tierColor: Long = if (tierLabel != null) tierLabel.getTierColor() else Palette.defaultTier
             TextComposable.text(
                 tierName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyle.copy(baseStyle, tierColor, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
@@ -1484,7 +1485,7 @@ object UiHelpers {
             // in slot 2, total's bits move from slot 1 to slot 3 (shifted left by 6), modifier is
             // marked 6, and progress is left at 0 so it is compared.
             ProgressBar(
-                floatState.floatValue(), completed, total,
+                floatState.floatValue, completed, total,
                 completedBits or 6 or ((fullDirty shl 6) and 0x1c00), modifierCompanion, composerImpl
             )
             composerImpl.endGroup(true)
@@ -1756,7 +1757,7 @@ object UiHelpers {
                 timer = StateHelpers.mutableStateOf("60")
                 composerImpl.updateRememberedValue(timer)
             }
-            val timerState = timer as MutableState
+            val timerState = timer as MutableState<Any?>
             composerImpl.endGroup(false)
             composerImpl.startReplaceGroup(-614187138)
             // The countdown effect captures gameMode, context and onExitClick; a change in any of
@@ -1883,7 +1884,7 @@ object UiHelpers {
                 PainterResources.painterResource(2131231011, composerImpl, 0),
                 UiKit.stringResource(composerImpl, 2131820603), logoModifier, null, null, 0f, null, composerImpl, 0, 120
             )
-            CommonHelpers.verticalSpace(138.84, modifierCompanion, composerImpl)
+            CommonHelpers.placeSpacer(138.84, modifierCompanion, composerImpl)
             val headlineSize = Dimens.textSizeExact(45.92)
             val headlineLineHeight = Dimens.textSizeExact(38.39)
             val headingFont: FontFamily = Fonts.heading
@@ -1893,7 +1894,7 @@ object UiHelpers {
                 headline, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
                 composerImpl, fullDirty and 0xe, 0, 65534
             )
-            CommonHelpers.verticalSpace(15.83, modifierCompanion, composerImpl)
+            CommonHelpers.placeSpacer(15.83, modifierCompanion, composerImpl)
             val subtitleModifier = androidx.compose.foundation.layout.c_2.v(modifierCompanion, Dimens.widthOf(174.57401))
             val subtitle = UiKit.stringResource(composerImpl, 2131820780).uppercase(locale)
             val smallSize = Dimens.textSizeExact(8.36)
@@ -1909,7 +1910,7 @@ object UiHelpers {
             // indicator toward the bottom of the card.
             Spacers.Spacer(ColumnScopeImpl.weight(modifierCompanion, 1f), composerImpl)
             composerImpl.startReplaceGroup(-1798724734)
-            val soloMode = SoloMode.INSTANCE
+            val soloMode = SoloMode.instance
             // Solo mode has no timer row; every other mode shows the remembered countdown text.
             if (gameMode != soloMode) {
                 val timerText = kotlin.reflect.jvm.internal.impl.serialization.deserialization.a_2.k("00:00:", timerState.value as String)
@@ -1933,7 +1934,7 @@ object UiHelpers {
                 subText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subTextStyle,
                 composerImpl, (fullDirty shr 3) and 0xe, 0, 65534
             )
-            CommonHelpers.verticalSpace(13.19, modifierCompanion, composerImpl)
+            CommonHelpers.placeSpacer(13.19, modifierCompanion, composerImpl)
             // The linear indicator is drawn in the accent colour on Palette.trackColor and clipped
             // to BarShape.
             ProgressIndicators.linear(
@@ -2206,7 +2207,7 @@ object UiHelpers {
                 "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
             )
         }
-        return RoomDatabaseBuilder(context, klass, name)
+        return androidx.room.Room.databaseBuilder(context, klass as Class<androidx.room.RoomDatabase>, name)
     }
 
     /**

@@ -10,7 +10,6 @@ import com.fenvetra.battlebucks.data.dto.local_dto.BillingProductEntity
 import app.core.AppHelpers
 import app.data.DeleteAllCallable
 import app.db.DispatchingCallable
-import com.fenvetra.battlebucks.data.dto.local_dto.BillingProductEntity
 import com.fenvetra.battlebucks.data.dto.request_body.ProductDetailsDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json

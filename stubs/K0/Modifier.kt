@@ -14,7 +14,7 @@ interface r_2 {
     fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
     fun any(predicate: (Element) -> Boolean): Boolean
     fun all(predicate: (Element) -> Boolean): Boolean
-    infix fun then(other: r_2): r_2 = if (other === o_2.a) this else CombinedModifier(this, other)
+    infix fun then(other: r_2): r_2 = if (other === o_2.a || other === Companion) this else CombinedModifier(this, other)
 
     /** R8's name of then. */
     fun e(other: r_2): r_2 = then(other)
@@ -26,7 +26,7 @@ interface r_2 {
         override fun all(predicate: (Element) -> Boolean) = predicate(this)
     }
 
-    /** Modifier.Companion, the empty chain; o_2.a is the same object. */
+    /** Modifier.Companion, the empty chain; o_2.a is an empty chain too. */
     companion object : r_2 {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
         override fun any(predicate: (Element) -> Boolean) = false
@@ -56,10 +56,12 @@ class PlainElement(val name: String, vararg val args: Any?) : r_2.Element {
 /** Modifier.composed's element: materialize() runs its factory in the composition. */
 class ComposedModifier(val factory: r_2.(m, Int) -> r_2) : r_2.Element
 
-/** Modifier.Companion under R8's name. */
-object o_2 {
+/** Modifier.Companion under R8's name: an empty Modifier itself, as in Compose (a is this object). */
+object o_2 : r_2 by r_2.Companion {
     @JvmField
-    val a: r_2 = r_2.Companion
+    val a: o_2 = this
+
+    override fun toString() = "Modifier"
 }
 
 /** Modifier helpers under R8's names. */
@@ -77,7 +79,7 @@ object a_2 {
     fun materialize(composer: m, modifier: r_2): r_2 {
         if (modifier.all { it !is ComposedModifier }) return modifier
         composer.startReplaceGroup(0x48ae8da7)
-        val result = modifier.foldIn(o_2.a) { acc, element ->
+        val result = modifier.foldIn<r_2>(o_2.a) { acc, element ->
             acc.then(
                 if (element is ComposedModifier) materialize(composer, element.factory(o_2.a, composer, 0))
                 else element

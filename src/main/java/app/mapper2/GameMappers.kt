@@ -1,13 +1,16 @@
 /*
  * Turns a game as the server sends it into the model the games tab shows (the same fields the
- * stored game keeps; the metadata is rebuilt from its match configs and server details), and a
- * game's details (the game with its three mode lists) into the game page's model.
+ * stored game keeps; the metadata is rebuilt from its match configs and server details), a game's
+ * configuration into the detail model with its three mode lists, and a found user into UserModel.
  */
 package app.mapper2
 
 import app.model.GameDetailModel
 import app.model.GameModel
+import app.model.UserModel
 import com.fenvetra.battlebucks.data.dto.response_body.GameDetailDTO
+import com.fenvetra.battlebucks.data.dto.response_body.UserAvatarDTO
+import com.fenvetra.battlebucks.data.dto.response_body.UserDTO
 import com.fenvetra.battlebucks.data.dto.response_body.GameDTO
 import com.fenvetra.battlebucks.data.dto.response_body.MetaDataUnityModel
 
@@ -25,3 +28,8 @@ fun GameDetailDTO?.toGameDetail(): GameDetailModel? = this?.let {
         it.practiceGameModes.map { mode -> mode.toModel() }
     )
 }
+
+/** Names the server leaves out become empty, a missing avatar an empty one, missing flags false. */
+fun UserDTO.toUserModel() = UserModel(
+    id, username ?: "", name ?: "", avatar ?: UserAvatarDTO(), isFriend ?: false, isRequestSent ?: false
+)

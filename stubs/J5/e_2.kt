@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Compose unit helpers R8 merged into J5.e_2: t = Int.sp, s = Double.sp,
- * z = a TextUnit of the given type and value (packed longs). Other members of J5.e_2 belong to
+ * z = a TextUnit of the given type and value (packed longs); j, a layout modifier with a fraction
+ * that the phone OTP title takes, is kept in the chain undrawn. Other members of J5.e_2 belong to
  * the app and other libraries and join this class when their callers come in.
  */
 package J5
@@ -8,6 +9,8 @@ package J5
 import androidx.compose.ui.unit.TextUnit
 
 object e_2 {
+    @JvmStatic fun j(modifier: K0.r_2, fraction: Float): K0.r_2 = modifier.then(K0.PlainElement("j", fraction))
+
     @JvmStatic fun t(value: Int): Long = TextUnit.pack(1, value.toFloat())
     @JvmStatic fun s(value: Double): Long = TextUnit.pack(1, value.toFloat())
     @JvmStatic fun z(type: Long, value: Float): Long = TextUnit.pack(type ushr 32, value)

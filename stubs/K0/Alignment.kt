@@ -9,6 +9,7 @@ import androidx.compose.ui.BiasAlignment
 
 typealias d_2 = Alignment
 typealias g_2 = BiasAlignment
+typealias i_2 = BiasAlignment
 
 object b_2 {
     @JvmField val a = Alignment.TopStart as BiasAlignment

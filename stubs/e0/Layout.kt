@@ -96,10 +96,13 @@ class W_2(val s: Float, val t: Float, val e: Float, val b: Float) : V_2 {
     override fun bottom() = b
 }
 
-/** WindowInsets. */
+/** WindowInsets; c is ColumnScope's weight (R8 merged it into the same class), kept undrawn. */
 class x_2 {
     companion object {
         val Zero = x_2()
+
+        @JvmStatic
+        fun c(modifier: K0.r_2, weight: Float): K0.r_2 = modifier.then(K0.PlainElement("weight", weight))
     }
 }
 

@@ -175,6 +175,21 @@ class H_2(
         shadow: Any? = null,
     ) : this(color.value.toLong(), fontSize.packedValue, fontWeight, fontStyle, fontFamily, letterSpacing.packedValue, textDecoration)
 
+    /** The decompiled form: packed colours and sizes, and R8's mask of defaulted parameters. */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: y_2?, fontStyle: u_2?, fontSynthesis: Any?, fontFamily: n_2?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+        localeList: Any?, background: Long, textDecoration: C1.j_2?, shadow: Any?, mask: Int,
+    ) : this(
+        if (mask and 1 != 0) Unspecified else color,
+        if (mask and 2 != 0) UnspecifiedUnit else fontSize,
+        if (mask and 4 != 0) null else fontWeight,
+        if (mask and 8 != 0) null else fontStyle,
+        if (mask and 0x20 != 0) null else fontFamily,
+        if (mask and 0x80 != 0) UnspecifiedUnit else letterSpacing,
+        if (mask and 0x1000 != 0) null else textDecoration,
+    )
+
     val color: Color get() = Color(colorBits.toULong())
     val fontSize: TextUnit get() = TextUnit(fontSizeBits)
 

@@ -2,7 +2,7 @@
  * Stand-in for the Compose runtime's state objects (State, MutableState, the primitive states,
  * derived state) and for the composition-local map, under R8's names (Z0_2 = State, c0_2 =
  * MutableState, g0_2 = MutableFloatState, h0_2 = MutableIntState, o0_2 =
- * PersistentCompositionLocalMap). The real names are typealiases (androidx/compose/runtime). A
+ * PersistentCompositionLocalMap, a1_2 = ProvidableCompositionLocal). The real names are typealiases (androidx/compose/runtime). A
  * write that changes a value bumps Snapshot, which makes every live composition recompose on the
  * next main-looper turn.
  */
@@ -106,3 +106,6 @@ class o0_2 private constructor(private val values: Map<CompositionLocal<*>, Any?
 
 /** ParcelableSnapshotMutableState, the saveable mutable state. */
 typealias p0_2<T> = SnapshotState<T>
+
+/** ProvidableCompositionLocal under R8's name (a1_2), as the decompiled screens type the locals they read. */
+typealias a1_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>

@@ -9,4 +9,9 @@ data class PhoneOtpVerificationState(
     val otpError: String?,
     val otpProcessing: Boolean,
     val timer: Int
-)
+) {
+    /** The same values under the names the OTP screen's body reads. */
+    val phoneNumber: String get() = phone
+    val isLoading: Boolean get() = otpProcessing
+    val resendSeconds: Int get() = timer
+}

@@ -19,7 +19,7 @@ import X.v_2
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.dispatch.ActionLambda
-import app.callbacks.ClickLambda
+import app.battle.challenge.ClickAction as ClickLambda
 import app.dimens.Dimens
 import app.display.ContentState
 import app.events.EventLambda
@@ -28,7 +28,7 @@ import app.items.ItemListState
 import app.phoneotp.PhoneOtpVerificationState
 import app.placeholders.EmptyLambda
 import app.season.SeasonScreenState
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.AppFonts
 import app.theme.AppTypography
 import com.fenvetra.battlebucks.data.dto.response_body.UserSeasonStatsDTO
@@ -482,7 +482,7 @@ class SeasonContentLambda(
                             val gridModifier: r_2 = androidx.compose.foundation.layout.a_2.k(modifier, paddingValues)
                             val bottomPadding = Dimens.scaledHeight(14.5)
                             val contentPadding: W_2 = androidx.compose.foundation.layout.a_2.c(0.0f, Dimens.scaledHeight(14.5), 0.0f, bottomPadding, 5)
-                            val topArrangement: e0.b_2 = e0.i_2.a
+                            val topArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = e0.i_2.a
                             val spacing: e0.f_2 = e0.i_2.g(Dimens.scaledSize(10))
                             composerImpl.X(-698835765)
                             // The grid content lambda is rebuilt when h reports that listState

@@ -45,6 +45,13 @@ object a_2 {
     @JvmStatic fun b(modifier: r_2, measure: Any?): r_2 = modifier.plain("layout", measure)
     @JvmStatic fun d(modifier: r_2, onPositioned: Any?): r_2 = modifier.plain("onGloballyPositioned", onPositioned)
 
+    /** PaddingValues(horizontal, vertical) with R8's defaults mask. */
+    @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): e0.W_2 {
+        val h = if (mask and 1 != 0) 0f else horizontal
+        val v = if (mask and 2 != 0) 0f else vertical
+        return e0.W_2(h, v, h, v)
+    }
+
     /** PaddingValues(start, top, end, bottom) with R8's defaults mask. */
     @JvmStatic fun c(start: Float, top: Float, end: Float, bottom: Float, mask: Int): e0.W_2 = e0.W_2(
         if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top,

@@ -1,8 +1,9 @@
 /*
  * What the game page sends its view model (GameDetailViewModel.handleEvent): load or reload the
  * game, open the game's info sheet, change or close the sheet, pick a 1v1 mode, show or hide the
- * low-balance dialog, the practice button's signal, the engine launch's progress and tracked
- * clicks. The sheets the page can show are BottomSheetState.
+ * low-balance dialog and the engine launch's progress (the practice button's DismissDialog and the
+ * tracked TrackEventAction have files of their own). The sheets the page can show are
+ * BottomSheetState.
  */
 package gamedetail
 
@@ -28,17 +29,11 @@ data class ChangeBottomSheetStateEvent(val bottomSheet: BottomSheetState? = null
 /** The 1v1 mode the player picked. */
 data class OnChallengeModeSelectedEvent(val gameMode: GameModeModel) : GameDetailEvent
 
-/** The practice button: closes what is open and starts a practice game. */
-object DismissDialog : GameDetailEvent
-
 /** The engine is being opened with the state's payload; the launch request is consumed. */
 object UnityLaunchStarted : GameDetailEvent
 
 /** The engine was opened. */
 object UnityLaunchCompleted : GameDetailEvent
-
-/** A tracked click of the page. */
-data class TrackEventAction(val eventName: String, val props: Map<String, Any?>) : GameDetailEvent
 
 sealed class BottomSheetState {
     /** The game's information (how to play). */

@@ -4,4 +4,4 @@
  */
 package gamedetail
 
-data class TrackEventAction(val eventName: String, val props: Map<String, Any?>)
+data class TrackEventAction(val eventName: String, val props: Map<String, Any?>) : GameDetailEvent

@@ -9,6 +9,6 @@ internal suspend fun delayedStateUpdate(owner: MatchmakingViewModel) {
     delay(3000L)
     val uiState = owner.uiState
     uiState.value = uiState.value.copy(
-        status = GameUiStateDefaults.initial,
+        matchStatus = WaitingInLobby.instance,
     )
 }

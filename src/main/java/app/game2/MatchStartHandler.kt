@@ -19,6 +19,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.StartingMatchGameDetail
 import com.fenvetra.battlebucks.data.dto.response_body.User
 import java.util.Base64
 import java.util.Objects
+import unnamed.ErrorResponse
 
 /**
  * When extraData is non-null, it marks the launch as a replay and supplies the replay id.

@@ -25,6 +25,7 @@ import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.dto.navigation_dto.MatchMakingData
 import com.fenvetra.battlebucks.data.dto.request_body.FindGame
 import com.fenvetra.battlebucks.data.dto.response_body.MatchFoundResponse
+import com.fenvetra.battlebucks.data.dto.response_body.SocketError
 import com.fenvetra.battlebucks.data.dto.response_body.User
 import com.fenvetra.battlebucks.data.dto.response_body.UserAvatarDTO
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,6 +62,18 @@ class MatchmakingViewModel(
         )
     )
     val state = _state.asStateFlow()
+
+    /** The writable state under the name the start handlers use (they set the game screen). */
+    val uiState get() = _state
+
+    /**
+     * An answer to one of the socket requests: a refusal (SocketError) goes to the socket-error
+     * rules, which say the opponent was not found and leave; an accepted request needs nothing
+     * more, as the match itself arrives as matchMakingResponse.
+     */
+    fun dispatch(reply: Any) {
+        if (reply is SocketError) SocketErrorHandler(this, 1)(reply)
+    }
 
 
     init {
@@ -210,14 +223,8 @@ class MatchmakingViewModel(
                                         _state.value = _state.value.copy(
                                             matchFoundResponse = gameResult
                                         )
-                                        // isMyTurn is true when our entry id equals the table's
-                                        // current turn entry. For example, myEntryId 5 and
-                                        // turnCurrentEntry 5 give true, and 5 against 7 gives
-                                        // false.
-                                        gameResult?.result?.playerStats!!.isMyTurn = gameResult.result?.playerStats?.myEntryId.toString().toInt() == gameResult.result?.table?.turnCurrentEntry
-                                        // StartGame carries the result object with the turn flag
-                                        // already set, so the receiver sees whose turn it is.
-                                        gameResult?.result?.let {
+                                        // StartGame carries the two players the server matched.
+                                        gameResult?.let {
                                             sendEvent(StartGame(it))
                                         }
                                     }
@@ -279,7 +286,7 @@ class MatchmakingViewModel(
                 }.launchIn(viewModelScope)
             }
 
-            // Practice passes no tournament id, so its PhoneAuthState carries null.
+            // Practice passes no tournament id, so its launch data carries none.
             PracticeMode.instance -> {
                 startMatchmaking(null)
             }
@@ -334,8 +341,8 @@ class MatchmakingViewModel(
     }
 
     /**
-     * The tournament id is not sent with the request. It only travels in the resulting
-     * PhoneAuthState.
+     * The tournament id is not sent with the request. It only travels in the launch data that
+     * MatchStartHandler builds.
      */
     fun startMatchmaking(tournamentId: String?) {
 
@@ -348,41 +355,17 @@ class MatchmakingViewModel(
             id = sharedPrefUtils.currentUser?.id ?: "",
             username = sharedPrefUtils.currentUser?.username ?: "",
             avatar = UserAvatarDTO(
-                img = sharedPrefUtils.currentUser?.avatar ?: "",
+                sharedPrefUtils.currentUser?.avatar ?: "",
             )
         )
         data.toString()
-        // runRequest takes the request, a success mapper and a failure mapper. Both mappers build
-        // a PhoneAuthState with the same data, user and tournament id, and differ only in the
-        // result.
+        // runRequest takes the request and the two MatchStartHandler cases: both build the game's
+        // launch data from the match data, the user and the tournament id; the success case puts
+        // it on the screen, the failure case reports it.
         runRequest(
-            { gameRepository.startMatch(data) },
-            { BnnrResponse ->
-                with(sharedPrefUtils) {
-                    // The cached cash and coin balances are replaced by the game balances in the
-                    // response. If no userResponse is stored, the copy is skipped and it stays
-                    // null.
-                    userResponse = userResponse?.copy(
-                        cash_balance = BnnrResponse.data.game_cash_balance,
-                        coinBalance = BnnrResponse.data.game_coin_balance
-                    )
-                }
-                PhoneAuthState(
-                    gameMode = data,
-                    user = user,
-                    tournamentId = tournamentId,
-                    result = Result.success(null)
-                )
-
-            },
-            {
-                PhoneAuthState(
-                    gameMode = data,
-                    user = user,
-                    tournamentId = tournamentId,
-                    result = Result.failure(it)
-                )
-            }
+            { lookupGameId(this, data) },
+            MatchStartHandler(data, user, tournamentId, this, 0),
+            MatchStartHandler(data, user, tournamentId, this, 1)
         )
     }
 

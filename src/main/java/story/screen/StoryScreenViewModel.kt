@@ -13,12 +13,10 @@ import app.auth.UserHomeLambda
 import app.base.BaseViewModel
 import app.base.ClearEvent
 import app.base.Navigate
-import app.callbacks.MultiActionLambda
-import app.dispatch.ActionLambda
 import app.navigation2.GameDetailRoute
 import app.navigation2.TournamentDetailRoute
 import app.topbar.ClickHandler
-import flows.FlowUtils
+import app.flow.FlowUtils
 import flows.ReadOnlyStateFlow
 import kyc.ActionDispatcher
 
@@ -35,14 +33,14 @@ class StoryScreenViewModel(homeRepository: HomeRepository, analyticsService: Mix
 
     /**
      * Home data is fetched as soon as the view model exists. Success goes through
-     * MultiActionLambda with a ClickHandler, and failure goes through ActionLambda.
+     * StoriesLoadedHandler with a ClickHandler, and failure goes through ActionDispatcher.
      */
     init {
         val onLoaded = ClickHandler(19)
         launchAction(
             action = { repository.execute(UserHomeLambda(repository)) },
-            onSuccess = MultiActionLambda(16, this, onLoaded),
-            onError = ActionLambda(this, 18)
+            dispatcherTask = StoriesLoadedHandler(this, onLoaded),
+            stateMutation = ActionDispatcher(this, 18)
         )
     }
 
@@ -51,11 +49,11 @@ class StoryScreenViewModel(homeRepository: HomeRepository, analyticsService: Mix
             is OnStartUp -> {
                 val startId = storyScreenEvent.startId
                 // This is the same load as init, except the success handler also receives startId.
-                val onLoaded = ActionDispatcher(19, startId, this)
+                val onLoaded = OpenStartStory(this, startId)
                 launchAction(
                     action = { repository.execute(UserHomeLambda(repository)) },
-                    onSuccess = MultiActionLambda(16, this, onLoaded),
-                    onError = ActionLambda(this, 18)
+                    dispatcherTask = StoriesLoadedHandler(this, onLoaded),
+                    stateMutation = ActionDispatcher(this, 18)
                 )
             }
 

@@ -19,10 +19,15 @@ fun GameDTO.toGame() = GameModel(
     metaData?.let { MetaDataUnityModel(it.matchConfigs, it.nakamaServerDetail) }, createdAt, updatedAt, scoringCriteria
 )
 
-fun GameDetailDTO.toGameDetail() = GameDetailModel(
-    game.toGame(), competitiveGameModes.map { it.toModel() }, friendlyGameModes.map { it.toModel() },
-    practiceGameModes.map { it.toModel() }
-)
+/** No details (a response without data) give no model. */
+fun GameDetailDTO?.toGameDetail(): GameDetailModel? = this?.let {
+    GameDetailModel(
+        it.game.toGame(),
+        it.competitiveGameModes.map { mode -> mode.toModel() },
+        it.friendlyGameModes.map { mode -> mode.toModel() },
+        it.practiceGameModes.map { mode -> mode.toModel() }
+    )
+}
 
 /** Names the server leaves out become empty, a missing avatar an empty one, missing flags false. */
 fun UserDTO.toUserModel() = UserModel(

@@ -48,6 +48,11 @@ object l_2 {
 
 /** The Composer interface: real member names first, R8's names after them. */
 interface m {
+    /** Composer.Empty under its real name. */
+    companion object {
+        val Empty: Any get() = l_2.a
+    }
+
     val inserting: Boolean
     val skipping: Boolean
     val defaultsInvalid: Boolean

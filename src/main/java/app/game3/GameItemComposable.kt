@@ -1,7 +1,8 @@
 /*
  * Composable rows for game lists: each looks up its item by index in an untyped list and reports
  * clicks through a callback whose second argument is null. The DTO row layers two remote images
- * and a tag inside a Box, while the model row hands its item to GameItem.
+ * and a tag inside a Box, while the model row hands its item to GameItem. GameItemComposable is
+ * the grid item content that picks one of the two.
  */
 package app.game3
 
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.model.GameModel
 import app.ui.components.GameItem
 import app.util3.intToFloatDp
@@ -43,7 +45,7 @@ fun GameListComposable(
     Box(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .height(96.8.toFloatDp())
+            .height(96.8.toFloatDp().dp)
             .clickable { content(dto, null) }
     ) {
         val context = LocalContext.current
@@ -98,4 +100,18 @@ fun GamesComposable(
         null,
         onClick = { content(game, null) },
     )
+}
+
+/**
+ * The grid's item content over these rows (the class R8 made of them): kind 0 draws the DTO row,
+ * any other kind the model row, for the item at the given index.
+ */
+class GameItemComposable(
+    private val kind: Int,
+    private val data: List<Any?>,
+    private val content: (Any?, Any?) -> Unit,
+) : (Any?, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        if (kind == 0) GameListComposable(index, data, content) else GamesComposable(index, data, content)
+    }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.model.SeasonLeaderBoardModel
 import app.state.ChallengeItemState
 import app.ui.PrizeCard
-import app.util.AppUtils
+import app.util.appContext
 import com.fenvetra.battlebucks.data.dto.response_body.SeasonPrizePoolDTO
 
 class PrizeRowItem(private val entries: ChallengeItemState, private val prizes: List<Any>, private val kind: Int) : (LazyItemScope, Int, Composer, Int) -> Unit {
@@ -54,12 +54,12 @@ class PrizeRowItem(private val entries: ChallengeItemState, private val prizes: 
                     // The first row is 90 dp tall, and all other rows are 80 dp.
                     if (index == 0) {
                         // The display metrics are read, but the row height stays fixed.
-                        val heightPixels = AppUtils.appContext.resources.displayMetrics.heightPixels
-                        val density = AppUtils.appContext.resources.displayMetrics.density
+                        val heightPixels = appContext.resources.displayMetrics.heightPixels
+                        val density = appContext.resources.displayMetrics.density
                         rowHeight = 90
                     } else {
-                        val heightPixels = AppUtils.appContext.resources.displayMetrics.heightPixels
-                        val density = AppUtils.appContext.resources.displayMetrics.density
+                        val heightPixels = appContext.resources.displayMetrics.heightPixels
+                        val density = appContext.resources.displayMetrics.density
                         rowHeight = 80
                     }
                     val boxModifier = rowModifier.height(rowHeight.dp)
@@ -118,7 +118,7 @@ class PrizeRowItem(private val entries: ChallengeItemState, private val prizes: 
                         }
                         Updater<ComposeUiNode>(composer).set(crownMaterialized, setModifier)
                         val iconModifier = modifier.size(40.dp)
-                        Image(painterResource(2131231605, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120)
+                        Image(painterResource(2131231605), null, iconModifier)
                         // The image box is closed before the card is emitted, so the two are
                         // siblings inside the outer box.
                         composer.endNode()

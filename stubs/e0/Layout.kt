@@ -112,6 +112,7 @@ class b_2 {
     @JvmField val e = x_2.Zero
     @JvmField val f = x_2.Zero
     @JvmField val g = x_2.Zero
+    val systemInsets: x_2 get() = g
 
     companion object {
         private val holder = b_2()

@@ -145,6 +145,7 @@ interface m {
     fun endGroup(isNode: Boolean) = q(isNode)
     fun endScope(isNode: Boolean) = q(isNode)
     fun endGroup() = q(false)
+    fun end(isNode: Boolean) = q(isNode)
     fun skipToScopeEnd() = skipToGroupEnd()
     fun isSkipping(): Boolean = skipping
     fun currentLocals(): o0_2 = currentCompositionLocalMap

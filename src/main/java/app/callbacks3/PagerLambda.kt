@@ -12,7 +12,7 @@ package app.callbacks3
 import animation.AnimatedScope
 import callbacks.ItemCallback
 import challenge.ChallengeScreens
-import components.EmptyStates
+import app.privacy.EmptyStateView
 import composeutil.NodeHelpers
 import graphics.Colors
 import layout.Arrangements
@@ -158,7 +158,7 @@ class PagerLambda(
                         }
                         Updaters.update(materialized, NodeSetters.SET_MODIFIER, composerImpl)
                         // The message string comes from a resource lookup through the composer.
-                        EmptyStates.message(null, Strings.stringResource(composerImpl, 2131821482), composerImpl, 0)
+                        EmptyStateView(null, Strings.stringResource(composerImpl, 2131821482), composerImpl, 0)
                         composerImpl.end(true)
                         composerImpl.end(false)
                     } else {
@@ -196,7 +196,7 @@ class PagerLambda(
                         // list instance, the page or the click handler changed.
                         var listContent = composerImpl.rememberedValue()
                         if (callbackChanged || listContent === empty) {
-                            listContent = NotificationListContent(notifications, page, onClickNotification)
+                            listContent = asNotificationList(notifications, page, onClickNotification as (Any) -> Unit)
                             composerImpl.updateRememberedValue(listContent)
                         }
                         composerImpl.end(false)
@@ -243,7 +243,7 @@ class PagerLambda(
                     // The row is selected when its category equals the state's current selection;
                     // the list is indexed directly, so the index must be within its size.
                     val category = categories[index] as ReportCategory?
-                    val selected = categories[index] == (extra as ReportAnIssueState).selectedCategory
+                    val selected = categories[index] == (extra as ReportAnIssueState).issueType
                     val composerImpl = composer as ComposerCore
                     composerImpl.startGroup(1075440214)
                     val onSelectItem = action as Function1<*, *>?

@@ -3,13 +3,19 @@
  * Kotlin's String.format(format, *args) helper over the first count arguments; k joins two strings
  * and s starts a StringBuilder with one, g builds first + a + second + b, j appends a number and a
  * string to a builder, p appends a flag and a closing text and returns the whole (Kotlin's
- * string-template helpers).
+ * string-template helpers); A checks two parameters that must not be null (Kotlin's
+ * checkNotNullParameter, with the changed bits R8 passed along).
  */
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 
 import java.util.Arrays;
 
 public final class a_2 {
+    public static void A(Number changed, Object first, String firstName, Object second, String secondName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
+    }
+
     public static String k(String first, String second) {
         return first + second;
     }

@@ -100,6 +100,17 @@ class W_2(val s: Float, val t: Float, val e: Float, val b: Float) : V_2 {
 class x_2 {
     companion object {
         val Zero = x_2()
+
+        /* ColumnScopeInstance under the same R8 name in another build: a is the scope (its a aligns a child), c is weight. */
+        @JvmField
+        val a = ColumnAlign()
+
+        @JvmStatic
+        fun c(modifier: K0.r_2, weight: Float): K0.r_2 = modifier.then(K0.PlainElement("weight", weight))
+    }
+
+    class ColumnAlign {
+        fun a(modifier: K0.r_2, alignment: Any?): K0.r_2 = modifier.then(K0.PlainElement("align", alignment))
     }
 }
 

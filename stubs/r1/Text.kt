@@ -145,6 +145,17 @@ class P_2 private constructor(
             if (mask and 0x200 != 0) style.lineHeightBits else lineHeight,
             if (mask and 0x40 != 0) style.textDecoration else textDecoration as? C1.j_2, Unit,
         )
+
+        /** The same copy with the colour given as a Color (the readable theme's colours). */
+        @JvmStatic
+        fun a(
+            style: P_2, color: Color, fontSize: Long, fontWeight: y_2?, fontStyle: u_2?, fontFamily: n_2?,
+            letterSpacing: Long, textDecoration: Any?, shadow: Any?, textAlign: Int, lineHeight: Long,
+            a11: Any?, a12: Any?, mask: Int,
+        ): P_2 = a(
+            style, color.value.toLong(), fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, shadow,
+            textAlign, lineHeight, a11, a12, mask,
+        )
     }
 }
 
@@ -177,6 +188,24 @@ class H_2(
 
     val color: Color get() = Color(colorBits.toULong())
     val fontSize: TextUnit get() = TextUnit(fontSizeBits)
+
+    /** R8's field names: b the font size (packed), f the font family. */
+    val b: Long get() = fontSizeBits
+    val f: n_2? get() = fontFamily
+
+    /**
+     * R8's constructor: color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+     * fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
+     * background, textDecoration, shadow and the defaults mask.
+     */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: y_2?, fontStyle: u_2?, fontSynthesis: Any?, fontFamily: n_2?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
+        background: Long, textDecoration: C1.j_2?, shadow: Any?, mask: Int,
+    ) : this(
+        if (mask and 1 != 0) Unspecified else color, if (mask and 2 != 0) UnspecifiedUnit else fontSize, fontWeight, fontStyle,
+        fontFamily, if (mask and 0x80 != 0) UnspecifiedUnit else letterSpacing, textDecoration,
+    )
 
     companion object {
         /** copy(color = color) with R8's defaults mask (only the colour is given). */

@@ -104,6 +104,10 @@ object d3_2 {
 
 /** ButtonDefaults: a = buttonColors(containerColor, contentColor). */
 object n0_2 {
+    /** ButtonDefaults.ContentPadding. */
+    @JvmField
+    val a = e0.W_2(24f, 8f, 24f, 8f)
+
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, composer: m, mask: Int): androidx.compose.material3.ButtonColors =
         androidx.compose.material3.ButtonColors(
@@ -119,6 +123,9 @@ object T3_2 {
         y0.d_2.K(modifier, setter, composer)
         return androidx.compose.foundation.layout.c_2.r(base, size)
     }
+
+    @JvmStatic
+    fun a(composer: m, modifier: Any?, setter: Function2<*, *, *>, size: Int, base: r_2): r_2 = a(composer, modifier, setter, size.toFloat(), base)
 
     @JvmStatic
     fun e(composer: m, a: Boolean, b: Boolean, c: Boolean) {

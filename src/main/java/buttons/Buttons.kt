@@ -20,4 +20,14 @@ object Buttons {
     ) = Button({ onClick.invoke() }, modifier ?: K0.r_2.Companion, !disabled, colors = ButtonColors(Color(containerColor.toULong()), Color.White)) {
         Text(label)
     }
+
+    /** The same button with a styled label and a shape (the reward dialog's form). */
+    @JvmStatic
+    fun primaryButton(
+        modifier: K0.r_2?, contentColor: Color, disabledColor: Long, containerColor: Color, elevation: Float,
+        label: androidx.compose.ui.text.AnnotatedString, loading: Any?, icon: Any?, outlined: Boolean, small: Boolean, disabled: Boolean,
+        shape: Any?, onClick: Function0<*>, composer: m, changed: Int, changed1: Int, defaults: Int,
+    ) = Button({ onClick.invoke() }, modifier ?: K0.r_2.Companion, !disabled, colors = ButtonColors(containerColor, Color.White)) {
+        Text(label)
+    }
 }

@@ -16,7 +16,7 @@ import android.content.Context
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import animations.AnimationView
-import buttons.AppButtons
+import buttons.Buttons
 import callbacks.ArgsAction
 import callbacks.StateAction
 import components.CommonUi
@@ -383,7 +383,7 @@ class ComposeLambda(
                     }
                     val buttonHandler = buttonAction as () -> Unit
                     composerImpl.q(false)
-                    AppButtons.textButton(
+                    Buttons.primaryButton(
                         buttonModifier, 0L, 0L, accent, 0.0f, buttonLabel, false, null, false, false, false, null,
                         buttonHandler, composerImpl, 3072, 0, 4054
                     )
@@ -784,7 +784,7 @@ class ComposeLambda(
                     composerImpl.q(false)
                     // buttonColor is passed in both colour slots around 0L, together with the
                     // DialogShapes.button shape and the built label.
-                    AppButtons.styledTextButton(
+                    Buttons.primaryButton(
                         buttonModifier, buttonColor, 0L, buttonColor, 0.0f, buttonLabel, null, null, false, false,
                         false, buttonShape, buttonHandler, composerImpl, 3120, 48, 2004
                     )

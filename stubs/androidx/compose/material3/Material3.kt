@@ -392,6 +392,11 @@ class ColorScheme(
 ) {
     /** R8's name of surface, as a packed color. */
     val p: Long get() = surface.value.toLong()
+
+    /** R8's names of error (w), surfaceVariant (r) and onSurfaceVariant (s), packed; this scheme's variants are its surface colours. */
+    val w: Long get() = error.value.toLong()
+    val r: Long get() = surface.value.toLong()
+    val s: Long get() = onSurface.value.toLong()
 }
 
 typealias Typography = w0.J4_2

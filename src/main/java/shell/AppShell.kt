@@ -1,6 +1,6 @@
 /*
  * The app shell MainActivity's content (ScreenContent kind 3) puts around the navigation host:
- * the host, the incoming-challenge overlay of the navigation state and the version badge. It is
+ * the host, the navigation state's snackbar overlay and the version badge. It is
  * BaseValueDecoder.NavGraphContent under the name ScreenContent calls.
  */
 package shell

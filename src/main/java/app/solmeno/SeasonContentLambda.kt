@@ -26,7 +26,7 @@ import app.events.EventLambda
 import app.grid.GridContentLambda
 import app.items.ItemListState
 import app.phoneotp.PhoneOtpVerificationState
-import app.placeholders.EmptyLambda
+import defaults.DefaultAction as EmptyLambda
 import app.season.SeasonScreenState
 import theme.AppColors
 import app.theme.AppFonts
@@ -496,7 +496,7 @@ class SeasonContentLambda(
                                 remembered = GridContentLambda(12, listState, onItemEvent)
                                 composerImpl.h0(remembered)
                             }
-                            val gridContent = remembered as Function1<*, *>
+                            val gridContent = remembered as Function1<f0.f_2, Unit>
                             composerImpl.q(false)
                             s7.e_2.i(gridModifier, null, contentPadding, false, spacing, null, null, false, gridContent, composerImpl, 0, 234)
                             composerImpl.q(false)

@@ -115,6 +115,7 @@ class b_2 {
     @JvmField val e = x_2.Zero
     @JvmField val f = x_2.Zero
     @JvmField val g = x_2.Zero
+    val systemInsets: x_2 get() = g
 
     /** systemBars under its readable name; the headless window has no bars. */
     @JvmField val systemBars = x_2.Zero

@@ -7,6 +7,9 @@ import app.auth.GameRepository
 import app.auth.WalletRepository
 import app.billing.ErrorResponse
 import app.billing.SuccessResponse
+import app.mapper2.toGameDetail
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
+import com.fenvetra.battlebucks.data.dto.response_body.GameDetailDTO
 import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.dto.request_body.VerifyPurchaseRequest
 import gameserver.GameServer
@@ -45,6 +48,17 @@ class GameWalletRepositoryTest {
         assertTrue(games.refreshGameModes("g-ringrush") is SuccessResponse)
         val missing = games.refreshTournament("nope") as ErrorResponse
         assertEquals(404, missing.errorResponse.statusCode)
+    }
+
+    @Test
+    fun aGamesPageGetsItsModesAndOnlyItsOwnTournaments() = runBlocking {
+        val games = GameRepository(player.api<GameApi>(), db.getBattleLogDao(), db.getPurchaseHistoryDao())
+        val config = (games.getGameTournaments2V2("g-ringrush") as SuccessResponse).data as BaseResponse<*>
+        val page = (config.data as GameDetailDTO).toGameDetail()!!
+        assertEquals("RingRush", page.game.name)
+        assertEquals(50, page.competitiveGameModes.single().entryFeeCoins)
+        assertEquals(listOf("t-live"), games.getActiveTournamentsForGame("g-ringrush").map { it.id })
+        assertEquals(listOf("t-next"), games.getActiveTournamentsForGame("g-colorcube").map { it.id })
     }
 
     @Test

@@ -7,8 +7,8 @@ package app.core2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import linkauth.PhoneOtpVerificationViewModel
-import navgraph.NavGraphViewModel
-import stories.StoryViewModel
+import challenge.ChallengeViewModel as NavGraphViewModel
+import story.screen.StoryScreenViewModel as StoryViewModel
 
 @Composable
 fun PhoneOtpScreen(navController: O3.y_2, navGraphViewModel: NavGraphViewModel, viewModel: PhoneOtpVerificationViewModel?) =

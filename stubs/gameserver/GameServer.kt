@@ -334,6 +334,16 @@ class GameServer : AutoCloseable {
                 else { me.adsWatched++; me.coins += 20; ok(wallet(me)) }
             // friends
             path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map { friend(it, "FRIEND") }))
+            path == "/friends/search" -> {
+                val q = query("query").orEmpty()
+                val found = players.values.filter { it.id != me.id && it.username.contains(q, ignoreCase = true) }
+                ok(buildJsonObject {
+                    put("data", JsonArray(found.map { p ->
+                        buildJsonObject { put("user", buildJsonObject { put("id", p.id); put("username", p.username); put("isFriend", p.id in me.friends) }) }
+                    }))
+                    put("meta", meta(found.size, 1, maxOf(1, found.size)))
+                })
+            }
             path == "/friends/nemesis" -> ok(buildJsonObject { put("nemesis", JsonArray(me.nemeses.mapNotNull { players[it] }.map { friend(it, "NEMESIS") })) })
             path == "/friends/pending" -> ok(buildJsonObject {
                 put("pendingRequests", JsonArray(pending.filter { it.second == me.id }.mapNotNull { players[it.first] }.map { friend(it, "PENDING") }))

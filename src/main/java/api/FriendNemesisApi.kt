@@ -9,6 +9,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import com.fenvetra.battlebucks.data.dto.response_body.NemesisResponse
 import com.fenvetra.battlebucks.data.dto.response_body.PendingFriendDetail
+import com.fenvetra.battlebucks.data.dto.response_body.SearchDataDTO
 import app.network.ApiSuccess
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -19,6 +20,8 @@ import retrofit2.http.Query
 
 interface FriendNemesisApi {
     @GET("friends") suspend fun getFriendList(): BaseResponse<List<FriendUser>>
+    /** Players whose username holds the query (all others for an empty one), for the friend search. */
+    @GET("friends/search") suspend fun searchUsers(@Query("query") query: String): BaseResponse<SearchDataDTO>
     @GET("friends/nemesis") suspend fun getNemesis(): BaseResponse<NemesisResponse>
     @GET("friends/pending") suspend fun getPendingRequests(): BaseResponse<PendingFriendDetail>
     /** Whether a request to or from this player is pending. */

@@ -12,7 +12,8 @@ import app.base.ShowToast
 import app.eltavan.EltaVanViewModel
 import app.eltavan.RefreshEvent
 import app.eltavan.SetFlagEvent
-import app.mapper2.toUserModel
+import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
+import com.fenvetra.battlebucks.data.dto.response_body.User
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.SearchDataDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SpotlightResponse
@@ -24,6 +25,9 @@ class FriendsActionHandler(
     private val viewModel: EltaVanViewModel,
     private val action : FunctionAction,
 ) : (Any?) -> Unit {
+    /** The handler the view model builds by number (FunctionAction.of). */
+    constructor(viewModel: EltaVanViewModel, kind: Int) : this(viewModel, FunctionAction.of(kind))
+
     override fun invoke(p1: Any?) {
         when (action) {
             is FunctionAction.RefreshFunction ->  {
@@ -41,16 +45,17 @@ class FriendsActionHandler(
             }
 
             is FunctionAction.FetchFriendSuccess -> {
-                p1 as BaseResponse
+                p1 as BaseResponse<*>
                 // The response's data field must be a SearchDataDTO; an empty inner list gives an
                 // empty friends list rather than null.
                 val data = (p1.data as SearchDataDTO).data
                 viewModel.mixpanelTracker.track("app_battle_folks_search_api_success", null)
                 val currentState = viewModel.mutableState.value
                 viewModel.mutableState.value = currentState.copy(
-                    friendsData = data.map { it.user.toUserModel() },
-                    errorMessage = null,
-                    error = false
+                    searchResults = data.map { it.user.let { user -> User(user.id, user.username, user.name, user.avatar) } },
+                    error = null,
+                    loading = false,
+                    isSearchCompleted = true
                 )
                 p1.toString()
             }
@@ -66,12 +71,13 @@ class FriendsActionHandler(
                     }
                 )
                 val currentState = viewModel.mutableState.value
-                // Setting friendsData to null, rather than to an empty list, keeps a failed fetch
+                // Setting searchResults to null, rather than to an empty list, keeps a failed fetch
                 // distinct from a search that found nobody.
                 viewModel.mutableState.value = currentState.copy(
-                    friendsData = null,
-                    errorMessage = p1.errorMessage,
-                    error = false
+                    searchResults = null,
+                    error = p1.errorMessage,
+                    loading = false,
+                    isSearchCompleted = true
                 )
             }
 
@@ -85,7 +91,7 @@ class FriendsActionHandler(
                         isBottomSheetExpanded = true,
                         playInSpotlightDialogData = it.playInSpotlightDialogData?.copy(
                             isLoadingTiers = false,
-                            userTierData = p1
+                            playerRecords = p1
                         )
                     )
                 }
@@ -131,15 +137,14 @@ class FriendsActionHandler(
                     viewModel.mutableState.value.copy(
                         enterSpotlightDataPlayersList = p1,
                         initialEnterSpotlightDataPlayersList = p1,
-                        errorMessage = null,
-                        error = false
+                        error = null
                     )
             }
 
             is FunctionAction.EnterSpotlightInitialError -> {
                 p1 as ErrorResponse
                 viewModel.mutableState.value =
-                    viewModel.mutableState.value.copy(errorMessage = p1.errorMessage, error = false)
+                    viewModel.mutableState.value.copy(error = p1.errorMessage)
             }
 
             is FunctionAction.EnterSpotlightIndexConfig -> {
@@ -148,8 +153,7 @@ class FriendsActionHandler(
                 p1 as List<*>
                 viewModel.mutableState.value =
                     viewModel.mutableState.value.copy(
-                        errorMessage = null,
-                        error = false,
+                        error = null,
                         playersSelectedInSpotlightIndex = p1.size
                     )
             }
@@ -168,14 +172,26 @@ class FriendsActionHandler(
                 )
                 // The message is shown through a toast effect, and no error text is written into
                 // state.
-                viewModel.mutableState.value = viewModel.mutableState.value.copy(error = false)
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(error = null)
+            }
+
+            // A loaded friend list replaces the friends, and the shown list starts unfiltered.
+            is FunctionAction.FriendsLoaded -> {
+                @Suppress("UNCHECKED_CAST")
+                val friends = p1 as List<FriendUser>
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
+                    friends = friends,
+                    filteredList = friends,
+                    loading = false,
+                    error = null
+                )
             }
 
             // Every other action receives an error response and shows its message.
             else -> {
                 p1 as ErrorResponse
                 viewModel.mutableState.value =
-                    viewModel.mutableState.value.copy(errorMessage = p1.errorMessage, error = false)
+                    viewModel.mutableState.value.copy(error = p1.errorMessage, loading = false)
             }
         }
     }

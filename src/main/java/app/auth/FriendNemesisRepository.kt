@@ -80,6 +80,9 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
         }
     }
 
+    /** The friend search's answer as the server sends it (its data holds the found users). */
+    suspend fun searchUsers(query: String): ApiResult<Any?> = runSuspendCatching { friendNemesisApi.searchUsers(query) }
+
     /**
      * Success maps to true, and the error result is returned as is.
      */

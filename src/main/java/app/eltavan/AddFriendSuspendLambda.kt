@@ -4,9 +4,10 @@
  */
 package app.eltavan
 
+import app.billing.ApiResult
 import com.fenvetra.battlebucks.data.dto.response_body.User
 
-suspend fun EltaVanViewModel.addFriend(user: User): Result<Boolean> {
+suspend fun EltaVanViewModel.addFriend(user: User): ApiResult<Any?> {
     mixpanelTracker.track(
         "app_battle_folks_add_friend_api_called",
         mapOf("user_id" to user.id)

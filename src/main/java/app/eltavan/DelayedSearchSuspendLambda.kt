@@ -1,5 +1,5 @@
 /*
- * Waits one second, then launches a logged friendship-status search for the query. Success goes to
+ * Waits one second, then launches a logged user search for the query. Success goes to
  * FriendsActionHandler with 2 and failure with 3.
  */
 package app.eltavan
@@ -9,12 +9,12 @@ import kotlinx.coroutines.delay
 
 suspend fun EltaVanViewModel.delayedSearch(query: String) {
     delay(1000L)
-    launchCatching(
-        block = {
+    launchAction(
+        action = {
             mixpanelTracker.track("app_battle_folks_search_api_called", null)
-            friendsNemesisRepository.getFriendshipStatus(query)
+            friendsNemesisRepository.searchUsers(query)
         },
-        success = FriendsActionHandler(this, 2),
-        failure = FriendsActionHandler(this, 3),
+        dispatcherTask = FriendsActionHandler(this, 2),
+        stateMutation = FriendsActionHandler(this, 3),
     )
 }

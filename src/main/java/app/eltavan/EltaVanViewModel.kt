@@ -18,6 +18,7 @@ import app.auth.HomeRepository
 import app.auth.StringResolver
 import app.base.BaseViewModel
 import app.base.ShowToast
+import app.base.UserEvents
 import app.battle.challenge.UiLambdas
 import app.friends.AllFriendsAudience
 import app.friends.NemesisOnlyAudience
@@ -80,6 +81,42 @@ class EltaVanViewModel(
      * Read-only view for the UI; only this class can write through mutableState.
      */
     val state = mutableState.asStateFlow()
+
+    private fun setEffect(effect: UserEvents) = sendEffect(effect)
+
+    /*
+     * The requests the screen's events start, each handing its answer to the handlers named where
+     * it is launched: the friend list (first load and reload), the user search (an empty query
+     * gives the suggestions), a friend request or removal for a user id from the signed-in user,
+     * and the tier data the spotlight dialog shows.
+     */
+    inner class FetchFriendApi : suspend () -> Any? {
+        override suspend fun invoke(): Any? = friendsNemesisRepository.run { runSuspendCatching { friendNemesisApi.getFriendList().data } }
+    }
+
+    inner class ReloadFriendApi : suspend () -> Any? {
+        override suspend fun invoke(): Any? = FetchFriendApi()()
+    }
+
+    inner class SearchFriend(private val query: String) : suspend () -> Any? {
+        override suspend fun invoke(): Any? = friendsNemesisRepository.searchUsers(query)
+    }
+
+    inner class FetchSuggestions : suspend () -> Any? {
+        override suspend fun invoke(): Any? = SearchFriend("")()
+    }
+
+    inner class SendRequestForFriend(private val id: String) : suspend () -> Any? {
+        override suspend fun invoke(): Any? = friendsNemesisRepository.sendFriendRequest(userPreferences.getUser()?.id.orEmpty(), id)
+    }
+
+    inner class RemoveFriendAction(private val id: String) : suspend () -> Any? {
+        override suspend fun invoke(): Any? = friendsNemesisRepository.removeFriend(userPreferences.getUser()?.id.orEmpty(), id)
+    }
+
+    inner class SendRequestForSpotlight(private val userId: String) : suspend () -> Any? {
+        override suspend fun invoke(): Any? = homeRepository.run { runSuspendCatching { homeApi.h() } }
+    }
 
     init {
         // Tracked once per ViewModel instance, at construction.
@@ -170,11 +207,11 @@ class EltaVanViewModel(
                 // turned on before any search starts, so stale results disappear at once.
                 mutableState.value =
                     mutableState.value.copy(
-                        searchQuery = trimmed.toString(),
-                        suggestions = null,
+                        searchText = trimmed.toString(),
+                        searchResults = null,
                         isSearchCompleted = false,
                         error = null,
-                        isLoading = true,
+                        loading = true,
                     )
                 // Cancelling first means searchJob only ever refers to the newest coroutine; an
                 // empty query cancels without starting a new one.
@@ -198,15 +235,15 @@ class EltaVanViewModel(
                 // Only the loading flag changes; the query, suggestions and friend lists are kept.
                 mutableState.value =
                     mutableState.value.copy(
-                        isLoading = false,
+                        loading = false,
                     )
             }
 
-            is FocusChange -> mutableState.value = mutableState.value.copy(isFocused = event.focused)
+            is FocusChange -> mutableState.value = mutableState.value.copy(textFieldFocused = event.focused)
 
             is SetDisplayingEvent -> {
                 // The event value sets the loading flag directly before the reload is launched.
-                mutableState.value = mutableState.value.copy(isLoading = event.value)
+                mutableState.value = mutableState.value.copy(loading = event.value)
                 launchAction(
                     action = ReloadFriendApi(),
                     dispatcherTask = FriendsActionHandler(this, 9),
@@ -220,14 +257,14 @@ class EltaVanViewModel(
                     "app_battle_folks_select_friend_type",
                     mapOf("type" to event.type.label.toString()),
                 )
-                // filteredFriends is recomputed from the full friends list each time, so switching
+                // filteredList is recomputed from the full friends list each time, so switching
                 // back and forth never stacks filters. For example, types [sucker, nemesis,
                 // sucker] give two entries for SuckersOnly, one for NemesisOnly and three for All.
                 when (event.type) {
                     is AllFriendsAudience ->
                         mutableState.update {
                             it.copy(
-                                filteredFriends =
+                                filteredList =
                                     mutableState.value.friends,
                             )
                         }
@@ -235,7 +272,7 @@ class EltaVanViewModel(
                     is SuckersOnlyAudience ->
                         mutableState.update {
                             it.copy(
-                                filteredFriends =
+                                filteredList =
                                     mutableState.value.friends.filter { it.type == "sucker" },
                             )
                         }
@@ -243,7 +280,7 @@ class EltaVanViewModel(
                     is NemesisOnlyAudience ->
                         mutableState.update {
                             it.copy(
-                                filteredFriends =
+                                filteredList =
                                     mutableState.value.friends.filter { it.type == "nemesis" },
                             )
                         }
@@ -283,7 +320,7 @@ class EltaVanViewModel(
             is SetSpotlightVisibleEvent -> {
                 // Visibility is stored first. The tracking and request below run only when the
                 // dialog is shown and its data has a user id.
-                mutableState.value = mutableState.value.copy(isSpotLightVisible = event.visible)
+                mutableState.value = mutableState.value.copy(inSpotLightDialog = event.visible)
                 if (event.visible) {
                     val userId =
                         mutableState.value.playInSpotlightDialogData

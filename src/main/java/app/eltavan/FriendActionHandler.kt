@@ -29,7 +29,7 @@ class FriendActionHandler(
                             loading = false,
                             addFriendButtonVisible = true
                         ),
-                        isFriendsRemovedSuccessful = added,
+                        friendAdded = added,
                         addFriendLoading = false,
                     )
             return

@@ -61,7 +61,7 @@ internal suspend fun EltaVanViewModel.loadContacts() {
                     LocalContact(
                         id = id,
                         name = name,
-                        phoneNumber = phoneNumber ?: ""
+                        number = phoneNumber ?: ""
                     )
                 )
             }

@@ -1,7 +1,7 @@
 /*
- * Runs the home repository's product-key call for the given url inside runSuspendCatching.
+ * Runs the home repository's product-key call for the given url.
  */
 package app.eltavan
 
 suspend fun EltaVanViewModel.sendRequest(url: String) =
-    homeRepository.runSuspendCatching { productKey(url) }
+    homeRepository.productKey(url)

@@ -12,5 +12,9 @@ data class SpotLightDialogData(
     val isSpotlightUserFriend : Boolean,
     val spotlightData : SpotlightData,
     val playerRecords : UserTierDataResponse?,
-    val requestSent : Boolean
+    val requestSent : Boolean,
+    // The tier request and the add-friend request of the dialog in flight, and its add button.
+    val isLoadingTiers: Boolean = false,
+    val loading: Boolean = false,
+    val addFriendButtonVisible: Boolean = true,
 )

@@ -1,6 +1,6 @@
 /*
  * Logs a search analytics event with no properties, then returns the friends repository's
- * friendship-status lookup for the query.
+ * user search for the query.
  */
 package app.friends3
 
@@ -9,6 +9,6 @@ class SearchUsersLambda(private val owner: FriendsChallengeViewModel, private va
         owner.mixpanelTracker.track("app_battle_folks_search_api_called", null)
 
         // API Call
-        owner.friendsNemesisRepository.getFriendshipStatus(query)
+        owner.friendsNemesisRepository.searchUsers(query)
     }
 }

@@ -96,10 +96,13 @@ class W_2(val s: Float, val t: Float, val e: Float, val b: Float) : V_2 {
     override fun bottom() = b
 }
 
-/** WindowInsets. */
+/** WindowInsets; c is ColumnScope's weight (R8 merged it into the same class), kept undrawn. */
 class x_2 {
     companion object {
         val Zero = x_2()
+
+        @JvmStatic
+        fun c(modifier: K0.r_2, weight: Float): K0.r_2 = modifier.then(K0.PlainElement("weight", weight))
     }
 }
 
@@ -112,6 +115,7 @@ class b_2 {
     @JvmField val e = x_2.Zero
     @JvmField val f = x_2.Zero
     @JvmField val g = x_2.Zero
+    val systemInsets: x_2 get() = g
 
     /** systemBars under its readable name; the headless window has no bars. */
     @JvmField val systemBars = x_2.Zero

@@ -117,17 +117,18 @@ import app.eltavan.EltaVanState as ChallengeSheetState
 import challenge.FriendChallengeState
 import challenge.loadChallenge
 import com.google.common.base.Strings
-import com.fenvetra.battlebucks.presentation.base.UserEvents
+import app.base.UserEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogState
 import ui.battlelog.BattleLogViewModel
 import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailDialog
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailEvent
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailState
+import gamedetail.GameDetailEvent
+import gamedetail.GameDetailState
 import app.gamedetail.GameDetailViewModel
-import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowEvent
-import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowSheetState
+import game.match.UiState as PlayNowEvent
+import game.match.PlayNowState as PlayNowSheetState
 import game.match.PlayNowViewModel
+import components.BackButton
 import components.BottomEdgeShape
 import components.BottomSheetContainer
 import components.CardContainer
@@ -165,7 +166,7 @@ import gamedetail.observePagerTabs
 import kotlinx.coroutines.launch
 import lazylayout.LazyItemInfo
 import lazylayout.MeasuredLazyItem
-import navigation.NavGraphViewModel
+import challenge.ChallengeViewModel as NavGraphViewModel
 import node.LayoutNodes
 import node.ModifierNode
 import opponent.FeaturedOptionIcon
@@ -1756,6 +1757,11 @@ abstract class UiHelpers {
             if (a == null) {
                 throw NullPointerException(b)
             }
+        }
+
+        /** A route's non-navigation event goes to the navigation graph's view model (handlers.ViewModelLambda). */
+        private fun NavGraphViewModel.navigate(controller: NavController, event: UserEvents) {
+            handlers.ViewModelLambda(this, 0).invoke(event, controller)
         }
     }
 }

@@ -102,6 +102,9 @@ object N_2 {
     /** Color(argb long). */
     @JvmStatic fun d(argb: Long): Long = t_2.argb(argb)
 
+    /** TransformOrigin(pivotFractionX, pivotFractionY), packed. */
+    @JvmStatic fun i(pivotX: Float, pivotY: Float): Long = androidx.compose.ui.geometry.Offset.pack(pivotX, pivotY)
+
     /** Path(). */
     @JvmStatic fun h(): Q_2Path = Q_2Path()
 }

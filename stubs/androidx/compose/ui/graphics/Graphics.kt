@@ -142,6 +142,7 @@ interface GraphicsLayerScope : Density {
     fun f(v: Float) { rotationY = v }
     fun g(v: Float) { rotationX = v }
     fun i(v: Float) { rotationZ = v }
+    fun u(origin: Long) { transformOrigin = TransformOrigin(origin) }
 }
 
 @JvmInline

@@ -16,10 +16,12 @@ import com.fenvetra.battlebucks.data.dto.request_body.TournamentSubscribeRequest
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.EmailOtpResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.GameDTO
+import com.fenvetra.battlebucks.data.dto.response_body.GameDetailsData
 import com.fenvetra.battlebucks.data.dto.response_body.GameDetailDTO
 import com.fenvetra.battlebucks.data.dto.response_body.GameSessionResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.PlayTournamentData
 import com.fenvetra.battlebucks.data.dto.response_body.TournamentDTO
+import com.fenvetra.battlebucks.data.dto.response_body.TournamentLeaderboardDataWrapper
 import com.fenvetra.battlebucks.data.dto.response_body.TournamentResponse
 import com.fenvetra.battlebucks.data.dto.response_body.UserSeasonStatsDTO
 import kotlinx.serialization.json.JsonElement
@@ -31,6 +33,8 @@ import retrofit2.http.Query
 
 interface GameApi {
     @GET("games") suspend fun getGames(): BaseResponse<List<GameDTO>>
+    /** The same list read as the play-now sheet's game details (modes, bets, metadata). */
+    @GET("games") suspend fun getGameDetails(): BaseResponse<List<GameDetailsData>>
     @GET("games/categories") suspend fun getCategories(): BaseResponse<List<String>>
     @GET("games/battle-data") suspend fun getBattleData(): BaseResponse<JsonElement>
     @GET("player/summary") suspend fun getSummary(): BaseResponse<UserSeasonStatsDTO>
@@ -45,6 +49,10 @@ interface GameApi {
     @GET("tournaments/page") suspend fun fetchPage(
         @Query("gameId") key: String, @Query("page") offset: Int, @Query("size") limit: Int
     ): BaseResponse<List<TournamentDTO>>
+    /** One page of a tournament's leaderboard (the tournament detail's ranking tab). */
+    @GET("tournaments/{id}/leaderboard") suspend fun getTournamentLeaderboard(
+        @Path("id") tournamentId: String, @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<TournamentLeaderboardDataWrapper>
     @GET("tournaments/{id}") suspend fun fetchTournamentById(@Path("id") tournamentId: String): BaseResponse<TournamentDTO>
 
     /** Turns the tournament's reminder on for this player (the server toggles it). */

@@ -110,24 +110,25 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import battlelog.BattleLogPagerContent
 import battlelog.BattleLogTopBar
 import battlelog.battleLogItems
-import challenge.Challenge
+import app.eltavan.SpotLightDialogData as Challenge
 import challenge.ChallengeDialogContent
 import challenge.ChallengeSheetContent
-import challenge.ChallengeSheetState
+import app.eltavan.EltaVanState as ChallengeSheetState
 import challenge.FriendChallengeState
 import challenge.loadChallenge
 import com.google.common.base.Strings
-import com.fenvetra.battlebucks.presentation.base.UserEvents
+import app.base.UserEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogState
 import ui.battlelog.BattleLogViewModel
 import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailDialog
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailEvent
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailState
+import gamedetail.GameDetailEvent
+import gamedetail.GameDetailState
 import app.gamedetail.GameDetailViewModel
-import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowEvent
-import com.fenvetra.battlebucks.presentation.games.playnow.viewmodel.PlayNowSheetState
+import game.match.UiState as PlayNowEvent
+import game.match.PlayNowState as PlayNowSheetState
 import game.match.PlayNowViewModel
+import components.BackButton
 import components.BottomEdgeShape
 import components.BottomSheetContainer
 import components.CardContainer
@@ -165,7 +166,7 @@ import gamedetail.observePagerTabs
 import kotlinx.coroutines.launch
 import lazylayout.LazyItemInfo
 import lazylayout.MeasuredLazyItem
-import navigation.NavGraphViewModel
+import challenge.ChallengeViewModel as NavGraphViewModel
 import node.LayoutNodes
 import node.ModifierNode
 import opponent.FeaturedOptionIcon
@@ -887,6 +888,53 @@ abstract class UiHelpers {
                     padding, onUserEvent, battleLogTitle, tournamentTitle, tabs, state, battleLogs, tournamentLogs, onEvent
                 )
             }
+        }
+
+        /**
+         * ModalSheet in the decompiled call form (the play-now content and the restart wrapper
+         * call it so): composable slots as lambdas that take the composer and changed bits after
+         * their own arguments, colours as packed longs, and R8's mask of arguments left at their
+         * defaults in the last int.
+         */
+        @JvmStatic
+        fun ModalSheet(
+            sheetContent: Function3<ColumnScope, y0.m, Int, Any?>, sheetShape: androidx.compose.ui.graphics.Shape?, modifier: Modifier?,
+            scaffoldState: Any?, sheetSwipeEnabled: Boolean, topBar: Function2<y0.m, Int, Any?>?,
+            snackbarHost: Function3<SnackbarHostState, y0.m, Int, Any?>?, containerColor: Long, contentColor: Long, showHandle: Boolean,
+            scrollable: Boolean, onDismiss: Function0<*>?, sheetHeader: Function2<y0.m, Int, Any?>?,
+            content: Function3<PaddingValues, y0.m, Int, Any?>, composer: y0.m, changed: Int, changed1: Int, defaults: Int
+        ) {
+            val state = scaffoldState as BottomSheetScaffoldState? ?: rememberBottomSheetScaffoldState()
+            ModalSheet(
+                sheetContent = { sheetContent.invoke(this, composer, 0) },
+                sheetShape = sheetShape ?: RoundedCornerShape(0),
+                modifier = modifier ?: Modifier,
+                scaffoldState = state,
+                sheetSwipeEnabled = sheetSwipeEnabled || defaults and 0x10 != 0,
+                topBar = topBar?.let { bar -> { bar.invoke(composer, 0) } },
+                snackbarHost = { host -> if (snackbarHost != null) snackbarHost.invoke(host, composer, 0) else SnackbarHost(host) },
+                containerColor = if (defaults and 0x80 != 0) MaterialTheme.colorScheme.surface else Color(containerColor.toULong()),
+                contentColor = if (defaults and 0x100 != 0) contentColorFor(MaterialTheme.colorScheme.surface) else Color(contentColor.toULong()),
+                showHandle = showHandle || defaults and 0x200 != 0,
+                scrollable = scrollable,
+                onDismiss = { onDismiss?.invoke() },
+                sheetHeader = sheetHeader?.let { header -> { header.invoke(composer, 0) } },
+                content = { padding -> content.invoke(padding, composer, 0) }
+            )
+        }
+
+        /** The dim layer over the screen's top while a sheet is up. */
+        @JvmStatic
+        @Composable
+        fun SheetOverlay() {
+            Box(Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.5f), RectangleShape))
+        }
+
+        /** The screen's own top layer when no sheet is up: a lighter dim. */
+        @JvmStatic
+        @Composable
+        fun DefaultOverlay() {
+            Box(Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.2f), RectangleShape))
         }
 
         @JvmStatic
@@ -1709,6 +1757,11 @@ abstract class UiHelpers {
             if (a == null) {
                 throw NullPointerException(b)
             }
+        }
+
+        /** A route's non-navigation event goes to the navigation graph's view model (handlers.ViewModelLambda). */
+        private fun NavGraphViewModel.navigate(controller: NavController, event: UserEvents) {
+            handlers.ViewModelLambda(this, 0).invoke(event, controller)
         }
     }
 }

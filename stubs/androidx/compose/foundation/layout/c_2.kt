@@ -27,12 +27,15 @@ object c_2 {
     @JvmStatic fun w(modifier: r_2, width: Float, height: Float): r_2 = modifier.plain("size", width, height)
     @JvmStatic fun j(modifier: r_2, min: Float, max: Float): r_2 = modifier.plain("heightIn", min, max)
     @JvmStatic fun y(modifier: r_2): r_2 = modifier.plain("wrapContentHeight")
+    @JvmStatic fun A(modifier: r_2): r_2 = modifier.plain("wrapContentWidth")
     @JvmStatic fun z(modifier: r_2, alignment: Any?, mask: Int): r_2 = modifier.plain("wrapContentSize", alignment)
 }
 
 object a_2 {
     @JvmStatic fun l(modifier: r_2, all: Float): r_2 = modifier.plain("padding", all)
     @JvmStatic fun m(modifier: r_2, horizontal: Float, vertical: Float): r_2 = modifier.plain("padding", horizontal, vertical)
+    /** padding(horizontal) with the vertical padding left out (R8's defaults mask). */
+    @JvmStatic fun m(modifier: r_2, horizontal: Float, mask: Int): r_2 = modifier.plain("padding", horizontal, 0f)
     @JvmStatic fun n(modifier: r_2, horizontal: Float, vertical: Float, mask: Int): r_2 = modifier.plain("padding", horizontal, vertical)
     @JvmStatic fun p(modifier: r_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): r_2 =
         modifier.plain("padding", start, top, end, bottom)
@@ -43,6 +46,13 @@ object a_2 {
     @JvmStatic fun q(modifier: r_2, intrinsicSize: Any?): r_2 = modifier.plain("height", intrinsicSize)
     @JvmStatic fun b(modifier: r_2, measure: Any?): r_2 = modifier.plain("layout", measure)
     @JvmStatic fun d(modifier: r_2, onPositioned: Any?): r_2 = modifier.plain("onGloballyPositioned", onPositioned)
+
+    /** PaddingValues(horizontal, vertical) with R8's defaults mask. */
+    @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): e0.W_2 {
+        val h = if (mask and 1 != 0) 0f else horizontal
+        val v = if (mask and 2 != 0) 0f else vertical
+        return e0.W_2(h, v, h, v)
+    }
 
     /** PaddingValues(start, top, end, bottom) with R8's defaults mask. */
     @JvmStatic fun c(start: Float, top: Float, end: Float, bottom: Float, mask: Int): e0.W_2 = e0.W_2(

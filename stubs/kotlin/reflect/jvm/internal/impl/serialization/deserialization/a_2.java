@@ -11,6 +11,14 @@ package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 import java.util.Arrays;
 
 public final class a_2 {
+    /** Ends four groups of the composer, innermost first (a Compose outline R8 merged here). */
+    public static void C(y0.m composer, boolean a, boolean b, boolean c, boolean d) {
+        composer.q(a);
+        composer.q(b);
+        composer.q(c);
+        composer.q(d);
+    }
+
     public static void A(Number changed, Object first, String firstName, Object second, String secondName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);

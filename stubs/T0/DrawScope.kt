@@ -42,10 +42,9 @@ interface d_2 : D1.b_2 {
     fun drawPath(path: Path, brush: Brush, alpha: Float = 1f, style: Any? = null, colorFilter: Any? = null, blendMode: BlendMode = BlendMode.SrcOver) {}
 
     companion object {
-        /** drawRect(color) with everything else at its default (R8's outline: alpha, mask, color, size). */
+        /** drawRect(color) with everything else at its default (R8's outline: alpha, mask, color, size, scope); draws nothing. */
         @JvmStatic
-        fun P(alpha: Float, mask: Int, color: Long, size: Long, scope: d_2) =
-            scope.drawRect(androidx.compose.ui.graphics.Color(color.toULong()))
+        fun P(alpha: Float, mask: Int, color: Long, size: Long, scope: Any?) {}
 
         /** drawLine(color, start, end, strokeWidth, cap) with R8's defaults mask; draws nothing. */
         @JvmStatic

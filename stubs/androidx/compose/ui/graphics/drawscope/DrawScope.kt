@@ -9,9 +9,6 @@ typealias Stroke = T0.h_2
 
 interface ContentDrawScope : DrawScope {
     fun drawContent() {}
-
-    /** R8's name of drawContent. */
-    fun a() = drawContent()
 }
 
 class Fill private constructor() {

@@ -16,9 +16,10 @@ import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.remote.ApiClient
 import com.fenvetra.battlebucks.data.remote.ServerSession
 import gameserver.GameServer
-import kotlinx.coroutines.flow.first
+import java.util.Collections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,12 +78,11 @@ class PhoneAuthViewModelTest {
         viewModel.onEvent(RequestPhoneOTP("9000000022"))
         await { server.otpFor("9000000022") != null && viewModel.readOnlyState.value.timer > 0 }
         assertTrue(viewModel.readOnlyState.value.otpProcessing)
+        val effects = Collections.synchronizedList(mutableListOf<Any>())
+        val collector = launch(Dispatchers.Unconfined) { viewModel.navigationEvents.collect { effects += it } }
         viewModel.onEvent(SubmitPhoneOTP("9000000022", server.otpFor("9000000022")!!))
-        val effects = mutableListOf<Any>()
-        await {
-            runBlocking { withTimeoutOrNull(5) { effects += viewModel.navigationEvents.first() } }
-            effects.isNotEmpty()
-        }
+        await { effects.isNotEmpty() }
+        collector.cancel()
         assertTrue(effects.single() is WalkThroughSideEffect)
         assertEquals("9000000022", server.playerByToken(prefs.getAuthKey())!!.phone)
     }

@@ -96,10 +96,21 @@ class W_2(val s: Float, val t: Float, val e: Float, val b: Float) : V_2 {
     override fun bottom() = b
 }
 
-/** WindowInsets. */
+/** WindowInsets; c is ColumnScope's weight (R8 merged it into the same class), kept undrawn. */
 class x_2 {
     companion object {
         val Zero = x_2()
+
+        /* ColumnScopeInstance under the same R8 name in another build: a is the scope (its a aligns a child), c is weight. */
+        @JvmField
+        val a = ColumnAlign()
+
+        @JvmStatic
+        fun c(modifier: K0.r_2, weight: Float): K0.r_2 = modifier.then(K0.PlainElement("weight", weight))
+    }
+
+    class ColumnAlign {
+        fun a(modifier: K0.r_2, alignment: Any?): K0.r_2 = modifier.then(K0.PlainElement("align", alignment))
     }
 }
 
@@ -112,6 +123,7 @@ class b_2 {
     @JvmField val e = x_2.Zero
     @JvmField val f = x_2.Zero
     @JvmField val g = x_2.Zero
+    val systemInsets: x_2 get() = g
 
     /** systemBars under its readable name; the headless window has no bars. */
     @JvmField val systemBars = x_2.Zero

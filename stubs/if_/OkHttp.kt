@@ -1,7 +1,7 @@
 /*
  * Stand-ins for OkHttp's multipart and header types under R8's names (if_), handing on to the real
  * okhttp3 library: O_2 a request body, N_2.b a body made from text, x_2 a Headers.Builder (f adds
- * a header, g builds), HeaderValues the built headers (a reads one; its R8 name is not in the code) and F_2 a multipart part.
+ * a header, g builds the headers, if_.y_2) and F_2 a multipart part.
  */
 package if_
 
@@ -26,13 +26,9 @@ class x_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
         return this
     }
 
-    fun g(): HeaderValues = HeaderValues(builder.build())
+    fun g(): y_2 = y_2(builder.build())
 }
 
-class HeaderValues(@JvmField val headers: Headers) {
-    fun a(name: String): String? = headers[name]
-}
-
-class F_2(headers: HeaderValues, body: RequestBody) {
+class F_2(headers: y_2, body: RequestBody) {
     @JvmField val part: MultipartBody.Part = MultipartBody.Part.create(headers.headers, body)
 }

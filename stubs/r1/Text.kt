@@ -145,6 +145,17 @@ class P_2 private constructor(
             if (mask and 0x200 != 0) style.lineHeightBits else lineHeight,
             if (mask and 0x40 != 0) style.textDecoration else textDecoration as? C1.j_2, Unit,
         )
+
+        /** The same copy with the colour given as a Color (the readable theme's colours). */
+        @JvmStatic
+        fun a(
+            style: P_2, color: Color, fontSize: Long, fontWeight: y_2?, fontStyle: u_2?, fontFamily: n_2?,
+            letterSpacing: Long, textDecoration: Any?, shadow: Any?, textAlign: Int, lineHeight: Long,
+            a11: Any?, a12: Any?, mask: Int,
+        ): P_2 = a(
+            style, color.value.toLong(), fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, shadow,
+            textAlign, lineHeight, a11, a12, mask,
+        )
     }
 }
 
@@ -175,8 +186,27 @@ class H_2(
         shadow: Any? = null,
     ) : this(color.value.toLong(), fontSize.packedValue, fontWeight, fontStyle, fontFamily, letterSpacing.packedValue, textDecoration)
 
+    /** The decompiled form: packed colours and sizes, and R8's mask of defaulted parameters. */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: y_2?, fontStyle: u_2?, fontSynthesis: Any?, fontFamily: n_2?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+        localeList: Any?, background: Long, textDecoration: C1.j_2?, shadow: Any?, mask: Int,
+    ) : this(
+        if (mask and 1 != 0) Unspecified else color,
+        if (mask and 2 != 0) UnspecifiedUnit else fontSize,
+        if (mask and 4 != 0) null else fontWeight,
+        if (mask and 8 != 0) null else fontStyle,
+        if (mask and 0x20 != 0) null else fontFamily,
+        if (mask and 0x80 != 0) UnspecifiedUnit else letterSpacing,
+        if (mask and 0x1000 != 0) null else textDecoration,
+    )
+
     val color: Color get() = Color(colorBits.toULong())
     val fontSize: TextUnit get() = TextUnit(fontSizeBits)
+
+    /** R8's field names: b the font size (packed), f the font family. */
+    val b: Long get() = fontSizeBits
+    val f: n_2? get() = fontFamily
 
     companion object {
         /** copy(color = color) with R8's defaults mask (only the colour is given). */
@@ -248,6 +278,10 @@ class M_2(val didOverflowWidth: Boolean = false, val didOverflowHeight: Boolean 
 class O_2(@JvmField val a: Long) {
     companion object {
         @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+        /** R8's start (e) and end (d) of a packed range. */
+        @JvmStatic fun e(range: Long): Int = (range shr 32).toInt()
+        @JvmStatic fun d(range: Long): Int = range.toInt()
     }
 }
 

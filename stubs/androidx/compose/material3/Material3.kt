@@ -392,11 +392,21 @@ class ColorScheme(
 ) {
     /** R8's name of surface, as a packed color. */
     val p: Long get() = surface.value.toLong()
+
+    /** R8's names of error (w), surfaceVariant (r) and onSurfaceVariant (s), packed; this scheme's variants are its surface colours. */
+    val w: Long get() = error.value.toLong()
+    val r: Long get() = surface.value.toLong()
+    val s: Long get() = onSurface.value.toLong()
 }
 
 typealias Typography = w0.J4_2
 
-class Shapes
+/** The theme's corner shapes (small 8, medium 12, large 16 dp). */
+class Shapes(
+    val small: Shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp),
+    val medium: Shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp),
+    val large: Shape = androidx.compose.foundation.shape.RoundedCornerShape(16.dp),
+)
 
 object MaterialTheme {
     val colorScheme: ColorScheme @Composable get() = LocalColorScheme.current

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for members of a class R8 merged (B6.K_2): x is Media3's warning log (the message with
+ * the value appended); m a Compose call sequence R8 outlined into it: a string resource read in its
+ * own replaceable group (startReplaceGroup(key), stringResource(id), endReplaceGroup()).
+ */
+package B6
+
+import android.util.Log
+import y0.m
+
+object K_2 {
+    @JvmStatic
+    fun x(value: Int, message: String) {
+        Log.w("Media3", message + value)
+    }
+
+    @JvmStatic
+    fun m(composer: m, key: Int, id: Int, resources: m, isNode: Boolean): String {
+        composer.X(key)
+        val text = z5.e_2.J(resources, id)
+        composer.q(isNode)
+        return text
+    }
+}

@@ -347,17 +347,17 @@ class ActionLambda(
                 // indexContentMap: pageIndex → StoryPage
                 val indexContentMap = groups.withIndex().associate { (i, group) ->
                     Pair(i, StoryPage(
-                        groupId = group.id,
+                        pageId = group.id,
                         pageIndex = i,
-                        storyGroup = group,
-                        stories = group.stories.mapIndexed { j, dto -> Story(j, dto) }
+                        group = group,
+                        stories = ArrayList(group.stories.mapIndexed { j, dto -> Story(j, dto) })
                     ))
                 }
 
                 val vm = target as StoryScreenViewModel
-                // All three page fields change in one update, so readers never see a pageCount
+                // All three page fields change in one update, so readers never see a group count
                 // that disagrees with the maps.
-                vm.state.update { it.copy(idToIndex = idToIndex, indexContentMap = indexContentMap, pageCount = groups.size) }
+                vm.state.update { it.copy(idToIndex = idToIndex, indexContentMap = indexContentMap, totalGroups = groups.size) }
 
                 // Track the first story of the current page, then start playing
                 val state = vm.state.value

@@ -101,12 +101,12 @@ class x_2 {
     companion object {
         val Zero = x_2()
 
-        @JvmStatic
-        fun c(modifier: K0.r_2, weight: Float): K0.r_2 = modifier.then(K0.PlainElement("weight", weight))
-
-        /* ColumnScopeInstance under the same R8 name: its a aligns a child horizontally. */
+        /* ColumnScopeInstance under the same R8 name in another build: a is the scope (its a aligns a child), c is weight. */
         @JvmField
         val a = ColumnAlign()
+
+        @JvmStatic
+        fun c(modifier: K0.r_2, weight: Float): K0.r_2 = modifier.then(K0.PlainElement("weight", weight))
     }
 
     class ColumnAlign {

@@ -204,7 +204,7 @@ class H_2(
     val color: Color get() = Color(colorBits.toULong())
     val fontSize: TextUnit get() = TextUnit(fontSizeBits)
 
-    /** R8's names of the packed font size (b) and the font family (f). */
+    /** R8's field names: b the font size (packed), f the font family. */
     val b: Long get() = fontSizeBits
     val f: n_2? get() = fontFamily
 

@@ -11,7 +11,7 @@ import app.friends2.RejectFriendRequest;
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser;
 import com.fenvetra.battlebucks.data.dto.response_body.User;
 
-import fetchGameData.MutableState2;
+import y0.c0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,14 +22,14 @@ public final class SelectFriendAction implements Function0 {
     public final String label;
     public final Function1 callback;
     public final FriendUser friend;
-    public final MutableState2 selectedState;
+    public final c0_2 selectedState;
     /**
      * Only 0 selects accept; every other value, negatives included, takes the reject branch.
      */
     public final int kind;
 
     public SelectFriendAction(String label, Function1 callback, FriendUser friend,
-                             MutableState2 selectedState, int kind) {
+                             c0_2 selectedState, int kind) {
         this.label = label;
         this.callback = callback;
         this.friend = friend;
@@ -46,9 +46,8 @@ public final class SelectFriendAction implements Function0 {
                 selectedState.setValue(label);
                 FriendUser friend = this.friend;
                 Function1 callback = this.callback;
-                // Only id and username come from friend; the other arguments are null or false,
-                // and 28 is passed through unchanged.
-                User user = new User(friend.getId(), friend.getUsername(), null, null, false, 28, null);
+                // Only id and username come from friend; the other arguments are null or false.
+                User user = new User(friend.getId(), friend.getUsername(), null, null, false);
                 AcceptFriendRequest data = new AcceptFriendRequest(user);
                 callback.invoke(data);
                 // Returns Unit.INSTANCE, the Kotlin value for no result.
@@ -58,7 +57,7 @@ public final class SelectFriendAction implements Function0 {
                 selectedState.setValue(label);
                 FriendUser friend = this.friend;
                 Function1 callback = this.callback;
-                User user = new User(friend.getId(), friend.getUsername(), null, null, false, 28, null);
+                User user = new User(friend.getId(), friend.getUsername(), null, null, false);
                 RejectFriendRequest data = new RejectFriendRequest(user);
                 callback.invoke(data);
                 return Unit.INSTANCE;

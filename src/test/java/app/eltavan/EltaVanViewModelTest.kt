@@ -15,6 +15,8 @@ import app.auth.UserRepository
 import app.billing.FriendRequestEmitter
 import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.database.BetBlackDatabase
+import com.fenvetra.battlebucks.data.dto.response_body.User
+import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
 import com.fenvetra.battlebucks.data.remote.ServerSession
 import gameserver.GameServer
 import org.junit.After
@@ -54,13 +56,33 @@ class EltaVanViewModelTest {
         }
     }
 
+    /** The view model as the DI graph makes it, signed in as [session]'s player. */
+    private fun viewModel() = EltaVanViewModel(
+        FriendNemesisRepository(session.api<FriendNemesisApi>()), HomeRepository(session.api<HomeApi>(), prefs),
+        FriendRequestEmitter(UserRepository(session.api<SocialApi>(), db.getWalletDao(), prefs)), context,
+        StringResolver(context), MixpanelTracker(MixpanelClient(context, "test"), prefs, context),
+    ).also {
+        prefs.setUser(UserDetailModel(username = "me", id = session.id))
+        it.userPreferences = prefs
+    }
+
+    @Test
+    fun friendListLoadsAndARemovedFriendLeavesIt() {
+        server.playerByToken(session.token)!!.friends.add(other.id)
+        other.friends.add(session.id)
+        val viewModel = viewModel()
+        awaitUntil { viewModel.state.value.friends.isNotEmpty() }
+        assertEquals(listOf(other.id), viewModel.state.value.filteredList.map { it.id })
+
+        viewModel.onEvent(ChangeBottomSheetState(RemoveFriend(User(other.id, other.username))))
+        viewModel.onEvent(RemoveFriendClickedEvent)
+        awaitUntil { viewModel.state.value.friends.isEmpty() }
+        assertEquals(emptySet<String>(), server.playerByToken(session.token)!!.friends)
+    }
+
     @Test
     fun searchingAUsernameFindsThatPlayer() {
-        val viewModel = EltaVanViewModel(
-            FriendNemesisRepository(session.api<FriendNemesisApi>()), HomeRepository(session.api<HomeApi>(), prefs),
-            FriendRequestEmitter(UserRepository(session.api<SocialApi>(), db.getWalletDao(), prefs)), context,
-            StringResolver(context), MixpanelTracker(MixpanelClient(context, "test"), prefs, context),
-        )
+        val viewModel = viewModel()
         // The suggestions (every other player) come first, then the search narrows them.
         awaitUntil { viewModel.state.value.searchResults?.size == 2 }
         viewModel.onEvent(SearchFriendTextChange(other.username))

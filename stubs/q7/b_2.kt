@@ -11,6 +11,14 @@ import androidx.compose.ui.graphics.painter.Painter
 import y0.m
 
 object b_2 {
+    /** A bundled library's store of parsed entries that R8 merged here: keeps the entry's text by key. */
+    @JvmField val entries = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    @JvmStatic
+    fun N(key: String, text: String) {
+        entries[key] = text
+    }
+
     @JvmStatic
     fun g(
         painter: Painter, contentDescription: String?, modifier: r_2?, alignment: Any?, contentScale: Any?,

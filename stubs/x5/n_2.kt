@@ -9,6 +9,10 @@ import androidx.compose.ui.graphics.painter.ResourcePainter
 import y0.m
 
 object n_2 {
+    /** CameraX's Logger.w(tag) check that R8 merged here: whether to log at warn level (no logging here). */
+    @JvmStatic
+    fun l(tag: String): Boolean = false
+
     /** HorizontalAnchorable.linkTo$default(anchor, margin) (constraintlayout-compose, merged here by R8). */
     @JvmStatic
     fun t(anchorable: androidx.constraintlayout.compose.Anchorable, anchor: androidx.constraintlayout.compose.Anchor, margin: Float, mask: Int) =

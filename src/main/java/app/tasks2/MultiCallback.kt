@@ -36,7 +36,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.ScheduledFuture
-import logging.Logger
+import app.util3.AppLogger
 import s9.y_2
 import ui.SuccessCallback
 import w.A_2
@@ -236,8 +236,7 @@ class MultiCallback(
         val billingManager = target as BillingManager
         when (responseCode) {
             0 -> {
-                Logger.log(
-                    billingManager.logger as Logger,
+                (billingManager.logger as AppLogger).log(
                     "billing",
                     "User purchased: " + billingResult.c + " " + list + " " + list?.get(0)?.b()
                 )
@@ -252,22 +251,19 @@ class MultiCallback(
                 }
             }
             1 -> {
-                Logger.log(
-                    billingManager.logger as Logger,
+                (billingManager.logger as AppLogger).log(
                     "billing",
                     "User cancelled: " + billingResult.c
                 )
             }
             7 -> {
-                Logger.log(
-                    billingManager.logger as Logger,
+                (billingManager.logger as AppLogger).log(
                     "billing",
                     "Item already owned " + list
                 )
             }
             else -> {
-                Logger.log(
-                    billingManager.logger as Logger,
+                (billingManager.logger as AppLogger).log(
                     "billing",
                     "billing result not handled yet " + billingResult.c + " " + responseCode
                 )

@@ -4,4 +4,8 @@
 package androidx.camera.core.impl;
 
 public interface M_2 {
+    /** acquireLatestImage: no camera here, so no image. */
+    default Object a() {
+        return null;
+    }
 }

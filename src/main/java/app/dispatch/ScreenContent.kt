@@ -179,16 +179,16 @@ class ScreenContent(
                     // rewardState.value is read and cast separately for each field, so every read
                     // must yield a RewardUIModel.
                     val rewardState = captured as y0.Z0_2<*>
-                    val cost = (rewardState.value as RewardUIModel).cost
+                    val cost = (rewardState.value as RewardUIModel).day
                     val amount = (rewardState.value as RewardUIModel).amount
                     // Only a currency exactly equal to GEMS sets isGems; any other spelling or
                     // case gives false.
-                    val isGems = (rewardState.value as RewardUIModel).currency == "GEMS"
+                    val isGems = (rewardState.value as RewardUIModel).reward == "GEMS"
                     RewardCards.RewardCard(
                         filled,
                         cost,
                         amount,
-                        (rewardState.value as RewardUIModel).claimState == ClaimState.LOCKED,
+                        (rewardState.value as RewardUIModel).state == ClaimState.LOCKED,
                         isGems,
                         composer,
                         6,

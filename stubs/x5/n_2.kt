@@ -24,6 +24,10 @@ object n_2 {
             (builder as (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Any?)(this)
         }
 
+    /** CameraX's Logger.w(tag) check that R8 merged here: whether to log at warn level (no logging here). */
+    @JvmStatic
+    fun l(tag: String): Boolean = false
+
     /** HorizontalAnchorable.linkTo$default(anchor, margin) (constraintlayout-compose, merged here by R8). */
     @JvmStatic
     fun t(anchorable: androidx.constraintlayout.compose.Anchorable, anchor: androidx.constraintlayout.compose.Anchor, margin: Float, mask: Int) =

@@ -14,6 +14,11 @@ object K_2 {
         Log.w("Media3", message + value)
     }
 
+    /** A string builder started with five pieces (Kotlin's string-template helper). */
+    @JvmStatic
+    fun r(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder =
+        StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
+
     @JvmStatic
     fun m(composer: m, key: Int, id: Int, resources: m, isNode: Boolean): String {
         composer.X(key)

@@ -131,9 +131,10 @@ open class Q_2Path {
     fun close() {}
     fun reset() {}
 
-    // R8's names: g moveTo, f lineTo, c close.
+    // R8's names: g moveTo, f lineTo, d cubicTo, c close.
     fun g(x: Float, y: Float) = moveTo(x, y)
     fun f(x: Float, y: Float) = lineTo(x, y)
+    fun d(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = cubicTo(x1, y1, x2, y2, x3, y3)
     fun c() = close()
 }
 

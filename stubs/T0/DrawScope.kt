@@ -65,4 +65,7 @@ interface d_2 : D1.b_2 {
 class h_2(val width: Float = 0f, val miter: Float = 4f, val cap: Int = 0, val join: Int = 0, val pathEffect: Any? = null) {
     constructor(width: Float, miter: Float, cap: androidx.compose.ui.graphics.StrokeCap, join: androidx.compose.ui.graphics.StrokeJoin = androidx.compose.ui.graphics.StrokeJoin.Miter, pathEffect: Any? = null) :
         this(width, miter, cap.ordinal, join.ordinal, pathEffect)
+    /** R8's defaults constructor, parameters reordered (cap, join, width, miter); mask bits 2/4/8/16 take miter, cap, join, path effect as default. */
+    constructor(cap: Int, join: Int, width: Float, miter: Float, mask: Int) :
+        this(width, if (mask and 2 != 0) 4f else miter, if (mask and 4 != 0) 0 else cap, if (mask and 8 != 0) 0 else join, null)
 }

@@ -2,7 +2,7 @@
  * Stand-in for the Compose node helper R8 merged into V.w_2: x = set the compound key hash on the
  * current node (remember it, then apply it through the setter); B = close the current group, open
  * the next one under key and report whether the value changed (an outlined call sequence); p joins
- * two strings, q four; i remembers a new MutableInteractionSource. Other members of V.w_2 join
+ * two strings, q four; b is a hashCode step; i remembers a new MutableInteractionSource. Other members of V.w_2 join
  * this class when their callers come in.
  */
 package V
@@ -31,6 +31,10 @@ object w_2 {
 
     @JvmStatic
     fun q(first: String?, second: String?, third: String?, fourth: String?): String = first + second + third + fourth
+
+    /** One hashCode step that R8 outlined: (hash + value's hash) * multiplier. */
+    @JvmStatic
+    fun b(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 
     /** A new interaction source, stored in the composer's current slot. */
     @JvmStatic

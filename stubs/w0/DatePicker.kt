@@ -23,6 +23,11 @@ open class F1_2(initialSelectedDateMillis: Long? = null) {
     fun b(): Long? = selectedDateMillis
 }
 
+/** SelectableDates: b(utcTimeMillis) says whether the picker lets that date be chosen. */
+interface n3_2 {
+    fun b(utcTimeMillis: Long): Boolean = true
+}
+
 object E1_2 {
     @JvmStatic
     fun b(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.eltavan.SpotLightDialogData
 import app.eltavan.UpdateSpotLightDialogData
 
-class StateUpdateLambda(@JvmField val state: SpotLightDialogData?, @JvmField val onUpdate: Function1<UpdateSpotLightDialogData, Unit>, transport: Continuation<*>?) : SuspendLambda(2, transport as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+internal class StateUpdateLambda(@JvmField val state: SpotLightDialogData?, @JvmField val onUpdate: Function1<UpdateSpotLightDialogData, Unit>, transport: Continuation<*>?) : SuspendLambda(2, transport as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     override fun create(p1: Any?, transport: Continuation<*>): Continuation<Unit> {
         return StateUpdateLambda(this.state, this.onUpdate, transport)
     }
@@ -28,7 +28,7 @@ class StateUpdateLambda(@JvmField val state: SpotLightDialogData?, @JvmField val
         val state = this.state
         // With null state no update is sent, and the coroutine still completes with Unit.
         if (state != null) {
-            val update = UpdateSpotLightDialogData(SpotLightDialogData.copyWithDefaults(state, false, null, false, 15))
+            val update = UpdateSpotLightDialogData(state.copy(requestSent = false))
             this.onUpdate.invoke(update)
         }
 

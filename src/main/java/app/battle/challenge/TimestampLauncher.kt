@@ -5,7 +5,7 @@
  */
 package app.battle.challenge
 
-import app.util3.formatTimeShort
+import app.util3.formatCountdown
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -18,7 +18,7 @@ suspend fun TimestampLauncher(
     isActive: Boolean,
 ) {
     if (!isActive) return
-    textState.value = formatTimeShort(timeKey)
+    textState.value = timeKey.formatCountdown()
 
     // The updater runs in its own scope, which is cancelled once this coroutine ends
     val scope = CoroutineScope(Pe.a0_2.a)

@@ -1,11 +1,11 @@
 /*
- * Once a second, rewrites textState with time text built from pattern, using formatTimeLong or
- * formatTimeShort according to useLongFormat, after an initial one-second wait.
+ * Once a second, rewrites textState with time text built from pattern, using formatTimeUntilText or
+ * formatCountdown according to useLongFormat, after an initial one-second wait.
  */
 package app.battle.challenge
 
-import app.util3.formatTimeLong
-import app.util3.formatTimeShort
+import app.util3.formatCountdown
+import app.util3.formatTimeUntilText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -19,9 +19,9 @@ suspend fun CoroutineScope.TimestampUpdater(
     delay(1_000)
     while (true) {
         textState.value = if (useLongFormat) {
-            formatTimeLong(pattern)
+            pattern.formatTimeUntilText()
         } else {
-            formatTimeShort(pattern)
+            pattern.formatCountdown()
         }
         // running cannot change during the call, and the early return has already handled false,
         // so the loop only ends through cancellation while delay is suspended.

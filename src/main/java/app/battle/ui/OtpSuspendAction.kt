@@ -1,11 +1,11 @@
 package app.battle.ui
 
 import login.LoginViewModel
-import login.SuccessAction
+import login.ResendOtpEvent
 
 /*
  Passes the success event to the login view model
  */
 fun asBattleAction(
     vm: LoginViewModel,
-)  { vm.handleEvent(SuccessAction) }
+)  { vm.handleEvent(ResendOtpEvent) }

@@ -36,6 +36,11 @@ public final class a_2 {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** Appends four pieces to a builder and returns the whole (a string-template helper). */
+    public static String m(String first, String second, String third, String fourth, StringBuilder builder) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
+
     public static StringBuilder s(String start) {
         return new StringBuilder(start);
     }

@@ -11,6 +11,9 @@ import androidx.compose.ui.unit.TextUnit
 object e_2 {
     @JvmStatic fun j(modifier: K0.r_2, fraction: Float): K0.r_2 = modifier.then(K0.PlainElement("j", fraction))
 
+    /** KeyEventType's equals. */
+    @JvmStatic fun o(first: Int, second: Int): Boolean = first == second
+
     @JvmStatic fun t(value: Int): Long = TextUnit.pack(1, value.toFloat())
     @JvmStatic fun s(value: Double): Long = TextUnit.pack(1, value.toFloat())
     @JvmStatic fun z(type: Long, value: Float): Long = TextUnit.pack(type ushr 32, value)

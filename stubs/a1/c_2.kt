@@ -4,7 +4,7 @@
  * flingBehavior, userScrollEnabled, content, composer, changed, defaults). Headless: the items are
  * composed in order inside one grid node that notes its column count. t0 is Modifier.shadow(elevation,
  * shape, clip, ambientColor, spotColor) with R8's defaults mask; nothing is drawn here, so it is
- * kept as a plain element.
+ * kept as a plain element. l0 and o0 are a key event's key and type (KeyEvent.key, KeyEvent.type).
  */
 package a1
 
@@ -25,6 +25,18 @@ object c_2 {
         val scope = g0.y_2()
         (content as Function1<g0.y_2, Unit>).invoke(scope)
         emitNode("Grid", modifier ?: K0.r_2.Companion, setup = { it.note = "${columns.count} columns" }) { composeItems(scope.items) }
+    }
+
+    /** KeyEvent.key: the Android key code as a Compose key. */
+    @JvmStatic
+    fun l0(event: android.view.KeyEvent): Long = event.keyCode.toLong() shl 32
+
+    /** KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 unknown. */
+    @JvmStatic
+    fun o0(event: android.view.KeyEvent): Int = when (event.action) {
+        android.view.KeyEvent.ACTION_DOWN -> 2
+        android.view.KeyEvent.ACTION_UP -> 1
+        else -> 0
     }
 
     @JvmStatic

@@ -208,20 +208,6 @@ class H_2(
     val b: Long get() = fontSizeBits
     val f: n_2? get() = fontFamily
 
-    /**
-     * R8's constructor: color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
-     * fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
-     * background, textDecoration, shadow and the defaults mask.
-     */
-    constructor(
-        color: Long, fontSize: Long, fontWeight: y_2?, fontStyle: u_2?, fontSynthesis: Any?, fontFamily: n_2?,
-        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
-        background: Long, textDecoration: C1.j_2?, shadow: Any?, mask: Int,
-    ) : this(
-        if (mask and 1 != 0) Unspecified else color, if (mask and 2 != 0) UnspecifiedUnit else fontSize, fontWeight, fontStyle,
-        fontFamily, if (mask and 0x80 != 0) UnspecifiedUnit else letterSpacing, textDecoration,
-    )
-
     companion object {
         /** copy(color = color) with R8's defaults mask (only the colour is given). */
         @JvmStatic

@@ -70,4 +70,8 @@ object h_2 {
         error = if (error != 0) androidx.compose.ui.res.painterResource(error) else null,
         contentScale = contentScale as? androidx.compose.ui.layout.ContentScale ?: androidx.compose.ui.layout.ContentScale.Fit,
     )
+
+    /** Compose's Key(nativeKeyCode): the Android key code in the high 32 bits of a key. */
+    @JvmStatic
+    fun i(keyCode: Int): Long = keyCode.toLong() shl 32
 }

@@ -26,3 +26,7 @@ fun titleTextStyle(): P_2 = ui.Typography.titleLarge()
 
 /** A colour as Compose packs it (ARGB in the high 32 bits), the form R8-style callers pass. */
 private fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+/** The challenge input fields' base text style and their title (label) colour. */
+val BaseTextStyle: P_2 get() = ui.Typography.captionLarge()
+val TitleColor: Color = Color(0xFFB0B6C8)

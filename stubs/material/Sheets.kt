@@ -19,6 +19,7 @@ typealias SheetState = androidx.compose.material3.SheetState
 typealias SheetValue = androidx.compose.material3.SheetValue
 typealias SnackbarHostState = androidx.compose.material3.SnackbarHostState
 typealias BottomSheetScaffoldState = androidx.compose.material3.BottomSheetScaffoldState
+typealias SheetScaffoldState = androidx.compose.material3.BottomSheetScaffoldState
 
 private fun color(packed: Long) = Color(packed.toULong())
 

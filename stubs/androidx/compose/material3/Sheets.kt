@@ -45,7 +45,10 @@ fun rememberStandardBottomSheetState(
     skipHiddenState: Boolean = true,
 ): SheetState = rememberSaveable { SheetState(false, initialValue, confirmValueChange, skipHiddenState) }
 
-class BottomSheetScaffoldState(val bottomSheetState: SheetState, val snackbarHostState: SnackbarHostState)
+class BottomSheetScaffoldState(val bottomSheetState: SheetState, val snackbarHostState: SnackbarHostState) {
+    /** The name the readable material.SheetScaffoldState callers use. */
+    val sheetState: SheetState get() = bottomSheetState
+}
 
 @Composable
 fun rememberBottomSheetScaffoldState(

@@ -2,7 +2,7 @@
  * View model of the phone-number OTP screen (changing the profile's phone). Typing the fourth digit
  * verifies the code (VerifyOtpCoroutine); a verified code saves the new phone to the profile
  * (SubmitOtpCoroutine) and goes back to the phone screen with success. A 60-second countdown runs
- * from the start.
+ * from the start; once it is over, a resend sends a new code and starts it again.
  */
 package app.phoneotp
 
@@ -11,6 +11,7 @@ import app.analytics2.MixpanelTracker
 import app.auth.StringResolver
 import app.auth.UserRepository
 import app.base.BaseViewModel
+import app.base.ShowToast
 import app.util3.UserPreferences
 import coroutines.AuthRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,6 +53,16 @@ class OtpViewModel(
                     runCoroutine(VerifyOtpCoroutine(this)::run, OtpResultHandler(this, 0), OtpResultHandler(this, 1))
                 }
             }
+            // As the profile's phone flow resends: a sent code restarts the 60-second countdown,
+            // a failure shows the server's message.
+            is ResendPhoneOtp -> runAction(
+                { authRepository.sendOtp(_state.value.phone) },
+                {
+                    _state.update { it.copy(timer = 60) }
+                    viewModelScope.launch { CountdownCoroutine(this@OtpViewModel).run() }
+                },
+                { sendEffect(ShowToast(it.message)) }
+            )
         }
     }
 }

@@ -18,7 +18,7 @@ import V.w_2
 import X.v_2
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.dispatch.ActionLambda
+import app.phoneotp.ResendOtpLambda as ActionLambda
 import app.battle.challenge.ClickAction as ClickLambda
 import app.dimens.Dimens
 import app.display.ContentState

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose resource helper R8 merged into x5.n_2: v = painterResource(id) (i is
- * kotlinx-serialization's buildSerialDescriptor). Other
+ * kotlinx-serialization's buildSerialDescriptor, l CameraX's Logger.w check). Other
  * members of x5.n_2 belong to other libraries and join this class when their callers come in.
  */
 package x5

@@ -18,7 +18,7 @@ import V.w_2
 import X.v_2
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.dispatch.ActionLambda
+import app.phoneotp.ResendOtpLambda as ActionLambda
 import app.battle.challenge.ClickAction as ClickLambda
 import app.dimens.Dimens
 import app.display.ContentState
@@ -26,7 +26,7 @@ import app.events.EventLambda
 import app.grid.GridContentLambda
 import app.items.ItemListState
 import app.phoneotp.PhoneOtpVerificationState
-import app.placeholders.EmptyLambda
+import defaults.DefaultAction as EmptyLambda
 import app.season.SeasonScreenState
 import theme.AppColors
 import app.theme.AppFonts
@@ -496,7 +496,7 @@ class SeasonContentLambda(
                                 remembered = GridContentLambda(12, listState, onItemEvent)
                                 composerImpl.h0(remembered)
                             }
-                            val gridContent = remembered as Function1<*, *>
+                            val gridContent = remembered as Function1<f0.f_2, Unit>
                             composerImpl.q(false)
                             s7.e_2.i(gridModifier, null, contentPadding, false, spacing, null, null, false, gridContent, composerImpl, 0, 234)
                             composerImpl.q(false)

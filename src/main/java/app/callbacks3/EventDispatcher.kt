@@ -20,7 +20,7 @@ import app.game2.NavigateToPostGame
 import app.game2.WebViewReady
 import app.phoneotp.ChangePhoneOtp
 import app.profile.edit.ChangeDate
-import app.support.category.ChangeIssueTypeEvent
+import app.support.category.ChangeIssueType
 import app.support.category.ReportCategory
 import app.ui3.AccountState
 import app.userprofile.OnOtpInputChange
@@ -33,7 +33,7 @@ import notification.AcceptChallenge
 import notification.RejectChallenge
 import onboarding.events.CountUpdate
 import social.SocialPlatform
-import social.UpdateItemStateAction
+import social.UpdateItemState
 import story.screen.IntEvent
 import tournament.UpdateAccessCode
 
@@ -57,7 +57,7 @@ fun Any.asEventDispatch(
         // "ab-12 c" becomes "ab12c".
         6    ->	dispatch(( data!! as TextFieldValue).text.filter { l->l.isLetterOrDigit() })
         7 ->dispatch(OnOtpInputChange(data!! as String))
-        8 -> dispatch(ChangeIssueTypeEvent(data!! as ReportCategory))
+        8 -> dispatch(ChangeIssueType(data!! as ReportCategory))
         9 ->{
             // Turns the focus state into a focus-change event that carries isFocused.
             if ( (data!! as FocusState).isFocused )
@@ -68,21 +68,21 @@ fun Any.asEventDispatch(
         // The focus state itself is sent, without wrapping.
         10 -> dispatch(data!! as FocusState)
         // Modes 11 to 13 differ only in the platform attached to the account state.
-        11 ->dispatch(UpdateItemStateAction(
+        11 ->dispatch(UpdateItemState(
                 SocialPlatform.INSTAGRAM,
                 data!! as AccountState
             )
         )
         12 ->
             dispatch(
-                UpdateItemStateAction(
+                UpdateItemState(
                     SocialPlatform.DISCORD,
                     data!! as AccountState
                 )
             )
         13 ->
             dispatch(
-                UpdateItemStateAction(
+                UpdateItemState(
                     SocialPlatform.X, data!! as AccountState
                 )
             )

@@ -38,4 +38,11 @@ object UnityLaunchCompleted : GameDetailEvent
 sealed class BottomSheetState {
     /** The game's information (how to play). */
     object GameInfo : BottomSheetState()
+
+    /** The play-now sheet of the selected tournament. */
+    object PlayNow : BottomSheetState()
+
+    /** No sheet: hidden for now, or closed by the player. */
+    object Hidden : BottomSheetState()
+    object Closed : BottomSheetState()
 }

@@ -39,4 +39,19 @@ data class GameDetailState(
     val primaryCount: Int? get() = walletBalance
     val secondaryCount: Int? get() = gemsBalance
     val tertiaryCount: Int? get() = ggBalance
+
+    /** The same values under the names the game page (GameDetailContent) reads. */
+    val isLoading: Boolean get() = loading
+    val gameDetails: GameDetailModel? get() = gameModel
+    val tournaments: List<TournamentModel> get() = gameTournaments
+    val dialog: BottomSheetState? get() = bottomSheet
+    val wallet: WalletEntity? get() = lastWalletBalance
+    val entryFee: Int? get() = currentBetAmount
+    val shouldLaunchGame: Boolean get() = launchUnityGame
+    val launchConfig: String? get() = unityPayloadData
+    val launchData: String? get() = unityPayloadData
+    val launchOptions: UnityOrientation get() = launchOrientation
+
+    /** A practice game costs no coins, so the page's balance check lets it through. */
+    val hasFreeEntry: Boolean get() = isPracticeMode
 }

@@ -28,6 +28,7 @@ import app.battlelog.BattleLogEvent
 import ui.battlelog.BattleLogViewModel
 import app.evromex.SolmeNoViewModel
 import app.evromex.TrackEvent
+import app.evromex.ErrorMessageEvent
 import app.util3.UserPreferences
 import app.events.StartKycFlowEvent
 import app.helpers.CommonCallbacks
@@ -278,7 +279,7 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
             // TopPlayer navigates first and then tracks a fixed event with null properties. Named
             // passes its own event name and properties straight to analytics.
             8 -> {
-                val event = p as TrackEvent
+                val event = p as ErrorMessageEvent
                 val vm = receiver as SolmeNoViewModel
                 val analytics = vm.analytics
                 when (event) {
@@ -286,7 +287,7 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                         vm.onUserEvents(Navigate(SolmeNoTopPlayerScreen))
                         analytics.track("app_battle_road_view_top_player_btn_clicked", null)
                     }
-                    is TrackEvent.Named -> analytics.track(event.eventName, event.props)
+                    is TrackEvent -> analytics.track(event.eventName, event.props)
                 }
                 Unit
             }
@@ -318,7 +319,7 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                             LeaderboardCallbackLambda(vm, seasonIdInt, 0)
                         )
                     }
-                    is SeasonLeaderboardViewModel.Event.SeasonLeaderboardViewedEvent -> {
+                    is app.leaderboard2.SeasonLeaderboardViewedEvent -> {
                         // The viewed event forwards the event's own properties unchanged.
                         vm.analytics.track("season_leaderboard_viewed", event.properties)
                     }

@@ -328,7 +328,7 @@ class ActionLambda(
                 val gameState = payload as GameDetailState
                 // The route pairs the clicked tournament id with the game id held in payload's
                 // details.
-                val route = TournamentDetailRoute(tournamentId, gameState.details.gameModel.id)
+                val route = TournamentDetailRoute(tournamentId, gameState.gameDetails!!.game.id)
                 val navigate = Navigate(route)
                 handler.invoke(navigate)
             }

@@ -17,7 +17,7 @@ import app.cards.CardAction
 import app.games.GameImageCard
 import app.model.GameModel
 import app.model.TournamentModel
-import app.tournaments.TournamentCard
+import app.core.AppHelpers
 import app.util3.appContext
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
@@ -56,7 +56,7 @@ class GridContent(
                     val b = items[idx] as GameModel
                     composer.startReplaceGroup(1425585669)
                     // A model without an image gives a null url, which is passed on unchanged.
-                    val url = b.image?.grid
+                    val url = b.assets?.grid
                     composer.startReplaceGroup(-369652284)
                     val invalid = composer.changed(onItemClick) or composer.changed(onItemAction) or composer.changed(b)
                     // rememberedValue reads the next slot of the current group, so these groups
@@ -123,16 +123,11 @@ class GridContent(
                     composer.endReplaceGroup()
                     // This branch passes no onClick, so the card receives only the card and action
                     // callbacks.
-                    TournamentCard(
-                        modifier = modifier,
-                        model = g,
-                        scale = 0f,
-                        onClick = null,
-                        onSelectCard = onSelectCard as () -> Unit,
-                        onSelectAction = onSelectAction as () -> Unit,
-                        composer = composer,
-                        changed = 0,
-                        changed1 = 12
+                    // The shared tournament card: the action callback gets the card's value, the
+                    // secondary action and the card tap take the two cached callbacks.
+                    AppHelpers.TournamentCard(
+                        modifier, g, null, {}, onSelectAction as () -> Unit, null,
+                        onSelectCard as () -> Unit, composer, 0
                     )
                     composer.endReplaceGroup()
                 }
@@ -184,16 +179,9 @@ class GridContent(
                         composer.updateRememberedValue(onSelectAction)
                     }
                     composer.endReplaceGroup()
-                    TournamentCard(
-                        modifier = modifier,
-                        model = g,
-                        scale = 0f,
-                        onClick = onClick as (Any?) -> Unit,
-                        onSelectCard = onSelectCard as () -> Unit,
-                        onSelectAction = onSelectAction as () -> Unit,
-                        composer = composer,
-                        changed = 0,
-                        changed1 = 4
+                    AppHelpers.TournamentCard(
+                        modifier, g, null, onClick as (Any?) -> Unit, onSelectAction as () -> Unit, null,
+                        onSelectCard as () -> Unit, composer, 0
                     )
                     composer.endReplaceGroup()
                 }

@@ -32,6 +32,11 @@ class SeasonLeaderboardViewModel(
   val solmeNoRepository: PlayerRepository
 ) : BaseViewModel(analyticsService) {
 
+  /** The screen's events: Load starts the season fetch, the viewed event is logged with its properties. */
+  sealed interface Event {
+    object Load : Event
+  }
+
   val mutableState = MutableStateFlow(SolmenoLeaderboardState())
   val state = mutableState.asStateFlow()
 

@@ -9,7 +9,7 @@ package app.leaderboard2
  *
  * @property properties Additional properties to include with the event
  */
- class SeasonLeaderboardViewedEvent(properties: Map<String, Any?>? = null) : TrackEvent {
+ class SeasonLeaderboardViewedEvent(properties: Map<String, Any?>? = null) : TrackEvent, SeasonLeaderboardViewModel.Event {
     val properties: Map<String, Any?>? = properties
 
     override fun equals(other: Any?): Boolean {

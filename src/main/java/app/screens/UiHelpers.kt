@@ -121,7 +121,11 @@ import app.base.UserEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogEvents
 import com.fenvetra.battlebucks.presentation.battlelog.viewmodel.BattleLogState
 import ui.battlelog.BattleLogViewModel
-import com.fenvetra.battlebucks.presentation.games.game_overview.viewmodel.GameDetailDialog
+import gamedetail.BottomSheetState as GameDetailDialog
+import gamedetail.BooleanEvent
+import gamedetail.TrackEventAction
+import gamedetail.UnityLaunchCompleted
+import gamedetail.UnityLaunchStarted
 import gamedetail.GameDetailEvent
 import gamedetail.GameDetailState
 import app.gamedetail.GameDetailViewModel
@@ -1112,7 +1116,7 @@ abstract class UiHelpers {
                 // the low-balance dialog opens unless hasFreeEntry is true.
                 if (coins <= (gameDetailState.entryFee ?: 0) && !gameDetailState.hasFreeEntry) {
                     AppLogger.log(context, "gameDetail", "Unity Game Launched failed due to low balance")
-                    onGameDetailEvent(GameDetailEvent.ShowLowBalanceDialog(true))
+                    onGameDetailEvent(BooleanEvent(true))
                 } else {
                     val launchData = gameDetailState.launchData
                     AppLogger.log(context, "gameDetail", "Unity Game Launched with data $launchData")
@@ -1121,8 +1125,8 @@ abstract class UiHelpers {
                     try {
                         // LaunchConsumed follows GameLaunched, so the view model can clear the
                         // launch request after the launch has been recorded.
-                        onGameDetailEvent(GameDetailEvent.GameLaunched)
-                        onGameDetailEvent(GameDetailEvent.LaunchConsumed)
+                        onGameDetailEvent(UnityLaunchCompleted)
+                        onGameDetailEvent(UnityLaunchStarted)
                         ScreenUtils.launchGame(context, launchData.toString(), gameDetailState.launchOptions)
                     } catch (e: Exception) {
                         AppLogger.log(context, "gameDetail", "Unity Game Launched failed " + e.message)
@@ -1148,7 +1152,7 @@ abstract class UiHelpers {
                 )
                 // Sent from the composable body, so it goes out on each composition in which
                 // gameDetails is non-null.
-                onGameDetailEvent(GameDetailEvent.LogAnalytics("app_game_details_screen_viewed", params))
+                onGameDetailEvent(TrackEventAction("app_game_details_screen_viewed", params))
                 Surface(color = Color.Black) {
                     GameDetailBody(gameDetailState, onUserEvent, scope, onGameDetailEvent, pagerState, sheetState, navController)
                 }

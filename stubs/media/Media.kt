@@ -15,7 +15,10 @@ open class Format(
     @JvmField val width: Int = -1,
     @JvmField val height: Int = -1,
     @JvmField val bitrate: Int = -1,
-)
+) {
+    /** R8's name for height. */
+    val s: Int get() = height
+}
 
 object MimeTypes {
     @JvmStatic

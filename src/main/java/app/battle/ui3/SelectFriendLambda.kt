@@ -12,7 +12,7 @@ import w0.v3_2
 
 private class SelectFriendLambda(val onResult: (ChangeBottomSheetStateEvent) -> Unit, private val user: FriendUser, private val gate: v3_2) : OnSelect {
     override suspend operator fun invoke() {
-        onResult(ChangeBottomSheetStateEvent(sheetState = RemoveFriendSheet(removeFriend = User(user.id, user.username))))
+        onResult(ChangeBottomSheetStateEvent(bottomSheet = RemoveFriendSheet(user = User(user.id, user.username))))
         gate.b()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose resource helper R8 merged into x5.n_2: v = painterResource(id) (i is
- * kotlinx-serialization's buildSerialDescriptor). Other
+ * kotlinx-serialization's buildSerialDescriptor, l CameraX's Logger.w check). Other
  * members of x5.n_2 belong to other libraries and join this class when their callers come in.
  */
 package x5
@@ -23,6 +23,10 @@ object n_2 {
         kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) {
             (builder as (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Any?)(this)
         }
+
+    /** CameraX's Logger.w(tag) check that R8 merged here: whether to log at warn level (no logging here). */
+    @JvmStatic
+    fun l(tag: String): Boolean = false
 
     /** HorizontalAnchorable.linkTo$default(anchor, margin) (constraintlayout-compose, merged here by R8). */
     @JvmStatic

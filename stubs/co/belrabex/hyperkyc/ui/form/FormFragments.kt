@@ -6,7 +6,12 @@
 package co.belrabex.hyperkyc.ui.form
 
 import activityresult.ActivityOutcome
+import android.app.DatePickerDialog
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import java.util.Calendar
 
 open class FormFragment : Fragment() {
     var pickedFiles: List<Any?> = emptyList()
@@ -17,6 +22,31 @@ open class FormFragment : Fragment() {
         @Suppress("UNCHECKED_CAST")
         fun a(result: Any?, onDone: Any?) {
             (onDone as? (Any?) -> Unit)?.invoke(result)
+        }
+
+        // A picked file's row; its remove button drops that file from the fragment's list.
+        class PickedFileVH(view: View) : RecyclerView.ViewHolder(view) {
+            companion object {
+                @JvmStatic
+                fun onRemoveClick(upload: FileUpload, holder: PickedFileVH, fragment: FormFragment, view: View?) {
+                    val position = holder.adapterPosition
+                    fragment.pickedFiles = fragment.pickedFiles.filterIndexed { i, _ -> i != position }
+                }
+            }
+        }
+    }
+
+    // A date field: tapping it opens a date picker that writes the picked day into the field.
+    class Date(val format: String = "dd-MM-yyyy") {
+        companion object {
+            @JvmStatic
+            fun onDateFieldClick(field: TextInputEditText, fragment: FormFragment, date: Date, view: View?) {
+                val today = Calendar.getInstance()
+                DatePickerDialog(field.context, { _, year, month, day ->
+                    val picked = Calendar.getInstance().apply { set(year, month, day) }
+                    field.setText(java.text.SimpleDateFormat(date.format, java.util.Locale.US).format(picked.time))
+                }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
+            }
         }
     }
 

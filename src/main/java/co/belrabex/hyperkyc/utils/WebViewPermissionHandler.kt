@@ -25,7 +25,6 @@ import co.belrabex.hyperlogger.HyperLogger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import host.HostActivity
-import kotlin.text.q
 
 class WebViewPermissionHandler(
     private val activity: HostActivity,
@@ -85,7 +84,7 @@ class WebViewPermissionHandler(
                             )
                             activity.startActivity(intent)
                         } else {
-                            requestPermissionLauncher.launch(requiredPermission)
+                            requestPermissionLauncher.launch(permission)
                         }
                     }
 
@@ -118,7 +117,7 @@ class WebViewPermissionHandler(
 
     internal fun retryPendingPermissionRequest() {
         logDebug("retryPendingPermissionRequest() called")
-        requiredPermission?.let { requestPermissionLauncher.launch(requiredPermission) }
+        requiredPermission?.let { requestPermissionLauncher.launch(it) }
     }
 
     internal fun setAndRequestPermission(
@@ -146,7 +145,7 @@ class WebViewPermissionHandler(
             permissionTextConfigJSON,
             object : TypeToken<Map<String, String>>() {}.type
         )
-        requestPermissionLauncher.launch(this@WebViewPermissionHandler.requiredPermission)
+        requestPermissionLauncher.launch(requiredPermission)
     }
 
     // Logs to HyperLogger, and to logcat as well for debug builds of co.belrabex apps
@@ -170,7 +169,7 @@ class WebViewPermissionHandler(
                     .invoke(null) as Application
                 application.packageName
             }.getOrDefault("")
-            if (isDebug() && packageName.q("co.belrabex")) {
+            if (isDebug() && packageName.contains("co.belrabex")) {
                 Log.println(Log.DEBUG, tag, "$message ")
             }
         }

@@ -8,12 +8,83 @@ package co.belrabex.hyperkyc.ui.form
 import activityresult.ActivityOutcome
 import android.app.DatePickerDialog
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import co.belrabex.hyperkyc.data.models.WorkflowModule.Properties.Section.Component
+import co.belrabex.hyperkyc.ui.custom.DynamicListGridLayout
+import co.belrabex.hyperkyc.utils.extensions.Margin
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
 
 open class FormFragment : Fragment() {
+    // Every field view the form has made, rows of dynamic lists included.
+    val compViews = mutableListOf<CompView<out View, out Any>>()
+
+    // A field's view; a plain field shows its value as text.
+    open class CompView<V : View, T : Any>(val component: Component, val view: V) {
+        var value: Any? = null
+
+        internal fun render(margin: Margin) {
+            view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .apply { setMargins(margin.left, margin.top, margin.right, margin.bottom) }
+        }
+
+        fun updateComponent(reloadProperties: Component.Handler.ReloadProperties) {
+            reloadProperties.value?.let { shown ->
+                value = shown
+                (view as? TextView)?.text = shown
+            }
+        }
+    }
+
+    class Container(component: Component, view: LinearLayout) : CompView<LinearLayout, Any>(component, view) {
+        var childCompViews: List<CompView<out View, out Any>> = emptyList()
+            private set
+
+        fun setChildCompViews(componentViews: List<CompView<out View, out Any>>) {
+            childCompViews = componentViews
+        }
+    }
+
+    // A list whose rows are made from the items generator, one per data item; tapping a row picks its item.
+    class DynamicList(component: Component, view: View) : CompView<View, Any>(component, view) {
+        val localCompList = mutableListOf<CompView<out View, out Any>>()
+        var dataList: List<Any> = emptyList()
+
+        fun reloadComp(compView: CompView<out View, out Any>, data: Any) {
+            compView.value = data
+            (compView.view as? TextView)?.text = data.toString()
+        }
+
+        fun setItemGeneratorClickHandler(compView: CompView<out View, out Any>, dataModel: Any) {
+            compView.view.setOnClickListener { updateComponentValue(dataModel) }
+        }
+
+        fun updateComponentValue(dataModel: Any) {
+            value = dataModel
+        }
+    }
+
+    fun createComponent(parent: ViewGroup, component: Component): CompView<out View, out Any> {
+        val context = parent.context
+        val compView = when {
+            component.itemsGenerator != null -> DynamicList(component, DynamicListGridLayout(context))
+            component.subComponents != null -> Container(component, LinearLayout(context).apply { orientation = LinearLayout.VERTICAL })
+            else -> CompView(component, TextView(context))
+        }
+        parent.addView(compView.view)
+        return compView
+    }
+
+    fun createComponents(parent: ViewGroup, components: List<Component>) = components.map { createComponent(parent, it) }
+
+    internal fun renderAll(componentViews: List<CompView<out View, out Any>>, margin: Margin) {
+        componentViews.forEach { it.render(margin) }
+    }
+
     var pickedFiles: List<Any?> = emptyList()
         private set
 

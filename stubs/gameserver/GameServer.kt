@@ -69,6 +69,8 @@ class GameServer : AutoCloseable {
         Tournament("t-live", "Ring Rush Cup", "g-ringrush", "ACTIVE", 50),
         Tournament("t-next", "Color Cube Open", "g-colorcube", "UPCOMING", 20),
     )
+    /** Switches every tournament off, as the operators do between seasons. */
+    @Volatile var tournamentsDisabled = false
     private val sessions = ConcurrentHashMap<String, JsonObject>()
     private val roads = listOf(0 to "BRONZE", 100 to "SILVER", 300 to "GOLD")
     val socket = SocketServer(this)
@@ -256,6 +258,7 @@ class GameServer : AutoCloseable {
                 ok(JsonArray(tournaments.filter { query("gameId").isNullOrEmpty() || it.gameId == query("gameId") }
                     .drop((page - 1) * size).take(size).map { tournament(it, me) }))
             }
+            path == "/tournaments/disabled" -> ok(buildJsonObject { put("disable", tournamentsDisabled) })
             parts[0] == "tournaments" -> tournamentCall(me, method, parts, b, query("page")?.toInt() ?: 1, query("size")?.toInt() ?: 10)
             // game sessions
             method == "POST" && path == "/game-sessions" -> {

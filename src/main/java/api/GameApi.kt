@@ -30,6 +30,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface GameApi {
     @GET("games") suspend fun getGames(): BaseResponse<List<GameDTO>>
@@ -54,6 +55,12 @@ interface GameApi {
         @Path("id") tournamentId: String, @Query("page") page: Int, @Query("size") size: Int
     ): BaseResponse<TournamentLeaderboardDataWrapper>
     @GET("tournaments/{id}") suspend fun fetchTournamentById(@Path("id") tournamentId: String): BaseResponse<TournamentDTO>
+    /** The same tournament with the related records that the include parameter names. */
+    @GET("tournaments/{id}") suspend fun fetchTournamentDetails(
+        @Path("id") tournamentId: String, @QueryMap queryParams: Map<String, String>
+    ): BaseResponse<TournamentDTO>
+    /** Whether tournaments are switched off for now. */
+    @GET("tournaments/disabled") suspend fun fetchTournamentDisabledInfo(): BaseResponse<com.fenvetra.battlebucks.data.dto.response_body.TournamentDisabledInfo>
 
     /** Turns the tournament's reminder on for this player (the server toggles it). */
     @POST("tournaments/{id}/subscribe") suspend fun subscribeTournament(@Path("id") tournamentId: String): BaseResponse<ApiSuccess>

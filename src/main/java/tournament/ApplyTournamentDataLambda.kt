@@ -4,7 +4,9 @@
  */
 package tournament
 
-import app.mapper2.ScreenUtils
+import app.convert.toEntity
+import app.mapper.toModel
+import app.mapper2.toModel
 import app.model.GameModel
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.TournamentDTO
@@ -20,18 +22,18 @@ class ApplyTournamentDataLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // ScreenUtils.toTournament maps response.data. The joined, started and entryStatus flags
         // below are read from this mapped model.
-        val tournament = ScreenUtils.toTournament(response.data)
+        val tournament = response.data.toEntity().toModel()
         val data = response.toString()
         // Unlike ApplyTournamentLambda, this fetches no game: the caller supplies the organizer,
         // so no network call happens here.
-        viewModel.uiState.update {
+        viewModel._uiState.update {
             it.copy(
-                tournament = tournament.copy(
-                    organizer = tournamentState,
+                tournamentData = tournament.copy(
+                    game = tournamentState,
                 ),
-                joined = tournament.isSubscribed(),
-                started = tournament.hasEntries(),
-                entryStatus = tournament.getEntryStatus(),
+                isSubscribed = tournament.isSubscribed,
+                isTournamentEnter = tournament.hasEntries,
+                reEnterTournament = tournament.entryStatus is NeedToReEnter,
             )
         }
     }

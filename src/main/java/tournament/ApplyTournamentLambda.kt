@@ -14,18 +14,18 @@ class ApplyTournamentLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val game = viewModel.gameRepository.fetchGame(tournament.gameId)
+        val game = viewModel.gameRepository.getGameById(tournament.gameId)
         // The update replaces the state atomically, and any fields not listed keep their values.
         // The joined, started and entryStatus flags come from the tournament passed in, not from
         // the fetched game.
-        viewModel.uiState.update {
+        viewModel._uiState.update {
             it.copy(
-                tournament = tournament.copy(
-                    organizer = game,
+                tournamentData = tournament.copy(
+                    game = game,
                 ),
-                joined = tournament.isSubscribed(),
-                started = tournament.hasEntries(),
-                entryStatus = tournament.getEntryStatus(),
+                isSubscribed = tournament.isSubscribed,
+                isTournamentEnter = tournament.hasEntries,
+                reEnterTournament = tournament.entryStatus is NeedToReEnter,
             )
         }
     }

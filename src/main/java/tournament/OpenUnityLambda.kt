@@ -30,7 +30,7 @@ class OpenUnityLambda(
             viewModel.createPracticeGameSessionUseCase.fetchPracticeGameSessionId(tournamentId) ?: ""
         }
         val unityPayload = UnityPayloadModel(
-            sessionId = sessionId,
+            gameSessionId = sessionId,
         )
         unityPayload.toString()
         // An empty JSON object is used when the payload can't be serialized
@@ -42,11 +42,11 @@ class OpenUnityLambda(
         }
         // The payload, the launch flag and the practice flag change in one atomic update, so
         // observers never see a launch without its payload.
-        viewModel.uiState.update {
+        viewModel._uiState.update {
             it.copy(
-                unityPayload = data,
-                launchUnity = true,
-                unityPracticeMode = fromCache,
+                unityLaunchPayload = data,
+                launchUnityGame = true,
+                isPractice = fromCache,
             )
         }
         viewModel.analytics.logEvent("app_unity_open_start", null)

@@ -23,6 +23,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import io.sentry.android.core.internal.util.c_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -61,21 +62,21 @@ class TournamentDetailViewModel(
     val tournamentName: String = savedStateHandle["tournamentName"] ?: throw IllegalStateException("Required value was null.")
     init {
         // Sent once per ViewModel instance, because it runs in init.
-        analyticsService.track(events = "app_tournament_detail_screen_viewed", properties = mapOf(
+        analyticsService.track(eventName = "app_tournament_detail_screen_viewed", map = mapOf(
             "tournament_id" to tournamentId
         ))
         // Runs separately from the tournament load below; on failure the error lambda does
         // nothing, so isTournamentDisable keeps its default.
-        launchRequest(
+        runRequest(
             request = { gameRepository.fetchTournamentDisabledInfo() },
-            success = { disableInfo ->
+            onSuccess = { disableInfo ->
              _uiState.update {
                 it.copy(
                     isTournamentDisable = disableInfo.isDisable(),
                 )
                 }
             },
-            error = { }
+            onError = { }
         )
         // Set before the cached lookup starts, so the screen can show loading while that coroutine
         // runs.
@@ -83,22 +84,22 @@ class TournamentDetailViewModel(
         viewModelScope.launch {
             // If no cached record exists, this block ends here and the network refresh below is
             // never started.
-            val localTournamentData = gameRepository.getTournament(tournamentId)
+            val localTournamentData = gameRepository.getTournamentById(tournamentId)
             localTournamentData?.let {
                 // The game is looked up through the cached tournament's gameId and attached to the
                 // cached copy before it is published.
-                val gameDetail = gameRepository.getGame(localTournamentData.gameId)
+                val gameDetail = gameRepository.getGameById(localTournamentData.gameId)
                 _uiState.update {
                     it.copy(
                         localTournamentData = localTournamentData.copy(game = gameDetail),
-                        isTournamentEnter = localTournamentData.hasEntries(),
-                        reEnterTournament = localTournamentData.getEntryStatus(),
-                        isSubscribed = localTournamentData.isSubscribed()
+                        isTournamentEnter = localTournamentData.hasEntries,
+                        reEnterTournament = localTournamentData.entryStatus is NeedToReEnter,
+                        isSubscribed = localTournamentData.isSubscribed
                     )
                 }
                 // The refresh passes the same gameDetail into updateUIWithData, so fetched data is
                 // paired with the cached game.
-                launchRequest(
+                runRequest(
                     request = {
                         gameRepository.fetchTournamentDetails(
                             tournamentId, queryParams = hashMapOf(
@@ -106,8 +107,8 @@ class TournamentDetailViewModel(
                             )
                         )
                     },
-                    success = { data -> updateUIWithData(data, gameDetail = gameDetail) },
-                    error = { }
+                    onSuccess = { data -> updateUIWithData(data, gameDetail = gameDetail) },
+                    onError = { }
                 )
             }
         }
@@ -126,7 +127,7 @@ class TournamentDetailViewModel(
      * Merges a fetched tournament into the state and, for battle royale tournaments only, also
      * builds the tabs and totals.
      */
-    private fun updateUIWithData(data: TournamentModel, gameDetail: GameModel) {
+    private fun updateUIWithData(data: TournamentModel, gameDetail: GameModel?) {
         val dataToDispatch =
             TournamentPageState(tournamentData = data, gameData = gameDetail)
         // buttonState comes from a TournamentPageState built from the fetched data and game, not
@@ -139,14 +140,14 @@ class TournamentDetailViewModel(
                 tournamentData = dataToDispatch.tournamentData,
                 leaderBoardData = data.getLeaderBoardInfo(),
                 leaderboardTier = data.getLeaderboardTiers(),
-                isTournamentEnter = data.hasEntries(),
-                reEnterTournament = data.getEntryStatus(),
-                isSubscribed = data.isSubscribed(),
-                enteredTournament = data.hasEntries(),
+                isTournamentEnter = data.hasEntries,
+                reEnterTournament = data.entryStatus is NeedToReEnter,
+                isSubscribed = data.isSubscribed,
+                enteredTournament = data.hasEntries,
                 reward = data.hasReward(),
                 buttonState = dataToDispatch.buttonState,
-                showAccessCodeInput = data.isAccessCodeRequired && !data.hasEntries(),
-                accessCode = if (data.accessCode.isNullOrBlank()) "" else data.accessCode
+                showAccessCodeInput = data.isAccessCodeRequired && !data.hasEntries,
+                accessCode = if (data.accessCode.isNullOrBlank()) "" else data.accessCode!!
             )
         }
 
@@ -201,18 +202,18 @@ class TournamentDetailViewModel(
         // Start time for the response_time property sent on success.
         val tournamentDetailCallTime = System.currentTimeMillis()
         val userId = sharedPrefUtils.getUser()?.id
-        analyticsService.track(events = "tournament_details_api_called", properties = mapOf(
+        analyticsService.track(eventName = "tournament_details_api_called", map = mapOf(
             "tournament_id" to tournamentId,
             "request_type" to "tournament_details",
             "user_id" to userId.toString(),
             "game_name" to gameName
         ))
-        analyticsService.track(events = "tournament_rewards_api_called", properties = mapOf(
+        analyticsService.track(eventName = "tournament_rewards_api_called", map = mapOf(
             "tournament_id" to tournamentId,
             "request_type" to "tournament_rewards",
             "game_name" to gameName
         ))
-        launchRequest(
+        runRequest(
             request = {
                 gameRepository.fetchTournamentDetails(
                     tournamentId = tournamentId,
@@ -221,15 +222,15 @@ class TournamentDetailViewModel(
                     )
                 )
             },
-            success = { data ->
+            onSuccess = { data ->
                 if(isNotify){
                     // The notify path changes only subscription flags and sends no response event.
                     // The dialog appears only when isSubscribed() is false, and notifications
                     // count as enabled only when it is true.
                     _uiState.update { it.copy(
-                        isSubscribed = data.isSubscribed(),
-                        showNotificationDialog = data.isSubscribed() == false,
-                        isNotificationEnabled = data.isSubscribed() == true
+                        isSubscribed = data.isSubscribed,
+                        showNotificationDialog = data.isSubscribed == false,
+                        isNotificationEnabled = data.isSubscribed == true
                     ) }
                 }
                 else {
@@ -240,23 +241,23 @@ class TournamentDetailViewModel(
                     _uiState.update {
                         it.copy(
                             tournamentData = dataToDispatch.tournamentData,
-                            isTournamentEnter = data.hasEntries(),
-                            reEnterTournament = data.getEntryStatus(),
-                            isSubscribed = data.isSubscribed()
+                            isTournamentEnter = data.hasEntries,
+                            reEnterTournament = data.entryStatus is NeedToReEnter,
+                            isSubscribed = data.isSubscribed
                         )
                     }
                     // Elapsed milliseconds between the call and the success callback; both
                     // response events report the same value.
                     val time = System.currentTimeMillis() - tournamentDetailCallTime
-                    analyticsService.track(events = 
-                        "tournament_details_api_response", properties = hashMapOf<String, Any?>(
+                    analyticsService.track(eventName = 
+                        "tournament_details_api_response", map = hashMapOf<String, Any?>(
                             "tournament_id" to tournamentId,
                             "status" to "success",
                             "response_time" to "${time}s"
                         )
                     )
-                    analyticsService.track(events = 
-                        "tournament_rewards_api_response", properties = hashMapOf<String, Any?>(
+                    analyticsService.track(eventName = 
+                        "tournament_rewards_api_response", map = hashMapOf<String, Any?>(
                             "tournament_id" to tournamentId,
                             "status" to "success",
                             "response_time" to "${time}s"
@@ -264,20 +265,20 @@ class TournamentDetailViewModel(
                     )
                 }
             },
-            error = { exception ->
+            onError = { exception ->
                     _uiState.update {
                         // Failure puts the exception into state for the screen and sends both
                         // response events with no response time.
-                        it.copy(hasError = true, error = exception)
+                        it.copy(hasError = true, error = exception.errorMessage)
                     }
-                analyticsService.track(events = 
-                    "tournament_details_api_response", properties = hashMapOf<String, Any?>(
+                analyticsService.track(eventName = 
+                    "tournament_details_api_response", map = hashMapOf<String, Any?>(
                         "tournament_id" to tournamentId,
                         "status" to "failure"
                     )
                 )
-                analyticsService.track(events = 
-                    "tournament_rewards_api_response", properties = hashMapOf<String, Any?>(
+                analyticsService.track(eventName = 
+                    "tournament_rewards_api_response", map = hashMapOf<String, Any?>(
                         "tournament_id" to tournamentId,
                         "status" to "failure"
                     )
@@ -295,7 +296,7 @@ class TournamentDetailViewModel(
             var tournamentId = checkNotNull(this.tournamentId)
             try {
                 // Loading is set before the launch so the button changes state at once.
-                _uiState.value = _uiState.value.copy(buttonState = Loading)
+                _uiState.value = _uiState.value.copy(buttonState = Loading.INSTANCE)
                 viewModelScope.launch(Dispatchers.IO) {
                     openUnity(tournamentId = tournamentId, source = "tournament_screen")
                 }
@@ -305,7 +306,7 @@ class TournamentDetailViewModel(
                 )
                 // The name comes from the last fetched tournamentData; if none is loaded yet,
                 // toString() sends "null".
-                analyticsService.track(events = "app_tournament_begin_clicked", properties = properties)
+                analyticsService.track(eventName = "app_tournament_begin_clicked", map = properties)
                 // Refresh tournament details after beginning
                 loadTournamentDetails(tournamentId, tournamentName)
             } catch (e: Exception) {
@@ -316,6 +317,14 @@ class TournamentDetailViewModel(
             e.printStackTrace()
             e.message
         }
+    }
+
+    /**
+     * Creates the tournament's game session and flags the screen to open the game with it; source
+     * names the screen that asked.
+     */
+    private suspend fun openUnity(tournamentId: String, source: String) = coroutineScope {
+        OpenUnityLambda(tournamentId, this@TournamentDetailViewModel, false).invoke(this)
     }
 
     /**
@@ -332,26 +341,26 @@ class TournamentDetailViewModel(
     fun notifyTournament(tournamentId: String, isNotify: Boolean) {
         if (isNotify) {
             // The click event is sent only for subscribing.
-            analyticsService.track(events = "app_tournament_detail_notify_clicked", properties = mapOf<String, Any?>(
+            analyticsService.track(eventName = "app_tournament_detail_notify_clicked", map = mapOf<String, Any?>(
                 "tournament_id" to tournamentId,
                 "tournament_name" to uiState.value.tournamentData?.name.toString()
             ))
         }
-        launchRequest(
+        runRequest(
             request = {
                 if (isNotify) {
                     // Sent from inside the request lambda, so it fires when the request runs
                     // rather than on click.
-                    analyticsService.track(events = "app_tournament_detail_notify_api_called", properties = mapOf<String, Any?>(
+                    analyticsService.track(eventName = "app_tournament_detail_notify_api_called", map = mapOf<String, Any?>(
                         "tournament_id" to tournamentId,
                         "tournament_name" to uiState.value.tournamentData?.name.toString()
                     ))
                     gameRepository.subscribeTournament(tournamentId)
                 } else {
-                    gameRepository.unsubscribeTournament(tournamentId)
+                    gameRepository.subscribeTournamentAlt(tournamentId)
                 }
             },
-            success = {
+            onSuccess = {
                 _uiState.update {
                     // On success both flags follow isNotify and the dialog closes; on failure the
                     // state stays unchanged.
@@ -362,7 +371,7 @@ class TournamentDetailViewModel(
                     )
                 }
             },
-            error = {})
+            onError = {})
     }
 
 

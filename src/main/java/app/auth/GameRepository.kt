@@ -119,6 +119,20 @@ class GameRepository(
         return result
     }
 
+    /** Fetches one tournament with what queryParams include, stores it and hands back its model. */
+    suspend fun fetchTournamentDetails(tournamentId: String, queryParams: Map<String, String>): ApiResult<TournamentModel> {
+        return when (val result = safeApiCall { gameApi.fetchTournamentDetails(tournamentId, queryParams) }) {
+            is SuccessResponse -> {
+                val tournament = result.data.data.toEntity()
+                tournamentDao.upsertTournament(tournament)
+                SuccessResponse(tournament.toModel())
+            }
+            is ErrorResponse -> ErrorResponse(result.errorResponse)
+        }
+    }
+
+    suspend fun fetchTournamentDisabledInfo() = safeApiCall { gameApi.fetchTournamentDisabledInfo().data }
+
     suspend fun fetchWithParams(currentPage: Int,pageSize: Int,gameId: String): ApiResult<*> {
         // The page number, page size and game id are forwarded unchanged. The paginated result is
         // never stored, so observeTournaments does not reflect it.

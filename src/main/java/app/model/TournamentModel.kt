@@ -104,6 +104,24 @@ data class TournamentModel(
     val isSubscribed: Boolean
         get() = tournamentProfile?.status == "SUBSCRIBED"
 
+    /** The same data under the names the tournament page reads. */
+    val title: String get() = name
+    val startTime: String get() = startDate
+    val endTime: String get() = endDate
+    val gameType: String? get() = type
+
+    /** The server sends no access code with a tournament, so none asks for one. */
+    val accessCode: String? get() = null
+    val isAccessCodeRequired: Boolean get() = accessCode != null
+
+    /** The prizes of a concluded tournament, ranked, or null before it ends. */
+    fun getLeaderBoardInfo(): List<PrizeResult>? = prizeDistributionResult
+
+    fun getLeaderboardTiers(): TrophyDistributionRules? = trophyDistributionRules
+
+    /** True once the user has a prize of this tournament. */
+    fun hasReward(): Boolean = prizeDistributionResult?.any { it.userId == tournamentProfile?.userId } == true
+
     companion object {
         // Used by TournamentModelSerializer: only element 20, prizeDistributionResult, is read here
         @JvmField

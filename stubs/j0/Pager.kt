@@ -9,6 +9,9 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.mutableIntStateOf
 import y0.m
 
+/** PagerScope under R8's name (j0.D_2), the receiver of a pager's page content. */
+typealias D_2 = androidx.compose.foundation.pager.PagerScope
+
 open class d_2(initialPage: Int, var pageCountSource: () -> Int) {
     private val page = mutableIntStateOf(initialPage)
 

@@ -211,6 +211,16 @@ public abstract class Typography {
         return new P_2(t_2.e, i_2.j(12), y_2.k, null, MenuConfigs.tertiaryMenu, 0L, 0, 0L, 16777176);
     }
 
+    /** The label style of the friend cards' pills: labelMedium under the name their screen calls. */
+    public static final P_2 labelStyle(){
+        return labelMedium();
+    }
+
+    /** The "@name" line of a friend card: labelSmall under the name its screen calls. */
+    public static final P_2 usernameStyle(){
+        return labelSmall();
+    }
+
     public static final P_2 labelTiny(){
         return new P_2(t_2.e, i_2.j(10), y_2.k, null, MenuConfigs.tertiaryMenu, 0L, 0, 0L, 16777176);
     }

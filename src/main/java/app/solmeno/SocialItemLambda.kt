@@ -32,10 +32,6 @@ import com.fenvetra.battlebucks.data.dto.response_body.SolmeNo
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import com.fenvetra.battlebucks.data.dto.response_body.StoryDTO
 import com.fenvetra.battlebucks.data.dto.response_body.StoryGroup
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function4
 
 /**
  * Composable item content for lazy lists and pagers; [kind] selects which content is emitted.
@@ -113,7 +109,7 @@ class SocialItemLambda(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                     val cardBg = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.a_2.b(fillWidth, Brushes.cardBackground, R0.N_2.a),
                         dpWidthScale(13.71),
-                        toFloatDp(8.23)
+                        8.23.toFloatDp()
                     )
                     // The read of composer.P and composer.m(), then b0, then l(factory) or k0,
                     // then the i1.j_2 setters, repeats for every container below. Each such block
@@ -225,7 +221,7 @@ class SocialItemLambda(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                             Brushes.summaryBackground,
                             R0.N_2.a
                         )
-                        val summaryPadded = androidx.compose.foundation.layout.a_2.m(summaryBg, intWidthScale(10), toFloatDp(6.4))
+                        val summaryPadded = androidx.compose.foundation.layout.a_2.m(summaryBg, intWidthScale(10).value, 6.4.toFloatDp())
                         val summaryBox = e0.n_2.e(K0.b_2.a, false)
                         val summarySlots = composer.P
                         val summaryTable = composer.m()
@@ -276,7 +272,7 @@ class SocialItemLambda(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                             R0.t_2.c(R0.N_2.d(4292467161L), 0.19f),
                             R0.N_2.a
                         )
-                        val pillPadded = androidx.compose.foundation.layout.a_2.m(pillBg, intWidthScale(10), toFloatDp(6.4))
+                        val pillPadded = androidx.compose.foundation.layout.a_2.m(pillBg, intWidthScale(10).value, 6.4.toFloatDp())
                         composer.X(542171328)
                         val pillSlot = composer.N()
                         // The interaction source comes from HashUtils.createInteractionSource only
@@ -356,7 +352,7 @@ class SocialItemLambda(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                             R0.t_2.c(R0.N_2.d(4292467161L), 0.19f),
                             R0.N_2.a
                         )
-                        val rejectPadded = androidx.compose.foundation.layout.a_2.m(rejectBg, intWidthScale(10), toFloatDp(6.4))
+                        val rejectPadded = androidx.compose.foundation.layout.a_2.m(rejectBg, intWidthScale(10).value, 6.4.toFloatDp())
                         composer.X(542224672)
                         val rejectSlot = composer.N()
                         // The reject pill gets its own interaction source under its own X key,

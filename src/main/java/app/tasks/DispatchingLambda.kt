@@ -15,27 +15,26 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.analytics.AnalyticsEvent
+import app.base.AnalyticsBuilder
+import app.base.BaseViewModel
 import app.catalog.CatalogState
 import app.catalog.ui.CatalogGridItem
-import challenge.ChallengeViewModel
 import app.challenge.SelectFriend
 import app.challenge.sheet.hideSheet
-import app.games.GamesViewModel
+import app.games.tournaments.GameScreenViewModel
 import app.grid.CardStyle
 import app.history.HistoryTab
 import app.history.scrollToTab
 import app.lists.RowItem
 import app.lists.StaggeredGridItem
 import app.matches.MatchesState
-import app.matches.MatchesViewModel
+import game.match.PlayNowViewModel
 import app.matches.ui.MatchesList
-import app.offers.CloseOffer
-import app.offers.Offer
-import app.offers.OfferViewModel
+import ad.reward.model.ClaimRequest
+import ad.reward.model.CloseAdEvent
+import app.analytics.AnalyticsSink
 import app.options.NoOption
 import app.options.SelectedOption
-import app.rewards.RewardsViewModel
 import app.shared.BannerItem
 import app.support.TopicItem
 import app.userprofile.UpdatePhone
@@ -53,14 +52,13 @@ import w0.v3_2
  * Each call records AnalyticsEvent(6) and then launches scrollCoroutine with the given index;
  * launch returns at once, so tracking never waits on the scroll.
  */
-@Composable
 fun DevicesSheetLambda(
-   viewModel: RewardsViewModel,
+   viewModel: BaseViewModel,
    scope: CoroutineScope,
    pagerState: d_2
 ): (Int) -> Unit {
     return { index ->
-        viewModel.track(AnalyticsEvent(6))
+        viewModel.sendEffect(AnalyticsBuilder(6))
         scope.launch { scrollCoroutine(pagerState, index) }
     }
 
@@ -71,11 +69,11 @@ fun DevicesSheetLambda(
  * same string.
  */
 fun PhoneField(
-    onAnalyticsEvent: (AnalyticsEvent) -> Unit,
+    onAnalyticsEvent: (AnalyticsBuilder) -> Unit,
     onUpdatePhone: (UpdatePhone) -> Unit,
     phone: MutableState<String>
 ) = { newVal: String ->
-    onAnalyticsEvent(AnalyticsEvent(2))
+    onAnalyticsEvent(AnalyticsBuilder(2))
     val digitsOnly = newVal.filter { it.isDigit() }.take(10)
     phone.value = digitsOnly
     onUpdatePhone(UpdatePhone(digitsOnly))
@@ -100,11 +98,11 @@ fun staggeredGridContent(
  * while the sheet is still being hidden.
  */
 fun friendSelectedLambda(
-    viewModel: ChallengeViewModel,
+    onEvent: (Any?) -> Any?,
     scope: CoroutineScope,
     sheetState: v3_2
 ): (FriendUser) -> Unit = { friendUser ->
-    viewModel.onEvent(SelectFriend(friendUser))
+    onEvent(SelectFriend(friendUser))
     scope.launch { hideSheet(sheetState) }
 }
 
@@ -132,13 +130,13 @@ fun optionToggleLambda(
  * onLimitReached.
  */
 fun gamesPendingMatchesLambda(
-    viewModel: GamesViewModel,
+    viewModel: GameScreenViewModel,
     onCanJoin: () -> Unit,
     onLimitReached: () -> Unit
 ): (BaseResponse<*>) -> Unit = { response ->
     response.data.toString()
     val pendingMatches = (response.data as UserPendingMatches).pendingMatches
-    if ((pendingMatches ?: 0) < viewModel.preferences().sharedPreferences.getInt("PENDING_MATCH_LIMIT", 5)) {
+    if ((pendingMatches ?: 0) < viewModel.userPreferences.sharedPreferences.getInt("PENDING_MATCH_LIMIT", 5)) {
         onCanJoin()
     } else {
         onLimitReached()
@@ -174,17 +172,17 @@ fun matchesListContent(
 }
 
 /**
- * Same rule as gamesPendingMatchesLambda, reading preferences through MatchesViewModel; a count
+ * Same rule as gamesPendingMatchesLambda, reading preferences through PlayNowViewModel; a count
  * equal to the limit counts as reached.
  */
 fun matchesPendingMatchesLambda(
-    viewModel: MatchesViewModel,
+    viewModel: PlayNowViewModel,
     onCanJoin: () -> Unit,
     onLimitReached: () -> Unit
 ): (BaseResponse<*>) -> Unit = { response ->
     response.data.toString()
     val pendingMatches = (response.data as UserPendingMatches).pendingMatches
-    if ((pendingMatches ?: 0) < viewModel.preferences().sharedPreferences.getInt("PENDING_MATCH_LIMIT", 5)) {
+    if ((pendingMatches ?: 0) < viewModel.userPreferences.sharedPreferences.getInt("PENDING_MATCH_LIMIT", 5)) {
         onCanJoin()
     } else {
         onLimitReached()
@@ -225,11 +223,11 @@ fun topicsListContent(
  * write.
  */
 fun gameDetailsLoadedLambda(
-    viewModel: ChallengeViewModel,
+    viewModel: PlayNowViewModel,
     gameDetails: GameDetailsData,
     onLoaded: () -> Unit
 ): (BaseResponse<*>) -> Unit = { _ ->
-    viewModel.mutableState.update { it.copy(gameDetails = gameDetails) }
+    viewModel.state.update { it.copy(selectedGame = gameDetails) }
     onLoaded()
 }
 
@@ -238,12 +236,12 @@ fun gameDetailsLoadedLambda(
  * equals "GEM"; null metadata or a missing type give false.
  */
 fun offerDismissLambda(
-    viewModel: OfferViewModel,
-    offer: Offer,
+    viewModel: AnalyticsSink,
+    offer: ClaimRequest,
     onDismissed: (Boolean) -> Unit
 ): (Boolean) -> Unit = {
-    viewModel.onEvent(CloseOffer())
-    val metadata = offer.metadata
+    viewModel.onEvent(CloseAdEvent)
+    val metadata = offer.params
     onDismissed((if (metadata != null) metadata["type"] as String? else null) == "GEM")
 }
 

@@ -22,7 +22,7 @@ object c_2 {
         verticalArrangement: Any?, horizontalArrangement: Any?, flingBehavior: Any?, userScrollEnabled: Boolean,
         content: Function1<*, Unit>, composer: m, changed: Int, defaults: Int,
     ) {
-        val scope = g0.y_2()
+        val scope = g0.k_2()
         (content as Function1<g0.y_2, Unit>).invoke(scope)
         emitNode("Grid", modifier ?: K0.r_2.Companion, setup = { it.note = "${columns.count} columns" }) { composeItems(scope.items) }
     }

@@ -2,8 +2,9 @@
  * The matchmaking screen (graph kind 27, route MatchMakingRoute): while the view model looks for
  * a match (a 1v1 search or challenge over the socket, or a practice or tournament session through
  * the game repository) it shows the game, the entry and what it is waiting for, and the opponent
- * once one is found. Cancel withdraws the search and goes back. When the session is ready the
- * game starts: a Unity game in the game activity, a web game in the browser.
+ * once one is found. Cancel withdraws the search and goes back. When the session is ready (for a
+ * 1v1, once the server found the match) the game starts: a Unity game in the game activity, a web
+ * game in the browser.
  */
 package app.mapper
 
@@ -31,6 +32,7 @@ import app.base.ClearEvent
 import app.base.ErrorOccurred
 import app.game2.MatchmakingViewModel
 import app.game2.PracticeMode
+import app.game2.StartGame
 import app.game2.TournamentMode
 import app.game2.UnityGame
 import app.game2.WebGame
@@ -53,6 +55,9 @@ fun MatchmakingScreen(navController: NavController, navGraphViewModel: Challenge
                 navGraphViewModel.onEvent(ShowSnackBar(event.message, false))
                 controller.popBackStack()
             }
+            // A found 1v1 match starts the game as a practice match does: its launch data goes on
+            // the screen, and the effect below launches it.
+            is StartGame -> matchViewModel.startMatchmaking(null)
             else -> {}
         }
     }

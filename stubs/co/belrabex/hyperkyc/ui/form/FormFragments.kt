@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import co.belrabex.hyperkyc.data.models.WorkflowModule.Properties.Section.Component
+import co.belrabex.hyperkyc.databinding.HkRvItemFormListBinding
 import co.belrabex.hyperkyc.ui.custom.DynamicListGridLayout
 import co.belrabex.hyperkyc.utils.extensions.Margin
 import androidx.fragment.app.Fragment
@@ -26,6 +27,12 @@ open class FormFragment : Fragment() {
     // A field's view; a plain field shows its value as text.
     open class CompView<V : View, T : Any>(val component: Component, val view: V) {
         var value: Any? = null
+        var childCompViews: List<CompView<out View, out Any>> = emptyList()
+            private set
+
+        fun setChildCompViews(componentViews: List<CompView<out View, out Any>>) {
+            childCompViews = componentViews
+        }
 
         internal fun render(margin: Margin) {
             view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -40,13 +47,11 @@ open class FormFragment : Fragment() {
         }
     }
 
-    class Container(component: Component, view: LinearLayout) : CompView<LinearLayout, Any>(component, view) {
-        var childCompViews: List<CompView<out View, out Any>> = emptyList()
-            private set
+    class Container(component: Component, view: LinearLayout) : CompView<LinearLayout, Any>(component, view)
 
-        fun setChildCompViews(componentViews: List<CompView<out View, out Any>>) {
-            childCompViews = componentViews
-        }
+    // A list shown in a RecyclerView; each row's fields sit in an item layout.
+    class DynamicListV2(component: Component, view: RecyclerView) : CompView<RecyclerView, Any>(component, view) {
+        inner class ItemVH(val binding: HkRvItemFormListBinding) : RecyclerView.ViewHolder(binding.root)
     }
 
     // A list whose rows are made from the items generator, one per data item; tapping a row picks its item.

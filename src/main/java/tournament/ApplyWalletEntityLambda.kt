@@ -1,6 +1,5 @@
 /*
- * Copies a wallet entity's coins, gems and ggCoin into the UI state, where ggCoin is shown as
- * trophies.
+ * Copies a wallet entity's coins, gems and ggCoin into the UI state's wallet, gems and GG balances.
  */
 package tournament
 
@@ -12,10 +11,10 @@ class ApplyWalletEntityLambda(
 
     override suspend fun invoke(wallet: WalletEntity?) {
         // A null wallet sets all three counts to null rather than keeping the old values.
-        viewModel.uiState.value = viewModel.uiState.value.copy(
-            coins = wallet?.coins,
-            gems = wallet?.gems,
-            trophies = wallet?.ggCoin,
+        viewModel._uiState.value = viewModel.uiState.value.copy(
+            walletBalance = wallet?.coins,
+            gemsBalance = wallet?.gems,
+            ggBalance = wallet?.ggCoin,
         )
     }
 

@@ -14,13 +14,13 @@ class SyncWalletLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Coins and gems are passed through as given, while a missing trophies or gg value
-        // defaults to 0. Trophies are stored as ggCoin, which ApplyWalletEntityLambda later reads
-        // back into the UI state as trophies.
+        // defaults to 0. GG is stored as ggCoin, which ApplyWalletEntityLambda later reads back
+        // into the UI state as the GG balance.
         viewModel.walletRepository.saveWallet(
             coins = walletResponse.data.coins,
             gems = walletResponse.data.gems,
-            ggCoin = walletResponse.data.trophies ?: 0,
-            ggIncome = walletResponse.data.gg ?: 0,
+            trophies = walletResponse.data.trophies ?: 0,
+            ggCoin = walletResponse.data.gg ?: 0,
         )
     }
 

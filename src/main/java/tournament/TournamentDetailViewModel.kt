@@ -15,6 +15,8 @@ import app.auth.WalletRepository
 import app.base.BaseViewModel
 import app.core3.ResourceLoader
 import app.model.GameModel
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
+import com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData
 import app.model.TournamentModel
 import app.billing.SocketManager
 import app.util3.UserPreferences
@@ -325,6 +327,12 @@ class TournamentDetailViewModel(
      */
     private suspend fun openUnity(tournamentId: String, source: String) = coroutineScope {
         OpenUnityLambda(tournamentId, this@TournamentDetailViewModel, false).invoke(this)
+    }
+
+    /** Saves the wallet that a successful entry response carries. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncWallet(response: BaseResponse<*>) = coroutineScope {
+        SyncWalletLambda(this@TournamentDetailViewModel, response as BaseResponse<WalletResponseData>).invoke(this)
     }
 
     /**

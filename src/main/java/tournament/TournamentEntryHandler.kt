@@ -62,10 +62,10 @@ class TournamentEntryHandler : Function1<Any?, Any?> {
                     // update applies the copy atomically on the state flow and retries if another
                     // write lands in between.
                     vm._uiState.update { state -> state.copy(isSubscribed = true) }
-                    vm.sendEffect(ShowToast(vm.resourceProvider.getString(R.string.tournament_reminder_set), isImmediate = true))
+                    vm.sendEffect(ShowToast(vm.resourceProvider.getString(R.string.tournament_reminder_set), success = true))
                 } else {
                     vm._uiState.update { state -> state.copy(isSubscribed = false) }
-                    vm.sendEffect(ShowToast(vm.resourceProvider.getString(R.string.tournament_reminder_cancelled), isImmediate = true))
+                    vm.sendEffect(ShowToast(vm.resourceProvider.getString(R.string.tournament_reminder_cancelled), success = true))
                 }
             }
 
@@ -91,14 +91,12 @@ class TournamentEntryHandler : Function1<Any?, Any?> {
                 val items = receiver as List<*>
                 // Adds one row per list entry. Each row gets the full list, its own index, the
                 // constructor's callback and its flag.
-                scope.items(items.size) { index ->
-                    FriendItemsContent(
-                        items,
-                        receiver1 as Function1<Any?, kotlin.Unit>,
-                        receiver2,
-                        index
+                scope.items(items.size, itemContent = FriendItemsContent(
+                        items as List<Any>,
+                        receiver1 as Function1<Int, kotlin.Unit>,
+                        receiver2
                     )
-                }
+                )
             }
         }
         return kotlin.Unit

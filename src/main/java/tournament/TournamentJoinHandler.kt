@@ -52,7 +52,7 @@ class TournamentJoinHandler(
                 )
                 // Setting buttonState back to ReadyToEnter lets the user try to enter again after
                 // the failure.
-                uiState.value = uiState.value.copy(buttonState = ReadyToEnter)
+                uiState.value = uiState.value.copy(buttonState = ReadyToEnter.INSTANCE)
                 return Unit
             }
 
@@ -81,7 +81,7 @@ class TournamentJoinHandler(
                 receiver.sendEffect(
                     ShowToast(
                         message = error3.errorMessage,
-                        isImmediate = false
+                        success = false
                     )
                 )
                 return Unit

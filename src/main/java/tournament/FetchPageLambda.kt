@@ -1,15 +1,16 @@
 /*
- * Fetches the first page of ten rankings matching the query from the view model's game repository.
+ * Fetches the first page of ten rankings of the tournament that query names from the view model's
+ * game repository.
  */
 package tournament
 
 class FetchPageLambda(
     val viewModel: TournamentDetailViewModel,
     val query: String,
-) : suspend () -> List<RankingModel>? {
+) : suspend () -> Any? {
 
-    override suspend operator fun invoke(): List<RankingModel>? {
-        return viewModel.gameRepository.fetchPage(1, 10, query)
+    override suspend operator fun invoke(): Any? {
+        return viewModel.gameRepository.fetchTournamentLeaderboard(1, 10, query)
     }
 
 }

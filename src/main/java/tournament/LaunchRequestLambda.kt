@@ -16,9 +16,9 @@ class LaunchRequestLambda(
         // The parts are a first-page ranking fetch for the query, a logger carrying the timestamp
         // and filter, and a join handler.
         viewModel.runRequest(
-            fetch = FetchPageLambda(viewModel, query),
-            logger = TournamentRankingLogger(viewModel, timestamp, filter),
-            join = TournamentJoinHandler(viewModel, 2),
+            FetchPageLambda(viewModel, query),
+            TournamentRankingLogger(viewModel, timestamp, filter),
+            TournamentJoinHandler(viewModel, 2),
         )
     }
 

@@ -101,14 +101,14 @@ public class CallbackHandler(val type:Int,val target: Any?,val flag:Boolean): Fu
                 target as TournamentDetailViewModel
                 // If tournamentData is null it stays null, but enteredTournament is still set to
                 // true.
-                target.uiState.value = target.uiState.value.copy(
+                target._uiState.value = target.uiState.value.copy(
                     tournamentData = target.uiState.value.tournamentData?.copy(tournamentProfile = ScreenUtils.toTournamentProfile(p1)),
                     enteredTournament = true
                 )
                 target.sendUiEffect(ShowToast(target.resourceProvider.getString2(R.string.tournament_entry_success), true))
                 // Runs after the profile update, so getEntryStatus sees the new profile; without
                 // tournament data the button becomes Disabled with the cancelled label.
-                target.uiState.value = target.uiState.value.copy(
+                target._uiState.value = target.uiState.value.copy(
                         buttonState = target.uiState.value.tournamentData?.getEntryStatus() ?: Disabled(target.resourceProvider.getString2(R.string.cancelled))
                     )
                 // toString on a null id or name sends the text "null".

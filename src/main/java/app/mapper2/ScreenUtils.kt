@@ -9,6 +9,7 @@ import app.model.NotificationInnerDataModel
 import app.model.NotificationModel
 import app.model.SeasonInfoModel
 import app.model.TournamentLeaderBoardModel
+import app.model.TournamentProfileModel
 import com.fenvetra.battlebucks.data.dto.response_body.LeaderboardEntryDTO
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationDto
 import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
@@ -16,6 +17,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SocialLink
 import com.fenvetra.battlebucks.data.dto.response_body.TournamentLeaderboardEntryDTO
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
+import com.fenvetra.battlebucks.data.dto.response_body.TournamentProfileDTO
 import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
 
 object ScreenUtils {
@@ -66,6 +68,12 @@ object ScreenUtils {
     @JvmStatic
     fun toSeasonInfo(dto: SeasonInfoDTO) = SeasonInfoModel(
         dto.id, dto.name, dto.description, dto.image, dto.status, dto.startDate, dto.endDate, dto.metadata, dto.createdAt, dto.updatedAt
+    )
+
+    /** The player's tournament profile as the tournament model keeps it (metadata as JSON text, as the table does). */
+    @JvmStatic
+    fun toTournamentProfile(dto: TournamentProfileDTO) = TournamentProfileModel(
+        dto.id, dto.tournamentId, dto.userId, dto.entriesCount, dto.triesCount, dto.score, dto.status, dto.metadata?.toString(), dto.createdAt, dto.updatedAt
     )
 }
 

@@ -4,7 +4,7 @@
  */
 package app.action
 
-import app.leaderboard2.ResendOtpEvent
+import login.ResendOtpEvent
 import kotlinx.coroutines.CoroutineScope
 
 class InvokeActionLambda(private val block: (ResendOtpEvent) -> Unit) {

@@ -7,12 +7,12 @@ package app.actions
 import app.eltavan.ChangeBottomSheetState
 import app.eltavan.RemoveFriendClickedEvent
 import kotlinx.coroutines.CoroutineScope
-import ui.material.ComposeIcon
+import concludeTournament.ComposeIcon
 
 class SuspendEmitLambda(
     val block: Function1<Any?, Unit>,
     val host: ComposeIcon,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         block.invoke(RemoveFriendClickedEvent)
         block.invoke(ChangeBottomSheetState(null))

@@ -6,12 +6,12 @@ package app.actions
 
 import app.eltavan.ChangeBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import ui.material.ComposeIcon
+import concludeTournament.ComposeIcon
 
 class SuspendSingleEmitLambda(
     val block: Function1<Any?, Unit>,
     val host: ComposeIcon,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         block.invoke(ChangeBottomSheetState(null))
         host.hide()

@@ -4,9 +4,9 @@
 package app.actions
 
 import kotlinx.coroutines.CoroutineScope
-import ui.material.ComposeIcon
+import concludeTournament.ComposeIcon
 
-class SuspendWaitLambda(val host: ComposeIcon) : suspend CoroutineScope.() -> Unit {
+class SuspendWaitLambda(val host: ComposeIcon) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         host.hide()
     }

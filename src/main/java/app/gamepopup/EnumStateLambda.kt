@@ -7,6 +7,7 @@ package app.gamepopup
 import kotlinx.coroutines.CoroutineScope
 import state.ChallengeDataStore
 import state.CoroutineUtils
+import gamepopup.GameUiStateDefaults
 
 internal class EnumStateLambda(
     private val store: ChallengeDataStore,

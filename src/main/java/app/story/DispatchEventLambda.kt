@@ -5,7 +5,7 @@
 package app.story
 
 import kotlinx.coroutines.CoroutineScope
-import story.screen.StoryScreenEvent
+import story.screen.OnStartUp
 import story.screen.StoryScreenViewModel
 
 class DispatchEventLambda(
@@ -14,8 +14,8 @@ class DispatchEventLambda(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         viewModel.onEvent(
-            event = StoryScreenEvent.OnStartUp(
-                tournamentId = tournamentId
+            OnStartUp(
+                startId = tournamentId
             )
         )
     }

@@ -38,7 +38,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.FriendRequestData
 import com.fenvetra.battlebucks.data.dto.response_body.GameModeCode
 import com.fenvetra.battlebucks.data.dto.response_body.IncomingChallengeResponse
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationType
-import com.fenvetra.battlebucks.presentation.base.UserEvents
+import app.base.UserEvents
 import com.fenvetra.battlebucks.presentation.notification.viewmodel.NotificationEvent
 import e0.n_2
 import friends.FriendRequestCard

@@ -1250,7 +1250,7 @@ fun RankItem(
 fun SettingsRoute(
     navController: O3.y_2,
     navGraphViewModel: vc.j_2,
-    settingsViewModel: be.n_2?,
+    settingsViewModel: settings.SettingsViewModel?,
     composer: y0.m,
     changed: Int
 ) {
@@ -1263,14 +1263,14 @@ fun SettingsRoute(
     if ((changed and 0x180) == 0) {
         dirty = dirty or 0x80
     }
-    val viewModel: be.n_2?
+    val viewModel: settings.SettingsViewModel?
     if ((dirty and 0x93) == 146 && comp.D()) {
         comp.R()
         viewModel = settingsViewModel
     } else {
         comp.T()
         val effectDirty: Int
-        val resolvedViewModel: be.n_2
+        val resolvedViewModel: settings.SettingsViewModel
         if ((changed and 1) != 0 && !comp.B()) {
             comp.R()
             effectDirty = dirty and 0x380.inv()
@@ -1283,15 +1283,15 @@ fun SettingsRoute(
             val factory = Q9.c_2.r(owner, comp)
             comp.Y(1729797275)
             val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else F2.a_2.b
-            val created = A5.k_2.X(be.n_2::class.java, owner, factory, extras, comp)
+            val created = A5.k_2.X(settings.SettingsViewModel::class.java, owner, factory, extras, comp)
             comp.q(false)
             comp.q(false)
-            resolvedViewModel = created as be.n_2
+            resolvedViewModel = created as settings.SettingsViewModel
             effectDirty = dirty and 0x380.inv()
         }
         viewModel = resolvedViewModel
         comp.r()
-        val navigationEvents = resolvedViewModel.c
+        val navigationEvents = resolvedViewModel.navigationEvents
         comp.X(-360738009)
         val navChanged = comp.h(navGraphViewModel)
         var navigateCache = comp.N()
@@ -1303,13 +1303,13 @@ fun SettingsRoute(
         val onNavigate = navigateCache as Function2<Any?, Any?, Any?>
         comp.q(false)
         T8.v0_2.r(navController, navigationEvents, onNavigate, comp, effectDirty and 0xe, 0)
-        val settingsState = y0.d_2.p(resolvedViewModel.k, comp).value as be.h_2
+        val settingsState = y0.d_2.p(resolvedViewModel.screenState, comp).value as settings.SettingScreenState
         comp.X(-360730957)
         val userEventsChanged = comp.h(resolvedViewModel)
         var userEventsCache = comp.N()
         if (userEventsChanged || userEventsCache === empty) {
             userEventsCache = Zd.b_2(
-                1, resolvedViewModel, be.n_2::class.java, "onUserEvents",
+                1, resolvedViewModel, settings.SettingsViewModel::class.java, "onUserEvents",
                 "onUserEvents(Lcom/fenvetra/battlebucks/presentation/base/UserEvents;)V", 0, 0
             )
             comp.h0(userEventsCache)
@@ -1322,7 +1322,7 @@ fun SettingsRoute(
         var eventCache = comp.N()
         if (eventChanged || eventCache === empty) {
             eventCache = Zd.b_2(
-                1, resolvedViewModel, be.n_2::class.java, "onEvent",
+                1, resolvedViewModel, settings.SettingsViewModel::class.java, "onEvent",
                 "onEvent(Lcom/fenvetra/battlebucks/presentation/setting/viewmodel/SettingEvent;)V", 0, 1
             )
             comp.h0(eventCache)
@@ -1344,7 +1344,7 @@ fun SettingsRoute(
 }
 
 fun SettingsContent(
-    settingsState: be.h_2,
+    settingsState: settings.SettingScreenState,
     onUserEvents: (Any?) -> Unit,
     onEvent: (Any?) -> Unit,
     composer: y0.m,

@@ -1,11 +1,19 @@
 /*
- * Stand-in for a Mobile Ads runnable R8 merged (kind 1: tell the ad overlay's JavaScript listener
- * an event with its parameters). There is no ad web view on this host, so the event is recorded.
+ * Stand-in for a runnable R8 merged, one body per kind. Kind 1 (Mobile Ads): tell the ad
+ * overlay's JavaScript listener an event with its parameters; there is no ad web view on this
+ * host, so the event is recorded. Kind 18 (the attribution SDK's link shortener, see Wb.a_2):
+ * post the long link to the shortener endpoint; there is no link service on this host, so the
+ * handler is told the request failed.
  */
 package A4
 
-class p_2(private val overlay: D6.r_2, private val event: String, private val params: Map<String, String>, private val kind: Int) : Runnable {
+class p_2(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : Runnable {
+    @Suppress("UNCHECKED_CAST")
     override fun run() {
-        overlay.events.add(event to params)
+        when (kind) {
+            1 -> (a as D6.r_2).events.add(b as String to c as Map<String, String>)
+            18 -> (c as Wb.b_2).q("Error sending request: no link service on this host")
+            else -> throw IllegalStateException("A4.p_2 kind $kind")
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI's focus classes under R8's names, which are the classes (Java code
  * names them): v_2 = FocusRequester (b/c its Default/Cancel), k_2 = FocusManager (k_2.a clears
- * focus), c_2 = FocusDirection (boxed, a is its value). The real names are aliases
+ * focus), c_2 = FocusDirection (boxed, a is its value), g_2 the view-interop focus helpers. The real names are aliases
  * (androidx/compose/ui/focus, ui/platform).
  */
 package P0
@@ -50,3 +50,21 @@ interface k_2 {
 
 /** FocusDirection, boxed. */
 class c_2(@JvmField val a: Int)
+
+/** Focus interop helpers: u turns a FocusDirection value into a View focus direction, r asks a view for focus. */
+object g_2 {
+    @JvmStatic
+    fun u(direction: Int): Int? = when (direction) {
+        1 -> android.view.View.FOCUS_FORWARD
+        2 -> android.view.View.FOCUS_BACKWARD
+        3 -> android.view.View.FOCUS_LEFT
+        4 -> android.view.View.FOCUS_RIGHT
+        5 -> android.view.View.FOCUS_UP
+        6 -> android.view.View.FOCUS_DOWN
+        else -> null
+    }
+
+    @JvmStatic
+    fun r(view: android.view.View, direction: Int?, rect: android.graphics.Rect?): Boolean =
+        if (direction == null) view.requestFocus() else view.requestFocus(direction, rect)
+}

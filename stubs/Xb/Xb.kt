@@ -1,6 +1,6 @@
 /*
  * Stand-ins for an SDK's event store under R8's names: I_2 the SQLite helper of the "events"
- * table, J_2.b its logger (debug lines to logcat).
+ * table, J_2.b its logger (debug and error lines to logcat).
  */
 package Xb
 
@@ -24,6 +24,10 @@ class J_2 private constructor() {
 
     fun c(format: String, vararg args: Any?) {
         Log.d("EventQueue", String.format(format, *args))
+    }
+
+    fun e(message: String, error: Throwable?) {
+        Log.e("EventQueue", message, error)
     }
 
     companion object {

@@ -55,3 +55,9 @@ object j_2 {
     val SetResolvedCompositionLocals get() = e
     val SetCompositeKeyHash get() = i
 }
+
+/** DelegatableNode helpers: g is requireOwner (the compose view that owns the node). */
+object n_2 {
+    @JvmStatic
+    fun g(node: G1.r_2): Any = node.owner
+}

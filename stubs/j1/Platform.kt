@@ -2,7 +2,7 @@
  * Stand-in for Compose UI's platform classes under R8's names: N0_2 = SoftwareKeyboardController
  * (a hides the keyboard, b shows it), n0_2 its implementation (there is no keyboard headless),
  * m0_2 the platform composition locals by R8's field letters, x0_2.a = NoInspectorInfo and o_2
- * the inspector-info function type. The real names are in androidx/compose/ui/platform.
+ * the inspector-info function type, w_2 = AndroidComposeView. The real names are in androidx/compose/ui/platform.
  */
 package j1
 
@@ -48,4 +48,9 @@ object x0_2 {
     /** NoInspectorInfo. */
     @JvmField
     val a: o_2 = {}
+}
+
+/** AndroidComposeView: the host view of a composition; focusOwner its focus owner (the view itself headless). */
+open class w_2(context: android.content.Context) : android.widget.FrameLayout(context) {
+    val focusOwner: Any get() = this
 }

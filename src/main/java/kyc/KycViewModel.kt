@@ -15,8 +15,8 @@ import Se.MutableStateFlow
 import Se.asStateFlow
 
 class KycViewModel(
-    private val resourceProvider: StringResolver,
-    private val userRepository: UserRepository,
+    val resourceProvider: StringResolver,
+    val userRepository: UserRepository,
     analyticsService: MixpanelTracker
 ) : BaseViewModel(analyticsService) {
 

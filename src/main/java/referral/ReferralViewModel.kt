@@ -3,6 +3,8 @@
  * referrer-link service's listener (TaggedHolder.onReferralSuccess / onReferralError) writes the
  * short link into uiState, logs the outcome to the "referral" file log through context, and
  * reports the generated link with the stored user's id and referral code (userStore) to analytics.
+ * The listener is built with the profile view model (app.profile.ProfileViewModel, the same view
+ * model under its fuller name), so it works on that one.
  */
 package referral
 

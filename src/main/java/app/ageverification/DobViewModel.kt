@@ -43,6 +43,9 @@ class DobViewModel(
     /** The state itself, for the failure handlers that write it. */
     val state: MutableStateFlow<AgeVerificationState> get() = _state
 
+    /** The screen's bound reference calls the handler by this name. */
+    fun onEvent(event: AgeVerificationAction) = handleEvent(event)
+
     fun handleEvent(event: AgeVerificationAction) {
         when (event) {
             is DobSelectedEvent -> {
@@ -226,3 +229,6 @@ class DobViewModel(
         })
     }
 }
+
+/** The age-verification view model under the name the screen's bound references use. */
+typealias AgeVerificationViewModel = DobViewModel

@@ -31,9 +31,9 @@ import app.evromex.TrackEvent
 import app.evromex.ErrorMessageEvent
 import app.util3.UserPreferences
 import app.events.StartKycFlowEvent
-import app.helpers.CommonCallbacks
-import app.kyc.KycCallbacks
-import app.event.KycEvent
+import home.HomeLambda as CommonCallbacks
+import kyc.ActionDispatcher as KycCallbacks
+import kyc.KycUiEvent as KycEvent
 import kyc.KycViewModel
 import app.kyc.RefreshKycCall
 import app.leaderboard2.FetchSeasonDataLambda
@@ -74,7 +74,8 @@ import app.profile.edit.SaveDetails
 import app.profile.edit.SaveProfileCall
 import app.profile.edit.ToggleDatePicker
 import app.profile.edit.UpdateAvatarCall
-import app.state.Loading
+import login.ButtonStateLoading
+import app.util3.JsonUtils
 import app.support.category.ReportAnIssueEvent
 import app.support.category.ReportIssueViewModel
 import app.tagged.TaggedHolder
@@ -161,11 +162,11 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val vm = receiver as KycViewModel
                 val analytics = vm.analytics
                 when (event) {
-                    is KycEvent.Flow2 -> {
-                        // Flow2 depends on the current KYC state. Only a verified state posts the
+                    is KycEvent.OnStepTwoClick -> {
+                        // Step two (PAN) depends on the current KYC state. Only a completed Aadhaar step posts the
                         // flow2 start event; otherwise a toast from complete_aadhaar_first is
                         // shown. The click is tracked in both cases.
-                        if (vm.kycStateFlow.value.isVerified) {
+                        if (vm.kycStateFlow.value.isFirstStepCompleted) {
                             Jf.d_2.b().e(StartKycFlowEvent("flow2"))
                         } else {
                             val msg = vm.resourceProvider.getString(R.string.complete_aadhaar_first)
@@ -174,12 +175,12 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                         val user = vm.userRepository.getUser()
                         analytics.track("app_KYC_pan_clicked", mapOf("transaction_id" to (user?.id + "_flow2")))
                     }
-                    is KycEvent.Aadhaar -> {
+                    is KycEvent.OnStepOneClick -> {
                         Jf.d_2.b().e(StartKycFlowEvent("kyc"))
                         val user = vm.userRepository.getUser()
                         analytics.track("app_KYC_adhaar_clicked", mapOf("transaction_id" to (user?.id + "_\$kyc")))
                     }
-                    is KycEvent.Flow3 -> {
+                    is KycEvent.OnStepThreeClick -> {
                         Jf.d_2.b().e(StartKycFlowEvent("flow3"))
                         val user = vm.userRepository.getUser()
                         analytics.track("app_KYC_all_clicked", mapOf("transaction_id" to (user?.id + "_\$flow3")))
@@ -194,7 +195,7 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
             3 -> (receiver as KycViewModel).onUserEvents(p as UserEvents)
 
             4 -> (receiver as NotificationViewModel).onUserEvents(p as UserEvents)
-            5 -> (receiver as NotificationViewModel).onAction(p as NotificationAction)
+            5 -> (receiver as NotificationViewModel).onEvent(p as NotificationAction)
 
             // Reads the direction from the argument's field a and resolves the view through
             // G1.m.c. If the view is neither focused nor holding a focused descendant, the result
@@ -396,11 +397,11 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                     }
 
                     is ChangeBottomSheet -> {
-                        val bs = action.bottomSheet
+                        val bs = action.profileEditBottomSheet
                         // The avatar-edit click is tracked on every ChangeBottomSheet, whatever
                         // sheet value the action carries.
                         vm.analytics.track("app_profile_edit_avatar_edit_clicked", null)
-                        stateFlow.value = stateFlow.value.copy(openBottomSheet = bs)
+                        stateFlow.value = stateFlow.value.copy(profileEditBottomSheet = bs)
                     }
 
                     is SaveDetails -> {
@@ -438,16 +439,16 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
 
                             val body = UserUpdateRequest(
                                 email = emailToSend,
-                                userName = userNameToSend,
+                                username = userNameToSend,
                                 dob = dobToSend,
                                 name = nameToSend
                             )
 
-                            UserPreferences.getInstance()
+                            JsonUtils.json
                             vm.analytics.track("app_profile_edit_save_details_clicked", mapOf("edited_fields" to "{}"))
-                            // saveStatus is set to Loading before the call launches. The outcome
+                            // buttonState is set to loading before the call launches. The outcome
                             // is handled by ProfileEditCallbacks 0 and 1.
-                            stateFlow.value = stateFlow.value.copy(saveStatus = Loading)
+                            stateFlow.value = stateFlow.value.copy(buttonState = ButtonStateLoading)
                             vm.launch(
                                 SaveProfileCall(vm, body, null),
                                 ProfileEditCallbacks(vm, 0),
@@ -495,17 +496,17 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val analytics = vm.analytics
                 when (action) {
                     is ChangePhoneOtp -> {
-                        // Storing a new OTP clears otpText. Verification starts only when the
+                        // Storing a new OTP clears otpError. Verification starts only when the
                         // stored OTP is exactly four characters: "123" and "12345" do nothing, and
                         // "1234" starts it. Typing back to four characters after a deletion starts
                         // another verification.
                         val otp = action.otp
-                        stateFlow.value = stateFlow.value.copy(otp = otp, otpText = null)
+                        stateFlow.value = stateFlow.value.copy(otp = otp, otpError = null)
                         if (stateFlow.value.otp.length == 4) {
                             val verifying = vm.uiState
                             // verifying is set before VerifyOtpCall launches. OtpCallbacks 0 and 1
                             // receive the outcome.
-                            verifying.value = verifying.value.copy(verifying = true)
+                            verifying.value = verifying.value.copy(otpProcessing = true)
                             analytics.track("app_phone_otp_verify_otp_clicked", null)
                             vm.launch(VerifyOtpCall(vm, null), OtpCallbacks(vm, 0), OtpCallbacks(vm, 1))
                         }
@@ -516,7 +517,7 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                         // incremented before ResendOtpCall launches with the phone read from
                         // state; OtpCallbacks 2 and 3 handle its outcome.
                         analytics.track("app_phone_otp_resend_otp_clicked", mapOf("otp_attempt_count" to vm.attemptCount))
-                        stateFlow.value = stateFlow.value.copy(timeRemaining = 60)
+                        stateFlow.value = stateFlow.value.copy(timer = 60)
                         vm.viewModelScope.launch(block = ResendTimerJob(vm, null))
                         val phone = stateFlow.value.phone
                         vm.attemptCount++

@@ -23,3 +23,6 @@ data class SetFlagEvent(val flag: Boolean) : EltaVanEvent()
 data class SetSpotlightVisibleEvent(val visible: Boolean) : EltaVanEvent()
 
 data class UpdateFriendsList(val isPending: Boolean, val userId: String) : UiEffect()
+
+/** The friends screen's events under the name its bound onEvent reference uses. */
+typealias EltaVanEvents = EltaVanEvent

@@ -18,8 +18,11 @@ import kotlinx.coroutines.CoroutineScope
  * Builds a pager with a page size of 50, caches its flow within the
  * [viewModelScope] of the view model and collects it.
  */
- class LeaderboardPagingLambda(private val viewModel: SeasonLeaderboardViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope){
+ class LeaderboardPagingLambda(private val viewModel: SeasonLeaderboardViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the screen's Load event builds (continuation unused). */
+    constructor(viewModel: SeasonLeaderboardViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(viewModel)
+
+    override suspend operator fun invoke(scope: CoroutineScope){
 
         // Each time the Pager calls this factory it supplies a new PagingSource.
         val pagingSourceLambda = DeferredAction(viewModel, 4)
@@ -35,3 +38,6 @@ import kotlinx.coroutines.CoroutineScope
 
 
 }
+
+/** The leaderboard's paged load under the name the screen's Load event starts it by. */
+typealias SeasonPreloadJob = LeaderboardPagingLambda

@@ -4,9 +4,15 @@
  */
 package app.phoneotp
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class CountdownCoroutine(private val owner: OtpViewModel) {
+class CountdownCoroutine(private val owner: OtpViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the screen's dispatcher builds (continuation unused). */
+    constructor(owner: OtpViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val vm = owner
         val seconds = 60
@@ -18,3 +24,6 @@ class CountdownCoroutine(private val owner: OtpViewModel) {
         }
     }
 }
+
+/** The resend countdown under the name the screen's dispatcher uses. */
+typealias ResendTimerJob = CountdownCoroutine

@@ -3,4 +3,7 @@
  */
 package app.phoneotp
 
-abstract class OtpAction
+abstract class OtpAction {
+    /** The resend link's action: send a new code to the same number. */
+    object Resend : OtpAction()
+}

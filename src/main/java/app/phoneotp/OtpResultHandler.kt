@@ -75,3 +75,6 @@ class OtpResultHandler(private val owner: OtpViewModel, private val kind: Int) :
         }
     }
 }
+
+/** The OTP calls' callbacks under the name the screen's dispatcher uses. */
+typealias OtpCallbacks = OtpResultHandler

@@ -11,7 +11,6 @@ import app.analytics2.MixpanelTracker
 import app.auth.StringResolver
 import app.auth.UserRepository
 import app.base.BaseViewModel
-import app.base.ShowToast
 import app.util3.UserPreferences
 import coroutines.AuthRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +30,11 @@ class OtpViewModel(
     val _state = MutableStateFlow(PhoneOtpVerificationState("", "", null, false, 60))
     val state: StateFlow<PhoneOtpVerificationState> = _state.asStateFlow()
 
-    /** The state under the name the screen collects. */
-    val uiState: StateFlow<PhoneOtpVerificationState> get() = state
+    /** The state under the name the screen collects and its dispatcher writes. */
+    val uiState: MutableStateFlow<PhoneOtpVerificationState> get() = _state
+
+    /** Resends asked for on this screen, tracked with each resend. */
+    var attemptCount = 0
 
     init {
         viewModelScope.launch { CountdownCoroutine(this@OtpViewModel).run() }
@@ -50,19 +52,20 @@ class OtpViewModel(
                 // A complete four-digit code is verified at once.
                 if (action.otp.length == 4) {
                     _state.update { it.copy(otpProcessing = true) }
-                    runCoroutine(VerifyOtpCoroutine(this)::run, OtpResultHandler(this, 0), OtpResultHandler(this, 1))
+                    analytics.track("app_phone_otp_verify_otp_clicked", null)
+                    runCoroutine(VerifyOtpCall(this, null), OtpCallbacks(this, 0), OtpCallbacks(this, 1))
                 }
             }
-            // As the profile's phone flow resends: a sent code restarts the 60-second countdown,
-            // a failure shows the server's message.
-            is ResendPhoneOtp -> runAction(
-                { authRepository.sendOtp(_state.value.phone) },
-                {
-                    _state.update { it.copy(timer = 60) }
-                    viewModelScope.launch { CountdownCoroutine(this@OtpViewModel).run() }
-                },
-                { sendEffect(ShowToast(it.message)) }
-            )
+            // Tracks the attempts made before this one, restarts the 60-second countdown and sends
+            // a new code; OtpCallbacks 2 and 3 take the outcome.
+            is OtpAction.Resend -> {
+                analytics.track("app_phone_otp_resend_otp_clicked", mapOf("otp_attempt_count" to attemptCount))
+                _state.update { it.copy(timer = 60) }
+                viewModelScope.launch(block = ResendTimerJob(this, null))
+                val phone = _state.value.phone
+                attemptCount++
+                runCoroutine(ResendOtpCall(this, phone, null), OtpCallbacks(this, 2), OtpCallbacks(this, 3))
+            }
         }
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.phoneotp
 
-object ResendPhoneOtp : OtpAction()
+typealias ResendPhoneOtp = OtpAction.Resend
 
 class ResendOtpLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val onEvent: Function1<*, *>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,12 @@
  */
 package app.phoneotp
 
-class VerifyOtpCoroutine(private val owner: OtpViewModel) {
+class VerifyOtpCoroutine(private val owner: OtpViewModel) : suspend () -> Any? {
+    /** The form the screen's dispatcher builds (continuation unused). */
+    constructor(owner: OtpViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(owner)
+
+    override suspend fun invoke(): Any? = run()
+
     suspend fun run(): Any? {
         val vm = owner
         vm.analytics.track(
@@ -16,3 +21,6 @@ class VerifyOtpCoroutine(private val owner: OtpViewModel) {
         return vm.authRepository.verifyOtp(otp, phone)
     }
 }
+
+/** The verify call under the name the screen's dispatcher uses. */
+typealias VerifyOtpCall = VerifyOtpCoroutine

@@ -1,6 +1,7 @@
 /*
  * What the player's own profile screen shows: the stored user, their season stats, the totals of
- * winnings and games played, the avatar, and whether the stats are hidden. ProfileEvents.Loaded
+ * winnings and games played, the avatar, whether the stats are hidden, and the referral link
+ * once made (friendCouponCode, isSuccess). ProfileEvents.Loaded
  * fills it from the stored user; ProfileEvents.Toggle flips hidden.
  */
 package app.profile
@@ -15,4 +16,6 @@ data class ProfileState(
     val games: Int = 0,
     val avatarUrl: String? = null,
     val hidden: Boolean = false,
+    val friendCouponCode: String? = null,
+    val isSuccess: Boolean = false,
 )

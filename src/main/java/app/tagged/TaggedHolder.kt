@@ -92,6 +92,8 @@ import processing.Packet
 import recaptchaerrors.RecaptchaHandledException
 import referral.ReferralUiState
 import referral.ReferralViewModel
+import app.profile.ProfileViewModel
+import app.profile.ProfileState
 import renderer.RendererCapabilities
 import schema.SchemaKey
 import sessions.SessionEvent
@@ -132,6 +134,7 @@ class TaggedHolder(
     @JvmField var value: Any?,
     @JvmField val kind: Int,
 ) : ResponseListener,
+    Wb.b_2,
     Continuation<Any?, Any?>,
     zzgal<Any?>,
     ImageContainer,
@@ -723,11 +726,11 @@ class TaggedHolder(
    */
   fun onReferralSuccess(shortLinkURL: String) {
     val dateFormat = FileLogger.dayFormat
-    val viewModel = this.value as ReferralViewModel
+    val viewModel = this.value as ProfileViewModel
     FileLogger.writeLogFile(viewModel.context, "referral", "referFriend success: ${shortLinkURL}")
     val uiState = viewModel.uiState
     val referFriendResponse =
-        (uiState.value as ReferralUiState).copy(friendCouponCode = shortLinkURL, isSuccess = true)
+        (uiState.value as ProfileState).copy(friendCouponCode = shortLinkURL, isSuccess = true)
     uiState.updateState(null, referFriendResponse)
     val userStore = viewModel.userStore
     // With no current user, `?.id.toString()` and `?.referralCode.toString()` give the literal
@@ -744,8 +747,12 @@ class TaggedHolder(
    */
   fun onReferralError(errorMessage: String) {
     val dateFormat = FileLogger.dayFormat
-    FileLogger.writeLogFile((this.value as ReferralViewModel).context, "referral", "referFriend onResponseError: $errorMessage")
+    FileLogger.writeLogFile((this.value as ProfileViewModel).context, "referral", "referFriend onResponseError: $errorMessage")
   }
+
+  /** The short-link request's failure under the link SDK's name (kind 17, the profile's referral link). */
+  override fun q(error: String) = onReferralError(error)
+
 
   /**
    * Copies the JPEG bytes from the first plane and keeps the packet's Exif and geometry. The quirk

@@ -11,8 +11,11 @@ import com.fenvetra.battlebucks.data.dto.request_body.UserUpdateRequest
 class SubmitProfileUpdateBlock(
     private val viewModel: ProfileEditViewModel,
     private val request: UserUpdateRequest
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    /** The form the edit screen's dispatcher builds (continuation unused). */
+    constructor(viewModel: ProfileEditViewModel, request: UserUpdateRequest, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(viewModel, request)
+
+    override suspend operator fun invoke(): Any? {
         JsonUtils.probeSerialization()
         // Edited fields are reported as an empty JSON object.
         viewModel.analyticsService.track(
@@ -22,3 +25,6 @@ class SubmitProfileUpdateBlock(
         return viewModel.userProfileRepository.updateProfile(request)
     }
 }
+
+/** The same call under the name the edit screen's dispatcher uses. */
+typealias SaveProfileCall = SubmitProfileUpdateBlock

@@ -8,6 +8,7 @@ package app.leaderboard2
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.dispatch.DeferredAction
 import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
@@ -29,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 
         Pager<Int, UserLeaderBoard>(
             config = PagingConfig(pageSize = 50),
-            pagingSourceFactory = pagingSourceLambda
+            pagingSourceFactory = { pagingSourceLambda() as PagingSource<Int, UserLeaderBoard> }
         ).flow
             .cachedIn(viewModel.viewModelScope)
             .collect(LeaderboardPageCollector(viewModel, 2))

@@ -51,6 +51,8 @@ open class h0_2(initial: Int) : SnapshotState<Int>(initial) {
         set(v) { value = v }
     fun i(): Int = intValue
     fun j(v: Int) { intValue = v }
+    fun readInt(): Int = intValue
+    fun writeInt(v: Int) { intValue = v }
 }
 
 /** LongState / MutableLongState (R8: i0_2, i() reads). */

@@ -627,7 +627,7 @@ abstract class ComposeHelpers : f_2 {
                 var onEventRef = composerImpl.N()
                 val empty = l_2.a
                 if (onEventChanged || onEventRef === empty) {
-                    onEventRef = Ac.j_2(
+                    onEventRef = app.callbacks.EventDispatcherRef(
                         1, currentViewModel, SolmeNoViewModel::class.java, "onEvent",
                         "onEvent(Lcom/fenvetra/battlebucks/presentation/battle_road/viewmodel/SolmeNoEvent;)V", 0,
                         8
@@ -640,7 +640,7 @@ abstract class ComposeHelpers : f_2 {
                 val onUserEventsChanged = composerImpl.h(currentViewModel)
                 var onUserEventsRef = composerImpl.N()
                 if (onUserEventsChanged || onUserEventsRef === empty) {
-                    onUserEventsRef = Ac.j_2(
+                    onUserEventsRef = app.callbacks.EventDispatcherRef(
                         1, currentViewModel, SolmeNoViewModel::class.java, "onUserEvents",
                         "onUserEvents(Lcom/fenvetra/battlebucks/presentation/base/UserEvents;)V", 0, 9
                     )

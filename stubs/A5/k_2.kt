@@ -2,7 +2,8 @@
  * Stand-in for the Compose members of a class R8 merged (A5.k_2): X is lifecycle-viewmodel-compose's
  * viewModel(modelClass, owner, factory, extras), through the owner's store (see
  * androidx/lifecycle/viewmodel/compose). o is Material 3's clickable Surface(onClick, modifier) { content };
- * h the app's countdown badge.
+ * h the app's countdown badge; U the loading shimmer a placeholder block wears (kept on the modifier,
+ * nothing is drawn headless).
  */
 package A5
 
@@ -52,4 +53,7 @@ object k_2 {
     @Suppress("UNUSED_PARAMETER")
     fun o(modifier: K0.r_2?, onClick: Function0<Unit>, content: Function2<y0.m, Int, Any?>, composer: y0.m, changed: Int) =
         androidx.compose.material3.Surface(onClick, modifier ?: K0.r_2.Companion) { content.invoke(composer, 0) }
+
+    @JvmStatic
+    fun U(modifier: K0.r_2): K0.r_2 = modifier.then(K0.PlainElement("shimmer"))
 }

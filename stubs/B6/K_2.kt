@@ -1,7 +1,8 @@
 /*
  * Stand-in for members of a class R8 merged (B6.K_2): x is Media3's warning log (the message with
  * the value appended); m a Compose call sequence R8 outlined into it: a string resource read in its
- * own replaceable group (startReplaceGroup(key), stringResource(id), endReplaceGroup()).
+ * own replaceable group (startReplaceGroup(key), stringResource(id), endReplaceGroup()); u a spacer
+ * of the given height (Spacer(modifier.height(height))).
  */
 package B6
 
@@ -26,4 +27,8 @@ object K_2 {
         composer.q(isNode)
         return text
     }
+
+    @JvmStatic
+    fun u(height: Double, modifier: K0.r_2, composer: m) =
+        e0.c_2.b(androidx.compose.foundation.layout.c_2.i(modifier, height.toFloat()), composer)
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Compose member of a class R8 merged (T8.v0_2): d is Dialog(onDismissRequest,
- * properties, content, composer, changed), headless as androidx.compose.ui.window.Dialog, and b is
+ * properties, content, composer, changed), headless as androidx.compose.ui.window.Dialog, M is
+ * Modifier.rotate(degrees), and b is
  * activity-compose's BackHandler(enabled, onBack); t writes a quoted multipart header value
  * (OkHttp's appendQuotedString). The app's own members of T8.v0_2 join it: r is the screens'
  * effect collector (navigation.HandleNavigationEvents; effects it does not handle itself go to
@@ -46,6 +47,10 @@ object v0_2 {
             navController, events as Flow<UserEvents>,
             if (defaults and 4 != 0) null else onEvent as ((UserEvents, O3.y_2) -> Unit)?,
         )
+
+    /** Modifier.rotate(degrees) (headless, kept on the modifier). */
+    @JvmStatic
+    fun M(modifier: K0.r_2, degrees: Float): K0.r_2 = modifier.then(K0.PlainElement("rotate", degrees))
 
     @JvmStatic
     fun t(value: String, builder: StringBuilder) {

@@ -2,7 +2,7 @@
  * Stand-in for Compose Material 3's sheet state under R8's names (the real names
  * androidx.compose.material3.SheetState/SheetValue are aliases): v3_2 = SheetState, whose value
  * is state and whose show/hide/expand set it at once; w3_2 = SheetValue; H1_2.D/B =
- * rememberStandardBottomSheetState/rememberBottomSheetScaffoldState.
+ * rememberStandardBottomSheetState/rememberBottomSheetScaffoldState; A3_2 = SnackbarHostState.
  */
 package w0
 
@@ -22,6 +22,8 @@ import androidx.compose.material3.rememberStandardBottomSheetState
 import y0.m
 
 enum class w3_2 { Hidden, Expanded, PartiallyExpanded }
+
+typealias A3_2 = androidx.compose.material3.SnackbarHostState
 
 open class v3_2(
     val skipPartiallyExpanded: Boolean,

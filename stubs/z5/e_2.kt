@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose resource helpers R8 merged into z5.e_2: J = stringResource(id),
- * I = stringResource(id, formatArgs), h = HorizontalPager. Other members of z5.e_2 are the app's own composables and
+ * I = stringResource(id, formatArgs), h = HorizontalPager, j = Card. Other members of z5.e_2 are the app's own composables and
  * join this class when they come in.
  */
 package z5
@@ -38,4 +38,10 @@ object e_2 {
     ) = androidx.compose.foundation.pager.Pager(state, modifier ?: K0.r_2.Companion, key) { page ->
         pageContent.invoke(androidx.compose.foundation.pager.PagerScopeImpl, page, composer, 0)
     }
+
+    /** Card(modifier, containerColor, flag) { content }: the content, in the card's column scope (colours kept in the callers' form). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(modifier: K0.r_2?, containerColor: Long, flag: Boolean, content: Function3<Any?, m, Int, *>, composer: m, changed: Int) =
+        androidx.compose.material3.Card(modifier ?: K0.r_2.Companion) { content.invoke(this, composer, 0) }
 }

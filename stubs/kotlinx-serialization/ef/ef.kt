@@ -3,7 +3,7 @@
  * element serializer and a marker argument R8 added), ef.F_2 the map serializer (likewise),
  * ef.t0.a the String serializer, and
  * ef.d0_2.c tells whether a class can only be serialized polymorphically (an interface); ef.i0_2
- * is an inline element's descriptor.
+ * is an inline element's descriptor; ef.e0_2.d is a descriptor's hash code over its type parameters.
  */
 package ef
 
@@ -12,6 +12,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.hashCodeImpl
 
 class d_2<E>(element: KSerializer<E>, @Suppress("UNUSED_PARAMETER") marker: Int) : KSerializer<List<E>> by ListSerializer(element)
 
@@ -26,6 +27,12 @@ object t0 {
 object d0_2 {
     @JvmStatic
     fun c(kClass: KClass<*>): Boolean = kClass.java.isInterface
+}
+
+object e0_2 {
+    @JvmStatic
+    fun d(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, typeParams: Array<kotlinx.serialization.descriptors.SerialDescriptor>): Int =
+        descriptor.hashCodeImpl(typeParams)
 }
 
 /** The descriptor of an inline (value) class element, here the serial descriptor itself. */

@@ -1,6 +1,7 @@
 /*
  * Restart lambdas of composables with four arguments (R8 merged them into one class): kind 4 calls
- * AppHelpers.AlertDialogContent again with the captured title, message, flag and dismiss request.
+ * AppHelpers.AlertDialogContent again with the captured title, message, flag and dismiss request,
+ * kind 0 UiUtilsKt.ScoreDelta with its animate flag, names and score.
  */
 package Ac
 
@@ -19,6 +20,7 @@ class f_2(
         val flags = y0.d_2.P(changed or 1)
         when (kind) {
             4 -> AppHelpers.AlertDialogContent(a as String, b as String, c as Boolean, d as Function0<Unit>, composer, flags)
+            0 -> app.ui.common.ScoreDelta(a as Boolean, b as String?, c as String?, d as Int?, composer, flags)
             else -> throw IllegalStateException("no restart lambda of kind $kind")
         }
     }

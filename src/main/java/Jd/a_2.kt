@@ -1,6 +1,6 @@
 /*
  * Restart lambdas of composables without arguments (R8 merged them into one class): kind 6 is
- * AppHelpers.InfoDialog, 7 AppHelpers.EmptyStateContent.
+ * AppHelpers.InfoDialog, 7 AppHelpers.EmptyStateContent, 8 UiUtilsKt.ResultsPlaceholder.
  */
 package Jd
 
@@ -12,6 +12,7 @@ class a_2(private val changed: Int, private val kind: Int) : Function2<y0.m, Int
         when (kind) {
             6 -> AppHelpers.InfoDialog(composer, flags)
             7 -> AppHelpers.EmptyStateContent(composer, flags)
+            8 -> app.ui.common.ResultsPlaceholder(composer, flags)
             else -> throw IllegalStateException("no restart lambda of kind $kind")
         }
     }

@@ -1,6 +1,6 @@
 /*
  * What a screen's navigation collector (T8.v0_2.r) does with the effects it does not handle itself
- * (kinds 10, the phone OTP screen, and 23, the stories): an effect that belongs to the
+ * (kinds 10, the phone OTP screen, 17, the settings, and 23, the stories): an effect that belongs to the
  * navigation-level view model (a snackbar, a challenge answer) goes to it; others have no more
  * handling.
  */

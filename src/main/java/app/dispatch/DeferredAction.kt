@@ -2,7 +2,7 @@
  * Runs one of nineteen small tasks chosen by actionId, each casting the shared receiver to the
  * type its branch needs. Results range from formatted strings and filtered lists to Unit for
  * branches that only act, such as analytics, navigation and window setup. Any actionId outside
- * 0..18 falls into the else branch, so the receiver must then be a DismissEventLambda. A receiver
+ * 0..18 falls into the else branch, so the receiver must then be a Function0 (a dismiss callback). A receiver
  * of the wrong type for its id throws ClassCastException at the cast, before any work is done.
  */
 package app.dispatch
@@ -15,11 +15,11 @@ import androidx.core.view.j0_2
 import androidx.core.view.k0_2
 import androidx.core.view.l0_2
 import androidx.core.view.x_2
+import cf.k
 import app.claims.ClaimState
-import dailyreward.DailyRewardAction
 import app.claims.DailyRewardState
 import app.claims.DailyRewardViewModel
-import app.reward.DismissEventLambda
+import app.claims.OtpInputEvent
 import app.leaderboard2.SeasonLeaderboardViewModel
 import login.LoginViewModel
 import login.TrackEvent
@@ -101,11 +101,11 @@ class DeferredAction(
             Unit
         }
         6 -> {
-            val base = receiver as af.d_2<*>
+            val base = receiver as kotlinx.serialization.PolymorphicSerializer<*>
             val descriptor = x5.n_2.i(
                 "kotlinx.serialization.Polymorphic", cf.c_2.b, emptyArray<cf.g_2>(), Ed.b_2(base, 8),
             )
-            cf.b_2(descriptor, base.a)
+            cf.b_2(descriptor, base.baseClass)
         }
         // Takes the first element's classifier; an empty list throws IndexOutOfBoundsException and
         // a non-KType element throws ClassCastException.
@@ -135,10 +135,14 @@ class DeferredAction(
         9 -> with(receiver as cf.h_2) {
             ef.e0_2.d(this, k)
         }
-        10 -> AbstractLongTimeSource.a(receiver as AbstractLongTimeSource)
+        // The time source's zero mark: its reading now (read() is protected, so it is reached by
+        // reflection).
+        10 -> AbstractLongTimeSource::class.java.getDeclaredMethod("read").also { it.isAccessible = true }
+            .invoke(receiver as AbstractLongTimeSource)
         11 -> with(receiver as TournamentOverviewState) {
+            // A joined tournament is one the user has entries in.
             (liveTournamentList + upcomingTournamentList).filter {
-                it.isJoined
+                it.hasEntries
             }
         }
         12 -> {
@@ -146,11 +150,11 @@ class DeferredAction(
             Unit
         }
         13 -> with(receiver as TournamentDetailViewModel) {
-            showDialog(true, LowBalanceDialog)
+            setDialogState(true, LowBalanceDialog.INSTANCE)
             Unit
         }
         14 -> with(receiver as DailyRewardViewModel) {
-            onAction(DailyRewardAction)
+            onEvent(OtpInputEvent)
             Unit
         }
         15 -> with(receiver as UsernameSelectionViewModel) {
@@ -188,11 +192,11 @@ class DeferredAction(
         18 -> {
             val builder = r1.d_2()
             val state = receiver as ClaimState
-            // CLAIM and CLAIM_BY_AD get the same two-space padded label; only the extra inline
+            // CLAIM_TODAY and CLAIM_BY_AD get the same two-space padded label; only the extra inline
             // slot tells them apart.
             val label = when (state) {
                 ClaimState.CLAIMED -> "CLAIMED"
-                ClaimState.CLAIM -> "CLAIM  "
+                ClaimState.CLAIM_TODAY -> "CLAIM  "
                 ClaimState.LOCKED -> "LOCKED"
                 ClaimState.CLAIM_BY_AD -> "CLAIM  "
             }
@@ -206,7 +210,7 @@ class DeferredAction(
             builder.h()
         }
         else -> {
-            (receiver as DismissEventLambda).invoke()
+            (receiver as Function0<*>).invoke()
             Unit
         }
     }

@@ -26,6 +26,8 @@ object c_2 {
     @JvmStatic fun i(modifier: r_2, height: androidx.compose.ui.unit.Dp): r_2 = i(modifier, height.value)
     @JvmStatic fun w(modifier: r_2, width: Float, height: Float): r_2 = modifier.plain("size", width, height)
     @JvmStatic fun j(modifier: r_2, min: Float, max: Float): r_2 = modifier.plain("heightIn", min, max)
+    /** heightIn(min, max) with R8's defaults mask (bit 0 leaves min unspecified). */
+    @JvmStatic fun k(modifier: r_2, min: Float, max: Float, mask: Int): r_2 = modifier.plain("heightIn", if (mask and 1 != 0) Float.NaN else min, max)
     @JvmStatic fun y(modifier: r_2): r_2 = modifier.plain("wrapContentHeight")
     @JvmStatic fun A(modifier: r_2): r_2 = modifier.plain("wrapContentWidth")
     @JvmStatic fun z(modifier: r_2, alignment: Any?, mask: Int): r_2 = modifier.plain("wrapContentSize", alignment)

@@ -19,6 +19,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.ViewGroup
+import app.util3.formatTimeAgo
 import java.util.Locale
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
@@ -64,7 +65,7 @@ fun interleaveStrings(str1: String, str2: String): String {
 }
 
 fun j0.d_2.pageOffset(page: Int): Float {
-    return ((this.j() - page) + (c.d as y0.g0_2).i())
+    return ((this.j() - page) + currentPageOffsetFraction)
 }
 
 fun N2.a_2.clearSizeSpans() {
@@ -277,7 +278,7 @@ fun GamesTabScreen(rootNavController: O3.y_2, gameScreenViewModel: md.m, compose
         z5.e_2.h(
             pagerState, androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), null, null, 0, 0.0f, null, null,
             false, false, null, null, null,
-            G0.t_2.d(-1413548538, Ic.c_2(3, rootNavController, gameScreenViewModel), comp), comp, 100663344, 3072,
+            G0.t_2.d(-1413548538, app.solmeno.SocialItemLambda(3, rootNavController, gameScreenViewModel), comp), comp, 100663344, 3072,
             7932
         )
         comp.q(true)
@@ -377,7 +378,7 @@ fun ScoreBoard(
             comp.X(-1842152416)
             val textStyle = cc.e_2.D()
             H4.b(
-                userName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, comp,
+                userName.orEmpty(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, comp,
                 (dirty shr 3) and 0xe, 0, 65534
             )
             comp.q(false)
@@ -497,7 +498,7 @@ fun PagerContent(
             ), comp, 0
         )
         val pagerModifier = a.a_2.g0(baseModifier, 1.0f, (pageScale.value as Number).toFloat())
-        val pages = G0.t_2.d(-1109024417, Ic.c_2(2, pagerState, pageContent), comp)
+        val pages = G0.t_2.d(-1109024417, app.solmeno.SocialItemLambda(2, pagerState, pageContent), comp)
         z5.e_2.h(
             pagerState, pagerModifier, null, null, 1, 0.0f, null, null, false, false, onPageChange, null, null, pages,
             comp, (dirtyAll and 0xe) or 0x6000, ((dirtyAll shr 3) and 0xe) or 0xc00, 7148
@@ -588,7 +589,8 @@ fun ErrorBanner(modifier: K0.r_2?, errorMessage: String, composer: y0.m, changed
         )
         comp.q(true)
         e0.c_2.b(androidx.compose.foundation.layout.c_2.i(baseModifier, dc.i_2.g(9.83)), comp)
-        val message = errorMessage.uppercase((y1.c_2.a.e().a[0] as y1.a_2).a)
+        // The current locale list's first locale is the platform default.
+        val message = errorMessage.uppercase(Locale.getDefault())
         val fontSize = dc.i_2.i(13.71)
         val fontFamily = cc.b_2.e
         val fontWeight = w1.y_2.i
@@ -928,7 +930,7 @@ fun LabeledText(
             )
         )
         try {
-            builder.b(label)
+            builder.b(label.orEmpty())
         } finally {
             builder.e(labelStyleIndex)
         }
@@ -936,7 +938,7 @@ fun LabeledText(
             r1.H_2(R0.t_2.e, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
         )
         try {
-            builder.b(value)
+            builder.b(value.orEmpty())
         } finally {
             builder.e(valueStyleIndex)
         }
@@ -975,7 +977,7 @@ fun BackendStateProvider(content: G0.s_2, composer: y0.m, changed: Int) {
             comp.h0(holderFactory)
         }
         val holder = K5.h_2.O(keys, saver, null, holderFactory as Function0<Any?>, comp, 0, 4) as lazy.items.Y_2
-        y0.d_2.a(localRegistry.a(holder), G0.t_2.d(1863926504, H1.s_2(10, holder, content), comp), comp, 56)
+        y0.d_2.a(localRegistry.provides(holder), G0.t_2.d(1863926504, H1.s_2(10, holder, content), comp) as Function2<y0.m, Int, Unit>, comp, 56)
     }
     val scope = comp.u()
     if (scope != null) {
@@ -984,8 +986,8 @@ fun BackendStateProvider(content: G0.s_2, composer: y0.m, changed: Int) {
 }
 
 fun BattleResultItem(
-    item: mc.m,
-    myRankState: mc.p_2?,
+    item: app.model.BattleLogModel,
+    myRankState: app.model.BattleLogPlayerModel?,
     didWin: Boolean,
     myName: String?,
     modifier: K0.r_2,
@@ -1047,7 +1049,7 @@ fun BattleResultItem(
         q7.b_2.g(
             backgroundPainter, null,
             androidx.compose.foundation.a_2.b(
-                Q9.c_2.o(boxScope.b(), xe.d_2(25.0f, false, false, true, 12)), cc.a_2.O, R0.N_2.a
+                Q9.c_2.o(boxScope.b(K0.o_2.a), xe.d_2(25.0f, false, false, true, 12)), cc.a_2.O, R0.N_2.a
             ), null, contentScale, 0.0f, null, comp, 24624, 104
         )
         val columnModifier = androidx.compose.foundation.layout.a_2.l(
@@ -1081,11 +1083,11 @@ fun BattleResultItem(
             null, null, letterSpacing, null, null, 0, 0L, null, null, 16777086
         )
         H4.b(
-            myName, androidx.compose.foundation.layout.a_2.p(baseModifier, 6f, 4f, 0.0f, 0.0f, 12), 0L, 0L, null,
+            myName.orEmpty(), androidx.compose.foundation.layout.a_2.p(baseModifier, 6f, 4f, 0.0f, 0.0f, 12), 0L, 0L, null,
             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, comp, (shifted and 0xe) or 0x30, 3120, 55292
         )
-        val opponentScore = myRankState?.b
-        val opName = item.g?.let { dc.i_2.f(it) } ?: ""
+        val opponentScore = myRankState?.score
+        val opName = item.updatedAt?.formatTimeAgo() ?: ""
         ScoreBoard(
             score = opponentScore,
             userName = opName,
@@ -1249,7 +1251,7 @@ fun RankItem(
 
 fun SettingsRoute(
     navController: O3.y_2,
-    navGraphViewModel: vc.j_2,
+    navGraphViewModel: challenge.ChallengeViewModel,
     settingsViewModel: settings.SettingsViewModel?,
     composer: y0.m,
     changed: Int
@@ -1297,7 +1299,7 @@ fun SettingsRoute(
         var navigateCache = comp.N()
         val empty = y0.l_2.a
         if (navChanged || navigateCache === empty) {
-            navigateCache = Ac.a_2(navGraphViewModel, 17)
+            navigateCache = navactions.NavEventHandler(navGraphViewModel, 17)
             comp.h0(navigateCache)
         }
         val onNavigate = navigateCache as Function2<Any?, Any?, Any?>
@@ -1622,13 +1624,13 @@ fun ScoreDelta(
     }
     val scope = comp.u()
     if (scope != null) {
-        scope.d = Ac.f_2(shouldAnimateScore, firstName, lastName, score, changed)
+        scope.d = Ac.f_2(shouldAnimateScore, firstName, lastName, score, changed, 0)
     }
 }
 
 fun BattleLogDetail(
-    item: mc.m,
-    myRankState: mc.s_2?,
+    item: app.model.BattleLogModel,
+    myRankState: app.model.BattleLogTournamentModel?,
     composer: y0.m,
     changed: Int
 ) {
@@ -1640,11 +1642,11 @@ fun BattleLogDetail(
         comp.R()
     } else {
         Objects.toString(myRankState)
-        val myCrew = myRankState?.g ?: 0
-        val myReceivedResults = myRankState?.h ?: 1
-        val myCrewShape = myRankState?.f ?: 0
-        val myActualResults = myRankState?.i ?: 1
-        val participantCount = item.e?.size ?: 0
+        val myCrew = myRankState?.entries ?: 0
+        val myReceivedResults = myRankState?.maxEntries ?: 1
+        val myCrewShape = myRankState?.tries ?: 0
+        val myActualResults = myRankState?.maxTries ?: 1
+        val participantCount = item.players?.size ?: 0
 
         val baseModifier = K0.o_2.a
         val boxModifier = androidx.compose.foundation.a_2.b(
@@ -1712,8 +1714,8 @@ fun BattleLogDetail(
 }
 
 fun BattleLogRow(
-    item: mc.m,
-    myRankState: mc.p_2?,
+    item: app.model.BattleLogModel,
+    myRankState: app.model.BattleLogPlayerModel?,
     didWin: Boolean,
     myName: String?,
     fetchCrewShape: String?,
@@ -1788,7 +1790,7 @@ fun BattleLogRow(
             V.w_2.x(avatarHash, comp, avatarHash, setKeyHash)
         }
         y0.d_2.K(avatarMaterialized, setModifier, comp)
-        val avatarUrl = item.i?.d
+        val avatarUrl = item.game?.image
         val fallbackName = z5.e_2.J(comp, 2131820995).lowercase()
         K5.h_2.g(
             androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), 0, avatarUrl, g1.j_2.b, 0L, false,
@@ -1812,7 +1814,7 @@ fun BattleLogRow(
 
 fun BattleLogList(
     modifier: K0.r_2?,
-    battleLog: mc.m,
+    battleLog: app.model.BattleLogModel,
     myName: String?,
     onItemClick: Function2<Any?, Any?, Unit>,
     composer: y0.m,
@@ -1838,7 +1840,7 @@ fun BattleLogList(
         val baseModifier = K0.o_2.a
         val empty = y0.l_2.a
         comp.X(581051281)
-        val rankChanged = ((dirty and 0x380) == 256) or comp.f(battleLog.e)
+        val rankChanged = ((dirty and 0x380) == 256) or comp.f(battleLog.players)
         var rankCache = comp.N()
         if (rankChanged || rankCache === empty) {
             rankCache = y0.d_2.u(Ac.e_2(5, battleLog, myName))
@@ -1846,9 +1848,9 @@ fun BattleLogList(
         }
         val myRankHolder = rankCache as Z0_2<Any?>
         comp.q(false)
-        val myRankState = battleLog.k
-        val didWin = myRankState?.l == "CONCLUDED"
-        val opName = (myRankState?.b ?: "").take(21)
+        val myRankState = battleLog.tournament
+        val didWin = myRankState?.status == "CONCLUDED"
+        val opName = (myRankState?.name ?: "").take(21)
         val rowModifier = androidx.compose.foundation.layout.c_2.g(baseModifier, 1.0f)
         comp.X(581065008)
         val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
@@ -1878,7 +1880,7 @@ fun BattleLogList(
             V.w_2.x(columnHash, comp, columnHash, setKeyHash)
         }
         y0.d_2.K(columnMaterialized, i1.j_2.c, comp)
-        val rankValue = myRankHolder.value as mc.p_2?
+        val rankValue = myRankHolder.value as app.model.BattleLogPlayerModel?
         val itemChanged = (dirty shr 3) and 0xe
 
         BattleLogRow(
@@ -1886,8 +1888,8 @@ fun BattleLogList(
             myRankState = rankValue,
             didWin = didWin,
             myName = opName,
-            fetchCrewShape = myRankState?.j,
-            fetchCrewPosition = myRankState?.k,
+            fetchCrewShape = myRankState?.trophies,
+            fetchCrewPosition = myRankState?.rank,
             composer = comp,
             changed = itemChanged
         )
@@ -1927,7 +1929,7 @@ fun buildIndexingRequest(
     args.putString("tree", appIndexingUrl)
 
     val context = w5.s_2.a()
-    var versionName = ""
+    var versionName: String? = ""
 
     try {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -2,7 +2,8 @@
  * Function references a screen hands on as event callbacks (R8 merged them into one class): the
  * arguments are those of a Kotlin function reference (arity, bound receiver, owner class, name,
  * JVM signature, flags), and kind picks the call. Kind 15 is the games tab's event handler,
- * GameScreenViewModel.handleEvent (named onEvent in the reference's metadata).
+ * GameScreenViewModel.handleEvent (named onEvent in the reference's metadata); kind 0 a view model's
+ * onUserEvents (the settings route's user events).
  */
 package Zd
 
@@ -22,6 +23,7 @@ class b_2(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             15 -> (boundReceiver as GameScreenViewModel).handleEvent(p1 as GameScreenEvent)
+            0 -> (boundReceiver as app.base.BaseViewModel).onUserEvents(p1 as app.base.UserEvents)
             else -> throw IllegalStateException("no function reference of kind $kind")
         }
     }

@@ -1378,7 +1378,7 @@ fun SettingsContent(
             com.google.android.gms.internal.clearcut.a_2.y(y0.L_2.h(EmptyCoroutineContext, comp), comp)
         else cachedScope) as y0.y_2).a
         val fillModifier = androidx.compose.foundation.layout.c_2.e(K0.o_2.a, 1.0f)
-        val isAuthenticated = settingsState.a == be.c_2.c
+        val isAuthenticated = settingsState.bottomSheet == be.c_2.c
         val black = R0.t_2.b
         rf.l_2.f(
             G0.t_2.d(2113282599, Fc.d_2(settingsState, onUserEvents, onEvent, coroutineScope, sheetState, 1), comp),

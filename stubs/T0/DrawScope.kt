@@ -22,6 +22,10 @@ interface d_2 : D1.b_2 {
     /** R8's name of size (packed). */
     fun h(): Long = size.packedValue
 
+    /** size (packed) and Dp.toPx under the names some decompiled files give them (drawing.DrawContext). */
+    fun size(): Long = h()
+    fun toPx(dp: Float): Float = a0(dp)
+
     /** R8's names of Density.toPx for a Dp value (a0) and for a packed TextUnit (u0). */
     override fun a0(dp: Float): Float = dp * density
     fun a0(dp: Int): Float = dp * density
@@ -53,6 +57,14 @@ interface d_2 : D1.b_2 {
         /** drawPath(path, color, style) with R8's defaults mask; draws nothing. */
         @JvmStatic
         fun d0(scope: d_2, path: Any?, color: Long, style: Any?, mask: Int) {}
+
+        /** d0 under the name drawing.DrawContext gives it. */
+        @JvmStatic
+        fun drawPathColor(scope: d_2, path: Any?, color: Long, style: Any?, mask: Int) = d0(scope, path, color, style, mask)
+
+        /** drawPath(path, brush, alpha, style) with R8's defaults mask; draws nothing. */
+        @JvmStatic
+        fun drawPathBrush(scope: d_2, path: Any?, brush: Any?, alpha: Float, style: Any?, mask: Int) {}
 
         /** drawLine(brush or color, start, end, strokeWidth, ...) with R8's defaults mask; draws nothing. */
         @JvmStatic

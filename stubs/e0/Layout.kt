@@ -125,6 +125,9 @@ class b_2 {
     @JvmField val g = x_2.Zero
     val systemInsets: x_2 get() = g
 
+    /** safeContent under the name some decompiled files give it (the scaffold's content insets). */
+    val contentInsets: x_2 get() = g
+
     /** systemBars under its readable name; the headless window has no bars. */
     @JvmField val systemBars = x_2.Zero
 

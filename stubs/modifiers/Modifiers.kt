@@ -19,7 +19,12 @@ object BaseModifier { @JvmField val instance: K0.r_2 = K0.r_2.Companion }
 
 object ModifierMaterializer { @JvmStatic fun materialize(modifier: K0.r_2, composer: m): K0.r_2 = K0.a_2.materialize(composer, modifier) }
 object Materializer { @JvmStatic fun materialize(modifier: K0.r_2, composer: m): K0.r_2 = K0.a_2.materialize(composer, modifier) }
-object ModifierFunctions { @JvmStatic fun materialize(modifier: K0.r_2, composer: m): K0.r_2 = K0.a_2.materialize(composer, modifier) }
+object ModifierFunctions {
+    @JvmStatic fun materialize(modifier: K0.r_2, composer: m): K0.r_2 = K0.a_2.materialize(composer, modifier)
+
+    /** areObjectsOfSameType: two modifier nodes are of one kind when they are of one class. */
+    @JvmStatic fun sameKind(a: Any, b: Any): Boolean = a.javaClass == b.javaClass
+}
 
 /** The alignment constants; rowAlignment and boxAlignment are a row's and a box's defaults. */
 object Alignments {

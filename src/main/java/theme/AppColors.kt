@@ -28,7 +28,7 @@ object AppColors {
     val dialogText: Color = Color(0xFFFFFFFF)
     @JvmField val dividerStart: Long = packed(0xFF3A3F5C)
     val drawColor: Color = Color(0xFF9E9E9E)
-    val glowEdge: Color = Color(0xFFFFC83D)
+    @JvmField val glowEdge: Long = packed(0xFFFFC83D)
     val gradientEnd: Color = Color(0xFF2A1260)
     val gradientStart: Color = Color(0xFF7B3FF2)
     @JvmField val headerGradientEnd: Long = packed(0xFF7B3FF2)

@@ -1,5 +1,6 @@
 /*
- * Sends RewardScreenViewed to the given AdsRewardViewModel each time it is invoked from a coroutine.
+ * Sends RewardScreenViewed to the given AdsRewardViewModel each time it is invoked from a coroutine;
+ * the reward-ad screen launches it as its start effect (RewardAdScreen, as LoadRewardEffect).
  */
 package app.countdown
 
@@ -9,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class ResetStateLambda(
     val viewModel: AdsRewardViewModel,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.handleOnEvent(RewardScreenViewed)
     }
 }

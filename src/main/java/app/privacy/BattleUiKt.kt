@@ -39,7 +39,7 @@ import battleresult.BattleResultInfo
 import battleresult.ResultBadge
 import app.evromex.SolmeNoState
 import borders.BorderModifiers
-import callbacks.EventCallback
+import app.tournament2.ActionLambda as EventCallback
 import camerasel.CameraSelectorRef
 import clickcallbacks.NoOpCallback
 import clickrestart.ClickBoxRestart
@@ -149,7 +149,7 @@ import app.rewards2.AdsRewardState
 import app.rewards2.AdsRewardViewModel
 import rewardcontent.RestartLambda
 import rewardcontent.RewardAdBody
-import rewardeffects.LoadRewardEffect
+import app.countdown.ResetStateLambda as LoadRewardEffect
 import rewardrestart.RewardAdRestart
 import runtime.ComposerHandle
 import runtime.ComposerState
@@ -810,7 +810,7 @@ fun RewardAdRoute(
         val resolvedDirty: Int
         // With bit 0 set and the defaults still valid, the passed view models are reused. Both
         // branches clear the two view-model groups with 0x1f80.inv().
-        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToScopeEnd()
             adsViewModel = viewModel
             adViewModel = customAdViewModel
@@ -876,7 +876,7 @@ fun RewardAdRoute(
         NavigationEffects.collectNavigation(rootNavController, navigationEvents, onNavigationEvent, composer, resolvedDirty and 0xe, 0)
         // Both state holders are read through collectState on every run of this body. The casts
         // expect AdsRewardState and CustomAdState and throw ClassCastException for anything else.
-        val state = RuntimeFunctions.collectState(adsViewModel.state, composer).value as AdsRewardState
+        val state = RuntimeFunctions.collectState(adsViewModel.uiState, composer).value as AdsRewardState
         val adState = RuntimeFunctions.collectState(adViewModel!!.state, composer).value as CustomAdState
         composer.startReplaceScope(-105538985)
         // The onEvent reference to adViewModel is rebuilt only when adViewModel is a different
@@ -1020,14 +1020,14 @@ fun RewardAdScreen(
         var loadEffect = composer.rememberedValue()
         val empty = Markers.EMPTY
         if (viewModelChanged || loadEffect === empty) {
-            loadEffect = LoadRewardEffect(viewModel, null)
+            loadEffect = LoadRewardEffect(viewModel)
             composer.updateRememberedValue(loadEffect)
         }
         val loadBlock = loadEffect as Function2<*, *, *>
         composer.endScope(false)
         Effects.launchedEffect(launchKey, loadBlock, composer)
         composer.startReplaceScope(667679164)
-        if (state.showRewardDialog) {
+        if (state.isRewardDialogVisible) {
             composer.startReplaceScope(667682854)
             // eventsFlags is the onEvents group at bits 19..21. 1048576 (0x100000) is the value
             // written when onEvents is a new instance, and only that value, or an empty slot,
@@ -1056,9 +1056,9 @@ fun RewardAdScreen(
         }
         composer.endScope(false)
         composer.startReplaceScope(667689835)
-        val showAd = adState.showAd
+        val showAd = adState.isLoading
         val emptyModifier = EmptyModifier.INSTANCE
-        // The overlay box is emitted only while adState.showAd is true. When it turns false, the
+        // The overlay box is emitted only while adState.isLoading (the ad is showing) is true. When it turns false, the
         // box and its remembered close callback leave the composition together.
         if (showAd) {
             val fillModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)

@@ -24,4 +24,9 @@ public final class Status {
     public boolean isSuccess() {
         return statusCode <= 0;
     }
+
+    /** isSuccess under R8's name. */
+    public boolean a0() {
+        return isSuccess();
+    }
 }

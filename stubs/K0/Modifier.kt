@@ -22,6 +22,9 @@ interface r_2 {
     /** then, under the other name some decompiled files give it. */
     fun o(other: r_2): r_2 = then(other)
 
+    /** then, under a third name some decompiled files give it. */
+    fun chain(other: r_2): r_2 = then(other)
+
     /** One link of the chain. */
     interface Element : r_2 {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)

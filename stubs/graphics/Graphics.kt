@@ -21,6 +21,10 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val unspecified: Long = R0.t_2.j
         @JvmField val NONE: Long = R0.t_2.j
         @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = R0.t_2.c(color, alpha)
+        @JvmStatic fun withAlpha(color: androidx.compose.ui.graphics.Color, alpha: Float): Long = R0.t_2.c(color.value.toLong(), alpha)
+
+        /** A Compose Color, boxed by its packed value. */
+        operator fun invoke(color: androidx.compose.ui.graphics.Color): ColorValue = ColorValue(color.value.toLong())
     }
 }
 
@@ -57,3 +61,9 @@ object Shapes {
 }
 
 typealias GraphicsContext = androidx.compose.ui.graphics.GraphicsContext
+
+/** Brush and Brush.linearGradient(colors, stops, start, end, tileMode) under readable names. */
+typealias BrushBase = R0.p_2
+
+fun LinearBrush(colors: List<*>, stops: List<Float>?, start: Long, end: Long, tileMode: Int): R0.p_2 =
+    R0.E_2(R0.packedColors(colors), stops, start, end, tileMode)

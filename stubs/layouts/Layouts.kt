@@ -53,3 +53,13 @@ object Spacers {
 object SpacerLayout {
     @JvmStatic fun spacer(modifier: r_2, composer: m) = e0.c_2.b(modifier, composer)
 }
+
+/** PaddingValues and its four-sided constructor under the readable names some decompiled files use. */
+typealias PaddingSpec = e0.V_2
+
+fun FixedPadding(start: Float, top: Float, end: Float, bottom: Float): PaddingSpec = e0.W_2(start, top, end, bottom)
+
+/** RowScope.weight(modifier, weight). */
+object RowWeights {
+    @JvmStatic fun weighted(modifier: r_2, weight: Float): r_2 = e0.e0_2.b(modifier, weight)
+}

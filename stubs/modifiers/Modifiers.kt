@@ -11,7 +11,7 @@ import y0.m
 typealias Modifier = K0.r_2
 typealias UiModifier = K0.r_2
 typealias Alignment = UiAlignment
-typealias VerticalAlign = androidx.compose.foundation.layout.VerticalAlignElement
+typealias VerticalAlign = UiAlignment.Vertical
 
 object EmptyModifier { @JvmField val INSTANCE: K0.r_2 = K0.r_2.Companion }
 object ModifierRoot { @JvmField val empty: K0.r_2 = K0.r_2.Companion }

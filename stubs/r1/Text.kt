@@ -146,6 +146,21 @@ class P_2 private constructor(
             if (mask and 0x40 != 0) style.textDecoration else textDecoration as? C1.j_2, Unit,
         )
 
+        /** R8's copy under the readable name some decompiled files give it (text.TextStyleSpec.copyOf). */
+        @JvmStatic
+        fun copyOf(
+            style: P_2, color: Long, fontSize: Long, fontWeight: y_2?, fontStyle: u_2?, fontFamily: n_2?,
+            letterSpacing: Long, textDecoration: Any?, shadow: Any?, textAlign: Int, lineHeight: Long,
+            a11: Any?, a12: Any?, mask: Int,
+        ): P_2 = a(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, shadow, textAlign, lineHeight, a11, a12, mask)
+
+        @JvmStatic
+        fun copyOf(
+            style: P_2, color: Color, fontSize: Long, fontWeight: y_2?, fontStyle: u_2?, fontFamily: n_2?,
+            letterSpacing: Long, textDecoration: Any?, shadow: Any?, textAlign: Int, lineHeight: Long,
+            a11: Any?, a12: Any?, mask: Int,
+        ): P_2 = a(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, shadow, textAlign, lineHeight, a11, a12, mask)
+
         /** The same copy with the colour given as a Color (the readable theme's colours). */
         @JvmStatic
         fun a(

@@ -7,6 +7,9 @@ package text
 
 typealias TypefaceWeight = w1.y_2
 
+/** TextStyle under the name some decompiled files give it (copyOf is R8's copy). */
+typealias TextStyleSpec = r1.P_2
+
 object FontWeightStyle {
     @JvmStatic
     fun matches(style: Int, other: Int): Boolean = style == other

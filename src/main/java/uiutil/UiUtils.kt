@@ -5,6 +5,11 @@
  */
 package uiutil
 
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
 object UiUtils {
     @JvmStatic fun dp(value: Int): Float = dc.i_2.width(value.toDouble())
     @JvmStatic fun dp(value: Double): Float = dc.i_2.width(value)
@@ -18,4 +23,10 @@ object UiUtils {
     @JvmStatic fun sp(value: Double): Long = dc.i_2.textSize(value).packedValue
     @JvmStatic fun spOf(value: Int): Long = dc.i_2.textSize(value.toDouble()).packedValue
     @JvmStatic fun spOf(value: Double): Long = dc.i_2.textSize(value).packedValue
+
+    /** An ISO date-time as day, month and year ("16 Dec 2026"); text that is no ISO date stays as it is. */
+    @JvmStatic fun formatDate(isoDate: String): String =
+        runCatching { ZonedDateTime.parse(isoDate, DateTimeFormatter.ISO_DATE_TIME) }
+            .map { it.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)) }
+            .getOrDefault(isoDate)
 }

@@ -25,6 +25,9 @@ class EnterTransition(val parts: List<String>) {
     /** R8's name of plus. */
     fun a(enter: EnterTransition) = plus(enter)
 
+    /** plus under the readable name some decompiled files give it. */
+    fun combine(enter: EnterTransition) = plus(enter)
+
     companion object {
         val None = EnterTransition(emptyList())
     }
@@ -33,6 +36,7 @@ class EnterTransition(val parts: List<String>) {
 class ExitTransition(val parts: List<String>) {
     operator fun plus(exit: ExitTransition) = ExitTransition(parts + exit.parts)
     fun a(exit: ExitTransition) = plus(exit)
+    fun combine(exit: ExitTransition) = plus(exit)
 
     companion object {
         val None = ExitTransition(emptyList())

@@ -89,6 +89,12 @@ class RecomposeScopeImpl(val composition: Composition) : ScopeUpdateScope, Recom
         d = block
     }
 
+    /** The restart block as a property, as some decompiled files assign it (scope.updateScope = block). */
+    @Suppress("UNCHECKED_CAST")
+    var updateScope: Any?
+        get() = d
+        set(value) { d = value as Function2<m, Int, Unit>? }
+
     /** updateScope under R8's name in some decompiled files. */
     fun f(block: Function2<m, Int, Unit>) {
         d = block

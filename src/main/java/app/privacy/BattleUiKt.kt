@@ -38,6 +38,7 @@ import battlelogviews.PlayerColumnRestart
 import battleresult.BattleResultInfo
 import battleresult.ResultBadge
 import app.evromex.SolmeNoState
+import app.util3.getTierColor
 import borders.BorderModifiers
 import callbacks.EventCallback
 import camerasel.CameraSelectorRef
@@ -1800,8 +1801,8 @@ fun SolmeNoRow(
         val lineHeight = 2.0f
         val topLineModifier = androidx.compose.foundation.layout.c_2.i(lineWidthModifier, lineHeight)
         // The top and bottom lines are 2 high and full width. Each is a vertical black → tier
-        // colour → black gradient, with the colour from UiUtils.tierColor(solmeNo.tier).
-        val topTierColor = UiUtils.tierColor(solmeNo.tier)
+        // colour → black gradient, with the colour from solmeNo.tier.getTierColor().
+        val topTierColor = solmeNo.tier.getTierColor()
         BoxLayouts.EmptyBox(
             boxScope.a(
                 androidx.compose.foundation.a_2.a(
@@ -1819,7 +1820,7 @@ fun SolmeNoRow(
             androidx.compose.foundation.layout.c_2.g(emptyModifier, 1.0f),
             lineHeight,
         )
-        val bottomTierColor = UiUtils.tierColor(solmeNo.tier)
+        val bottomTierColor = solmeNo.tier.getTierColor()
         BoxLayouts.EmptyBox(
             boxScope.a(
                 androidx.compose.foundation.a_2.a(
@@ -1837,10 +1838,10 @@ fun SolmeNoRow(
         // open for the header.
         composer.endScope(true)
         val headerModifier = boxScope.a(emptyModifier, Alignments.centerStart)
-        val claimStates = state.claimStates
+        val claimStates = state.milestones
         // ProgressHeader receives the road id, state.currentProgress, the fixed 120, and the claim
         // states. It is aligned centre-start inside the banner box.
-        ScreenParts.ProgressHeader(headerModifier, solmeNo.id, state.currentProgress, 120, claimStates, composer, 3072)
+        ScreenParts.ProgressHeader(headerModifier, solmeNo.id, state.currentTrophies, 120, claimStates, composer, 3072)
         // endAll closes the banner box, the column and the outer box, the three nodes still open
         // here. Any node added or removed above must keep this count in step.
         GroupEnds.endAll(composer, true, true, true)
@@ -2010,7 +2011,7 @@ fun GradientFrame(
         val resolvedDirty: Int
         // Bit 0 with valid defaults keeps the passed brush and the current edgesEnabled.
         // 0x70.inv() clears the brush group in either branch.
-        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToScopeEnd()
             frameBrush = brush
             resolvedDirty = fullDirty and 0x70.inv()
@@ -2208,7 +2209,7 @@ fun HorizontalPagerView(
         composer.startDefaults()
         val resolvedDirty: Int
         val resolvedDirty1: Int
-        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToScopeEnd()
             // When defaults are skipped, the caller's fling, nested scroll, anchor and key are
             // kept. Only the fling group and the nested-scroll group are cleared.
@@ -2454,7 +2455,7 @@ fun EmptyStateView(modifier: UiModifier?, message: String?, composerHandle: Comp
         val textSize = UiUtils.spOf(13.71)
         val mediumFamily = AppFonts.mediumFamily
         val mediumWeight = FontWeightValue.medium
-        val textColor = AppColors.subtitleColor
+        val textColor = AppColors.subtitleColor.value.toLong()
         TextViews.text(
             text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             TextStyleSpec(textColor, textSize, mediumWeight, null, mediumFamily, 0L, 3, 0L, 16744408),
@@ -2937,7 +2938,7 @@ fun ProgressBarFrame(
         resultModifier = modifier
     } else {
         val emptyModifier = EmptyModifier.INSTANCE
-        frontColor = AppColors.overlayBackground
+        frontColor = AppColors.overlayBackground.value.toLong()
         backColor = ColorValue.withAlpha(ColorValue.black, 0.8f)
         val barModifier = androidx.compose.foundation.layout.c_2.i(
             androidx.compose.foundation.layout.c_2.g(emptyModifier, 1.0f),
@@ -3056,7 +3057,7 @@ fun BrushProgressFrame(
         composer.skipToScopeEnd()
     } else {
         composer.startDefaults()
-        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToScopeEnd()
         } else {
             edgesEnabled = true
@@ -3312,7 +3313,7 @@ fun UsernameSelectionRoute(
     } else {
         composer.startDefaults()
         val resolvedDirty: Int
-        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToScopeEnd()
             resolvedDirty = dirty and 0x380.inv()
             usernameViewModel = viewModel
@@ -3350,7 +3351,7 @@ fun UsernameSelectionRoute(
         // resolvedDirty and 0xe forwards only the navController group, collectNavigation's first
         // argument.
         NavigationEffects.collectNavigation(navController, navigationEvents, onNavigationEvent, composer, resolvedDirty and 0xe, 0)
-        val state = RuntimeFunctions.collectState(usernameViewModel.state, composer).value as UsernameSelectionState
+        val state = RuntimeFunctions.collectState(usernameViewModel.uiState, composer).value as UsernameSelectionState
         composer.startReplaceScope(1571349426)
         val eventChanged = composer.changedInstance(usernameViewModel)
         var eventHandler = composer.rememberedValue()
@@ -3583,14 +3584,14 @@ fun combineChunks(chunks: ArrayDeque<ByteArray>, totalLength: Int): ByteArray {
 fun highPriorityExecutor(): HighPriorityExecutor {
     val executor: HighPriorityExecutor
     if (HighPriorityExecutor.instance != null) {
-        executor = HighPriorityExecutor.instance
+        executor = HighPriorityExecutor.instance!!
     } else {
         synchronized(HighPriorityExecutor::class.java) {
             if (HighPriorityExecutor.instance == null) {
                 HighPriorityExecutor.instance = HighPriorityExecutor(0)
             }
         }
-        executor = HighPriorityExecutor.instance
+        executor = HighPriorityExecutor.instance!!
     }
     return executor
 }

@@ -11,8 +11,8 @@ import K0.r_2
 private fun r_2.plain(name: String, vararg args: Any?): r_2 = then(PlainElement(name, *args))
 
 object c_2 {
-    @JvmStatic fun g(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxWidth", fraction)
-    @JvmStatic fun e(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxHeight", fraction)
+    @JvmStatic fun g(modifier: r_2?, fraction: Float): r_2 = (modifier ?: r_2.Companion).plain("fillMaxWidth", fraction)
+    @JvmStatic fun e(modifier: r_2?, fraction: Float): r_2 = (modifier ?: r_2.Companion).plain("fillMaxHeight", fraction)
     @JvmStatic fun f(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxSize", fraction)
     @JvmStatic fun c(modifier: r_2, fraction: Float): r_2 = modifier.plain("fillMaxSize", fraction)
     @JvmStatic fun h(modifier: r_2): r_2 = modifier.plain("fillMaxWidth", 1f)

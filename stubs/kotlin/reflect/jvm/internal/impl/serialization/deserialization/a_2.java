@@ -24,6 +24,11 @@ public final class a_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
     }
 
+    /** prefix + value + suffix (a string-template helper). */
+    public static String i(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String k(String first, String second) {
         return first + second;
     }

@@ -25,6 +25,12 @@ object AnalyticsBridge {
         sentEvents.add(event)
     }
 
+    /** A custom event with its attributes as JSON text (none when null). */
+    @JvmStatic
+    fun logEvent(name: String, attributesJson: String?) {
+        sendEvent(JSONObject().put("name", name).put("attributes", attributesJson?.let { JSONObject(it) } ?: JSONObject()))
+    }
+
     class SdkLogger {
         fun warn(message: String) {
             Log.w("Singular", message)

@@ -149,6 +149,10 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun executeRequest(loading: suspend () -> Any?, ifSuccess: (Nothing) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
         start(loading, ifSuccess, onFailure)
 
+    /** For a use-case object (a suspend block of its own) whose result the success callback takes as it comes. */
+    fun execute(useCase: suspend () -> Any?, onSuccess: (Any?) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
+        start(useCase, onSuccess, onFailure)
+
     fun <T> load(block: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)
 

@@ -8,6 +8,8 @@
 package app.onboarding
 
 import app.base.ShowToast
+import app.dispatch.ActionLambda
+import app.dispatch.DeferredAction
 import app.model.ReferrerLinkPayload
 import app.util3.JsonUtils
 import app.username.CheckUsernameJob
@@ -70,7 +72,7 @@ fun UsernameSelectionViewModel.onEvent(usernameSelectionEvent: UsernameEvent) {
             // running at all.
             job?.cancel()
             if ((username.length >0 )&& username.length >= 6) {
-            job = viewModelScope.launch(block = CheckUsernameJob(this@onEvent, username))
+            job = viewModelScope.launch { CheckUsernameJob(this@onEvent, username)() }
                 }
             }
         is ConfirmUsername -> {
@@ -179,6 +181,14 @@ fun UsernameSelectionViewModel.onEvent(usernameSelectionEvent: UsernameEvent) {
             })
         }
     }
+}
+
+/**
+ * The signed-up user's web-auth answer: its token is stored (ActionLambda 24), then the screen
+ * moves on to onboarding (DeferredAction 15).
+ */
+private fun UsernameSelectionViewModel.onUserIdFetched(response: Any?) {
+    ActionLambda(24, this, DeferredAction(this, 15)).invoke(response)
 }
 
 // endregion

@@ -6,9 +6,9 @@ package app.username
 
 import com.fenvetra.battlebucks.data.dto.request_body.UserUpdateRequest
 
-class CreateAccountRequest(private val viewModel: UsernameSelectionViewModel) {
+class CreateAccountRequest(private val viewModel: UsernameSelectionViewModel) : suspend () -> Any {
 
-    suspend operator fun invoke(): Any {
+    override suspend fun invoke(): Any {
         // A missing preference shows as the text "null" in analytics through toString().
         viewModel.analyticsService.track(
             "app_account_create_api_called", mapOf(

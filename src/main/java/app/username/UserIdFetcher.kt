@@ -6,9 +6,9 @@ package app.username
 
 import app.auth.AuthRepositoryImpl
 
-class UserIdFetcher(private val viewModel: UsernameSelectionViewModel) {
+class UserIdFetcher(private val viewModel: UsernameSelectionViewModel) : suspend () -> Any {
 
-    suspend operator fun invoke(): Any {
+    override suspend fun invoke(): Any {
         val currentUserId = viewModel.sharedPrefUtils.getAuthKey().toString()
         return (viewModel.authRepository as AuthRepositoryImpl).fetchUser(currentUserId)
     }

@@ -6,6 +6,7 @@
 package modifiers
 
 import androidx.compose.ui.Alignment as UiAlignment
+import androidx.compose.ui.draw.rotate
 import y0.m
 
 typealias Modifier = K0.r_2
@@ -24,6 +25,9 @@ object ModifierFunctions {
 
     /** areObjectsOfSameType: two modifier nodes are of one kind when they are of one class. */
     @JvmStatic fun sameKind(a: Any, b: Any): Boolean = a.javaClass == b.javaClass
+
+    /** Modifier.rotate(degrees). */
+    @JvmStatic fun rotated(modifier: K0.r_2, degrees: Float): K0.r_2 = modifier.rotate(degrees)
 }
 
 /** The alignment constants; rowAlignment and boxAlignment are a row's and a box's defaults. */

@@ -20,6 +20,10 @@ object SupportUtils {
     /** Logger.e(tag, message) with the message stripped: the ERROR level check. */
     @JvmStatic
     fun logError(tag: String): Boolean = logAt(Log.ERROR, tag)
+
+    /** Compose's painterResource(id) (x5.n_2.v), merged into the same class. */
+    @JvmStatic
+    fun painter(id: Int, composer: y0.m, changed: Int): androidx.compose.ui.graphics.painter.Painter = x5.n_2.v(id, composer, changed)
 }
 
 object Errors {

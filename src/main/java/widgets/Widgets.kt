@@ -13,6 +13,10 @@ import app.rewards2.AdsRewardState
 import y0.m
 
 object Widgets {
+    /** LocalSoftwareKeyboardController.current. */
+    @JvmStatic
+    fun keyboardController(composer: m) = composer.consume(androidx.compose.ui.platform.LocalSoftwareKeyboardController)
+
     @JvmStatic
     fun RewardDialog(
         state: AdsRewardState,

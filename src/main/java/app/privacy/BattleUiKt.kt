@@ -31,6 +31,7 @@ import asyncimages.AsyncImages
 import attrs.AttributeResolver
 import badges.Badges
 import battlelog.BattleLog
+import battleroad.BattleRoadParts
 import battlelog.BattleLogPlayer
 import battlelogrestart.BattleLogRestart
 import battlelogviews.BattleLogDetails
@@ -1727,7 +1728,7 @@ fun SolmeNoRow(
         // For RewardTrack, (dirty shl 3) and 0x380 moves the state group from bits 4..6 to bits
         // 7..9, its third argument. 6 marks the constant EmptyModifier, and dirty and 0x1c00 keeps
         // the callback group at bits 10..12, where both functions expect it.
-        ScreenParts.RewardTrack(
+        BattleRoadParts.RewardTrack(
             emptyModifier,
             solmeNo.rewards,
             state,
@@ -1841,7 +1842,7 @@ fun SolmeNoRow(
         val claimStates = state.milestones
         // ProgressHeader receives the road id, state.currentProgress, the fixed 120, and the claim
         // states. It is aligned centre-start inside the banner box.
-        ScreenParts.ProgressHeader(headerModifier, solmeNo.id, state.currentTrophies, 120, claimStates, composer, 3072)
+        BattleRoadParts.ProgressHeader(headerModifier, solmeNo.id, state.currentTrophies, 120, claimStates, composer, 3072)
         // endAll closes the banner box, the column and the outer box, the three nodes still open
         // here. Any node added or removed above must keep this count in step.
         GroupEnds.endAll(composer, true, true, true)

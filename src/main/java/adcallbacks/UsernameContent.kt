@@ -15,8 +15,10 @@ import androidx.compose.material3.TextField
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.username.ChangeUsername
+import com.fenvetra.battlebucks.R
 import app.username.ConfirmUsername
 import app.username.UsernameSelectionState
 import focus.FocusRequesterRef
@@ -34,11 +36,13 @@ class UsernameContent(
     override fun invoke(padding: Any?, composer: m, changed: Int): Any? {
         val onEvent = event as Function1<Any?, Any?>
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text("Choose a username")
+            Text(stringResource(R.string.username_form_prompt))
             TextField(
                 value = state.username,
                 onValueChange = { onEvent(ChangeUsername(it)) },
                 modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+                label = { Text(stringResource(R.string.username_field_label)) },
+                placeholder = { Text(stringResource(R.string.username_field_placeholder)) },
                 isError = state.usernameError != null,
             )
             state.usernameError?.let { Text(it) }
@@ -48,7 +52,7 @@ class UsernameContent(
                     onEvent(ConfirmUsername)
                 },
                 enabled = state.buttonState == ButtonStateFailure && !state.processingUsername,
-            ) { Text("Confirm") }
+            ) { Text(stringResource(R.string.username_submit_button)) }
         }
         return Unit
     }

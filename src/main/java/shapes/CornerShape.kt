@@ -1,7 +1,7 @@
 /*
- * The rounded clip of the battle-log details panel: radius dp on the corners the flags select
- * (top corners, and the bottom ones unless bottomSquare). R8's defaults mask picks the default
- * flags. Shapes keep their sizes and build no outline (nothing is drawn headless).
+ * The rounded clip of the battle-log details panel: a corner radius in dp and three corner flags,
+ * whose last two take their defaults (false, true) when R8's defaults mask says so. Shapes keep
+ * their sizes and build no outline (nothing is drawn headless).
  */
 package shapes
 

@@ -204,6 +204,9 @@ class H_2(
     val color: Color get() = Color(colorBits.toULong())
     val fontSize: TextUnit get() = TextUnit(fontSizeBits)
 
+    fun copy(color: Color = this.color, fontSize: TextUnit = this.fontSize, fontWeight: y_2? = this.fontWeight): H_2 =
+        H_2(color.value.toLong(), fontSize.packedValue, fontWeight, fontStyle, fontFamily, letterSpacingBits, textDecoration)
+
     /** R8's field names: b the font size (packed), f the font family. */
     val b: Long get() = fontSizeBits
     val f: n_2? get() = fontFamily

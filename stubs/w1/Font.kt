@@ -39,6 +39,8 @@ class y_2(val weight: Int) : Comparable<y_2> {
         val W500 get() = e
         val W600 get() = f
         val W700 get() = g
+        val W800 get() = h
+        val W900 get() = i
 
         // the lower-case spellings of the pseudo package font.FontWeight
         @get:JvmName("normalWeight") val normal get() = d

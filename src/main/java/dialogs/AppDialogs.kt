@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 
 object AppDialogs {
@@ -44,4 +47,28 @@ object AppDialogs {
             }
         }, composer, 0)
     }
+
+    /**
+     * The same dialog under the parameter names of the readable battle screens (imported there as
+     * BattleAlertDialog): heading is the subtitle, note the line under the message, showIcon the
+     * cancel button, showCloseButton dismissal from outside.
+     */
+    @Composable
+    fun ConfirmDialog(
+        title: String,
+        heading: String,
+        message: String,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+        actionText: String,
+        titleColor: Color = Color.Unspecified,
+        note: String? = null,
+        showIcon: Boolean = false,
+        showCloseButton: Boolean = false,
+        inlineContent: Map<String, Any?>? = null,
+        annotatedMessage: AnnotatedString? = null,
+    ) = ConfirmDialog(
+        title, titleColor.value.toLong(), heading, message, note, showIcon, onConfirm, onDismiss, actionText,
+        showCloseButton, inlineContent, annotatedMessage, currentComposer, 0, 0, 0,
+    )
 }

@@ -8,6 +8,7 @@ package images
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
@@ -19,4 +20,9 @@ object ImageViews {
     ) {
         Image(painterResource(resId), contentDescription, modifier)
     }
+
+    /** The same image with every other argument at its default (the readable screens' call). */
+    @Composable
+    fun ResourceImage(modifier: Modifier, resId: Int) =
+        ResourceImage(modifier, resId, null, null, 0L, false, null, 0, currentComposer, 0, 0)
 }

@@ -90,11 +90,11 @@ import app.buttons.GradientButton
 import app.buttons.PrimaryButton
 import app.cards.ChallengeProgressCard
 import app.challenge.ChallengeUiState
-import app.components.BattleAlertDialog
+import dialogs.AppDialogs.ConfirmDialog as BattleAlertDialog
 import app.components.BattleHeader
 import app.components.DetailsInputContent
 import app.components.SelectionListContent
-import app.components.SheetHandle
+import androidx.compose.material3.BottomSheetDefaults
 import app.controller.BarController
 import app.decline.DeclineChallengeAction
 import app.dialog.InfoButton
@@ -105,9 +105,9 @@ import app.dialogstate.NoInternetDialog
 import app.feed.FeedUiState
 import app.feedui.FeedListContent
 import app.host.SheetsState
-import app.image.ResourceImage
-import app.incoming.IncomingChallengeState
-import app.incoming.IncomingChallengeViewModel
+import images.ImageViews.ResourceImage
+import challenge.NavGraphState as IncomingChallengeState
+import challenge.ChallengeViewModel as IncomingChallengeViewModel
 import app.input.InputField
 import app.inputactions.DoneAction
 import app.join.JoinAction
@@ -132,21 +132,21 @@ import app.sheets.IncomingChallengeSheet
 import app.sheets.SheetHost
 import app.stateactions.StateResetAction
 import app.stateactions.StateUpdateAction
-import app.status.ChallengeStatus
+import status.TournamentStatus as ChallengeStatus
 import app.text.StrokedText
 import app.theme.AppColors
 import app.theme.AppFonts
 import app.theme.AppTypography
-import app.username.UsernameFormState
-import app.util.AppNavigator
+import app.username.UsernameSelectionState as UsernameFormState
+import androidx.navigation.NavController as AppNavigator
 import app.util.ThrottledClick
 import app.util.appContext
-import app.util.scaledHeight
-import app.util.scaledHeightOf
-import app.util.scaledSp
-import app.util.scaledSpOf
-import app.util.scaledWidth
-import app.util.scaledWidthOf
+import app.util3.heightDp as scaledHeight
+import app.util3.heightDp as scaledHeightOf
+import app.util3.scaledSp
+import app.util3.scaledSp as scaledSpOf
+import app.util3.widthDp as scaledWidth
+import app.util3.widthDp as scaledWidthOf
 import app.valueactions.ValueChangeAction
 import app.widgets.AnimatedBottomBar
 import app.widgets.NoInternetContent
@@ -474,7 +474,7 @@ class BattleScreenContent(
         val visibleState = state as MutableState<Any?>
         // Precondition: incomingState.challenge must be non-null whenever this kind renders,
         // because a null value makes !! throw a NullPointerException.
-        val challenge: IncomingChallengeResponse = incomingState.challenge!!
+        val challenge: IncomingChallengeResponse = incomingState.incomingChallengeResponse!!
         // visibleState is captured but is not a key, so the action keeps the first visibleState it
         // saw. The close action below has no keys and keeps its first one too.
         val onAccept = remember(navigator, context, viewModel) {
@@ -532,7 +532,7 @@ class BattleScreenContent(
                     .fillMaxWidth()
                     .background(AppColors.FieldBackground, RectangleShape)
                 val label = stringResource(2131820781)
-                val value = formState.value
+                val value = formState.username
                 // ImeAction.Done makes the keyboard show a Done key, and keyboardActions below
                 // routes that key to DoneAction.
                 val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done)
@@ -549,7 +549,7 @@ class BattleScreenContent(
                     label = label,
                     value = value,
                     placeholder = placeholder,
-                    errorMessage = formState.errorMessage,
+                    errorMessage = formState.usernameError,
                     onValueChange = onChange,
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
@@ -856,7 +856,7 @@ class BattleScreenContent(
                 val view = LocalView.current
                 Box {
                     Column {
-                        SheetHandle()
+                        BottomSheetDefaults.DragHandle()
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()

@@ -112,7 +112,7 @@ import app.input.InputField
 import app.inputactions.DoneAction
 import app.join.JoinAction
 import app.navigate.NavigateSheetAction
-import app.noop.NoOpAction
+import app.actions.NoOpAction
 import app.reasons.ReasonClickAction
 import app.report.ReportSheetState
 import app.report.ReportStep
@@ -297,7 +297,7 @@ class BattleScreenContent(
                     // info click below behaves the same way.
                     val onHeaderChange = remember { StateUpdateAction(headerState, 24) }
                     BattleHeader(null, uiState, onBack, onHeaderChange)
-                    val onInfoClick = remember { NoOpAction(24) }
+                    val onInfoClick = remember { NoOpAction.INSTANCE as () -> Unit }
                     // zIndex 10 draws the button above the header in the same Box. The offset
                     // moves it 10 dp right and 10 dp up from the bottom-left corner.
                     InfoButton(

@@ -6,6 +6,8 @@
 package dimens
 
 import android.content.Context
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 object Dimens {
     val appContext: Context get() = dc.i_2.context()
@@ -23,3 +25,7 @@ object Dimens {
     @JvmStatic fun sp(value: Int): Long = dc.i_2.textSize(value.toDouble()).packedValue
     @JvmStatic fun sp(value: Double): Long = dc.i_2.textSize(value).packedValue
 }
+
+/** The home page's sizes as Compose units: width-scaled dp of a design size. */
+val Double.scaledDp: Dp get() = dc.i_2.width(this).dp
+val Int.scaledIntDp: Dp get() = dc.i_2.width(toDouble()).dp

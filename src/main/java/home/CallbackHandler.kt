@@ -109,7 +109,7 @@ public class CallbackHandler(val type:Int,val target: Any?,val flag:Boolean): Fu
                 // Runs after the profile update, so getEntryStatus sees the new profile; without
                 // tournament data the button becomes Disabled with the cancelled label.
                 target._uiState.value = target.uiState.value.copy(
-                        buttonState = target.uiState.value.tournamentData?.getEntryStatus() ?: Disabled(target.resourceProvider.getString2(R.string.cancelled))
+                        buttonState = target.uiState.value.tournamentData?.entryStatus ?: Disabled(target.resourceProvider.getString2(R.string.cancelled))
                     )
                 // toString on a null id or name sends the text "null".
                 target.analyticsService.track(

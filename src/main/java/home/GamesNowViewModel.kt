@@ -17,6 +17,7 @@ import app.auth.UserRepository
 import app.auth.WalletRepository
 import app.base.BaseViewModel
 import app.billing.AnalyticsTracker
+import app.event.ShowAdEvent
 import app.navigation2.StoryScreenRoute
 import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.dto.response_body.DailyRewardDTO
@@ -161,6 +162,33 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
         }
 
 
+    }
+
+    /** Asks the ad host for an ad when the home page opens (ShowAdEvent on the event bus); neither outcome changes the page. */
+    fun showAdCoroutine() {
+        Jf.d_2.b().e(ShowAdEvent({}, {}))
+    }
+
+    /** Closes the daily-reward dialog. */
+    fun rewardsScreenDismiss() = togglePopUp(false, false)
+
+    fun logRewardScreenViewed(streakCount: Int, claimableDay: Int, rewardType: String) {
+        analyticsService.track(
+            "reward_screen_viewed",
+            mapOf("streak_count" to streakCount, "claimable_day" to claimableDay, "reward_type" to rewardType)
+        )
+    }
+
+    fun logRewardScreenDismissed(streakCount: Int, claimableDay: Int, screenDurationMs: Long, totalDaysOpened: Int) {
+        analyticsService.track(
+            "reward_screen_dismissed",
+            mapOf(
+                "streak_count" to streakCount,
+                "claimable_day" to claimableDay,
+                "screen_duration_ms" to screenDurationMs,
+                "total_days_opened" to totalDaysOpened
+            )
+        )
     }
 
     private fun togglePopUp(show:Boolean, showOnlyIfClaimable:Boolean){

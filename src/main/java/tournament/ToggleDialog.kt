@@ -1,5 +1,5 @@
 /*
- * Tournament event to show or hide a dialog; by default it hides NoDialog.
+ * Tournament page event to show or hide a dialog; by default it hides NoDialog.
  */
 package tournament
 
@@ -8,4 +8,4 @@ import ui.keyevent.DialogState
 data class ToggleDialog(
     val show: Boolean = false,
     val type: DialogState = NoDialog.INSTANCE
-) : TournamentEvent()
+) : app.ui.match.TournamentPageEvent()

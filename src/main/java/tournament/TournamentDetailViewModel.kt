@@ -23,6 +23,7 @@ import app.util3.UserPreferences
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import app.ui.match.TournamentPageEvent
 import io.sentry.android.core.internal.util.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -338,6 +339,22 @@ class TournamentDetailViewModel(
     /**
      * Both fields change in one update, so visibility and dialog type stay consistent.
      */
+    /** The page's events: each starts the matching request or changes the page state. */
+    fun onEvent(event: TournamentEvent) {
+        when (event) {
+            is TournamentPageEvent.Refresh -> loadTournamentDetails(event.tournamentId, uiState.value.tournamentData?.game?.name ?: "")
+            TournamentPageEvent.ScreenOpened -> analyticsService.track(eventName = TrackEvent().eventName, map = mapOf("tournament_id" to tournamentId))
+            // The message was shown: clearing it lets the same message show again later.
+            TournamentPageEvent.MessageShown -> _uiState.update { it.copy(error = null, hasError = false) }
+            is ToggleDialog -> setDialogState(event.show, event.type)
+            is SubscribeTournament -> notifyTournament(event.tournamentId, true)
+            is UnsubscribeTournament -> notifyTournament(event.tournamentId, false)
+            is UpdateAccessCode -> _uiState.update { it.copy(accessCode = event.code) }
+            is TrackEvent -> analyticsService.track(eventName = event.eventName, map = event.properties ?: emptyMap())
+            is UpdateTournamentDetail -> loadTournamentDetails(event.tournamentId, event.tournamentGameName)
+        }
+    }
+
     fun setDialogState(show: Boolean, type: DialogState) {
         _uiState.update { it.copy(isDialogVisible = show, currentDialog = type) }
     }

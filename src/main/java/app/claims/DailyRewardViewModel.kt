@@ -46,6 +46,17 @@ class DailyRewardViewModel(
     )
     val state = d0_2(mutableState)
 
+    /**
+     * Claims today's day, or else the first missed day waiting for an ad (the home page claims
+     * after the ad ran); with neither, nothing is sent.
+     */
+    fun claimReward() {
+        val rewards = state.value.processedReward
+        val day = rewards.firstOrNull { it.state == ClaimState.CLAIM_TODAY }
+            ?: rewards.firstOrNull { it.state == ClaimState.CLAIM_BY_AD && !it.isRewarded } ?: return
+        onEvent(OnClaim(day.day, day.reward) {})
+    }
+
     fun onEvent(event: FeatureSet) {
         when (event) {
             is OnClaim -> {

@@ -73,6 +73,15 @@ class WalletViewModel(
         launchRequest(ReloadLambda(this)::invoke, DashboardResponseHandler(this, 7), DashboardResponseHandler(this, 6))
     }
 
+    /** Claims a battle road reward (ClaimRewardLambda); once claimed, the battle road is fetched again. */
+    fun claimSolmeNoReward(rewardId: String, milestoneLevel: String, rewardType: String) {
+        launchRequest(
+            ClaimRewardLambda(this, rewardId, milestoneLevel, rewardType),
+            { _: Any? -> launchRequest(SyncLambda(this), DashboardResponseHandler(this, 1), DashboardResponseHandler(this, 6)) },
+            DashboardResponseHandler(this, 6),
+        )
+    }
+
     fun onEvent(event: LoadingStateBase) {
         when (event) {
             is SetLoadingState -> dashboardState.update { it.copy(isFirstLoading = event.isLoading) }

@@ -55,7 +55,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import ads.CustomAdOverlay
 import app.R
-import base.UserEvents
+import app.base.UserEvents
 import challenge.ChallengeBottomSheet
 import customad.AnalyticsSink
 import app.claims.DailyRewardViewModel
@@ -63,16 +63,18 @@ import app.loading.DashboardState
 import dimens.scaledDp
 import dimens.scaledIntDp
 import home.GamesNowViewModel
-import homefeed.HomeScreenEvent
+import home.HomeAction
+import home.MarkPreOpened
+import home.NavigateToStories
 import home.HomeScreenState
 import kotlinx.coroutines.launch
 import challenge.ChallengeViewModel
-import navigation.AppNavigationEffects
+import navigation.HandleNavigationEvents
 import game.match.PlayNowViewModel
-import rewardads.RewardAdContainerConfig
+import app.billing.AuthDimensions
 import rewards.RewardDialogHost
 import sheets.ModalSheetHost
-import webview.WebViewScreen
+import app.webview.WebViewScreen
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -118,16 +120,16 @@ fun HomeScreen(
 
     // Navigation events from GamesNowViewModel are also forwarded to the challenge view model. The
     // PlayNowViewModel events on the next line are only navigated.
-    AppNavigationEffects(rootNavController, viewModel.navigationEvents) { event, _ ->
-        navGraphViewModel.onChallengeEvent(event)
+    HandleNavigationEvents(rootNavController, viewModel.navigationEvents) { event, _ ->
+        navGraphViewModel.onUserEvents(event)
     }
-    AppNavigationEffects(rootNavController, playNowViewModel.navigationEvents)
+    HandleNavigationEvents(rootNavController, playNowViewModel.navigationEvents)
     Box(modifier = Modifier.fillMaxSize()) {
         // The callbacks are rewired here: onBack opens the claim-loading sheet helper, onRefresh
         // stores the WebView reference, and onRetry calls HomeScreen's own onBack.
         PlayNowContent(
             dashBoardState, state, isActive,
-            viewModel::onEvent,
+            viewModel::handleEvent,
             viewModel::onUserEvents,
             onBack = { homeScope2.bottomSheetState(viewModel, claimLoadingBottomSheetState) },
             onRefresh = { webViewRef = it },
@@ -135,15 +137,15 @@ fun HomeScreen(
     }
 
     // Overlay shimmer
-    AnimatedVisibility(visible = state.showOverlay) {
+    AnimatedVisibility(visible = state.isCharacterLoading) {
         LoadingSection()
     }
     // The request's "day" parameter is a 1-based day number kept as a string. It is converted to a
     // list index in the effect below.
     val orderId = claimRequest.params?.get("day")
-    // The modal sheet host is shown only while PlayNowViewModel reports an error. It collects the
+    // The modal sheet host is shown only while the play-now flow has a sheet open. It collects the
     // same uiState flow again as orderPlaced.
-    if (state1.error != null) {
+    if (state1.currentBottomSheet != null) {
         val orderPlaced by playNowViewModel.uiState.collectAsState()
 
         ModalSheetHost(
@@ -152,13 +154,13 @@ fun HomeScreen(
             onUserEvents = playNowViewModel::onUserEvents,
             onBack = { homeScope2.launch { profileBottomSheetState.hide() } },
             betSheetState = profileBottomSheetState,
-            onGamesEvent = { viewModel.onEvent(it) },
+            onGamesEvent = { viewModel.handleEvent(it) },
         )
     }
 
-    // Drawn only while the home state marks a challenge as loading. Retry reuses the same sheet
+    // Drawn only while the home state has the play-now sheet open. Retry reuses the same sheet
     // helper as PlayNowContent's onBack.
-    if (state.isChallengeLoading) {
+    if (state.homeFeedBottomSheet) {
         ChallengeBottomSheet(
             rootNavController = rootNavController,
             bottomSheetState = claimLoadingBottomSheetState,
@@ -168,7 +170,7 @@ fun HomeScreen(
     }
 
     // Overlay daily reward dialog
-    val dailyRewardRequest = state.dailyRewardRequest
+    val dailyRewardRequest = state.homeFeedDialogueBox
     if (dailyRewardRequest != null) {
         // The DailyRewardViewModel is obtained only while a daily reward request exists, because
         // this call sits inside that branch.
@@ -177,41 +179,37 @@ fun HomeScreen(
 
         // Runs again whenever the day parameter or the reward list changes. It logs only after
         // rewards have loaded and the claim request succeeded.
-        LaunchedEffect(key1 = orderId, key2 = uiState.rewards) {
-            if (uiState.rewards.isNotEmpty() && claimRequest.isSuccess) {
+        LaunchedEffect(key1 = orderId, key2 = uiState.processedReward) {
+            if (uiState.processedReward.isNotEmpty() && claimRequest.isSuccess) {
                 // For example, day "3" gives index 2, so rewards[2] is logged with daysUnlocked 3.
                 // A missing or non-numeric day falls back to index -1, getOrNull returns null, and
                 // nothing is logged.
                 val dayIndex = orderId?.toIntOrNull()?.minus(1)
-                val item = uiState.rewards.getOrNull(dayIndex ?: -1)
+                val item = uiState.processedReward.getOrNull(dayIndex ?: -1)
 
                 if (item != null) {
                     analyticsSink.logDayUnlocked(
-                        streakCount = uiState.streak,
+                        streakCount = uiState.dayIndex,
                         daysUnlocked = dayIndex?.plus(1) ?: -1,
-                        rewardType = item.inAppProduct?.type ?: "-1"
+                        rewardType = item.reward
                     )
                 }
             }
         }
 
-        // A request the user opened shows the dialog only when something is claimable. An
-        // automatic request shows it as soon as rewards have loaded.
-        if ((uiState.isClaimable && dailyRewardRequest.isFromUser) || (!dailyRewardRequest.isFromUser && uiState.rewards.isNotEmpty())
+        // A request made with showOnlyIfClaimable shows the dialog only when something is
+        // claimable; any other request shows it as soon as rewards have loaded.
+        if ((uiState.anyClaimable && dailyRewardRequest.showOnlyIfClaimable) || (!dailyRewardRequest.showOnlyIfClaimable && uiState.processedReward.isNotEmpty())
         ) {
             LaunchedEffect(key1 = dailyRewardRequest) {
-                // The reward type is the in-app product type of the reward whose day equals
-                // todayIndex. If there is none, it falls back to the string form of that reward's
-                // own type, which becomes "null" when no reward matches.
+                // The reward type is that of the reward whose day is today's (dayIndex), or "null"
+                // when no reward matches.
                 viewModel.logRewardScreenViewed(
-                    streakCount = uiState.streak,
-                    claimableDay = uiState.config?.todayIndex ?: -1,
-                    rewardType = uiState.config?.rewards
-                        ?.firstOrNull { it.day == uiState.config?.todayIndex }
-                        ?.item?.inAppProduct?.type
-                        ?: uiState.config?.rewards
-                            ?.firstOrNull { it.day == uiState.config?.todayIndex }?.type
-                            .toString()
+                    streakCount = uiState.dayIndex,
+                    claimableDay = uiState.dayIndex,
+                    rewardType = uiState.processedReward
+                        .firstOrNull { it.day == uiState.dayIndex }?.reward
+                        .toString()
                 )
             }
 
@@ -235,8 +233,8 @@ fun HomeScreen(
                 },
                 onDismiss = {
                     viewModel.logRewardScreenDismissed(
-                        streakCount = uiState.streak,
-                        claimableDay = uiState.config?.todayIndex ?: -1,
+                        streakCount = uiState.dayIndex,
+                        claimableDay = uiState.dayIndex,
                         screenDurationMs = System.currentTimeMillis() - screenStartTime,
                         totalDaysOpened = dayOpenedCount
                     )
@@ -280,16 +278,19 @@ fun PlayNowContent(
     dashBoardState: DashboardState,
     state: HomeScreenState,
     isActive: Boolean,
-    onClick: (event: HomeScreenEvent) -> Unit,
+    onClick: (event: HomeAction) -> Unit,
     onNavigate: (UserEvents) -> Unit,
     onBack: () -> Unit,
     onRefresh: (WebView) -> Unit,
     onRetry: () -> Unit,
 ) {
-    // Forwards each distinct pending action once, as an OnPendingAction event. A null value sends
-    // nothing.
-    LaunchedEffect(state.pendingAction) {
-        state.pendingAction?.let { onClick(HomeScreenEvent.OnPendingAction(it)) }
+    // Opens the story group that is waiting to be opened once, then marks it opened. A null value
+    // sends nothing.
+    LaunchedEffect(state.preOpenStoryGroupId) {
+        state.preOpenStoryGroupId?.let {
+            onClick(NavigateToStories(it))
+            onClick(MarkPreOpened(it))
+        }
     }
     var shouldLoadWeb by remember { mutableStateOf(false) }
     // Sets shouldLoadWeb to true on first composition and whenever the dashboard or home state
@@ -379,7 +380,7 @@ fun PlayNowContent(
             contentScale = ContentScale.FillWidth
         )
 
-        // onWebViewCreated is the onRefresh callback, which hands the WebView instance to
+        // onCreated is the onRefresh callback, which hands the WebView instance to
         // HomeScreen for back handling.
         WebViewScreen(
             modifier = Modifier
@@ -387,11 +388,11 @@ fun PlayNowContent(
                 .padding(0.5.dp)
                 .background(Color.Transparent),
             url = "https://store.gamestore.example//player",
-            webButtonEvent = state.webAuthToken,
-            normal = RewardAdContainerConfig(100, 55, 180, 0, 44),
-            onRetry = onRetry,
-            onPageLoaded = { },
-            onWebViewCreated = onRefresh
+            token = state.webAuthToken,
+            dimensionInPixels = AuthDimensions(screenSizePx.first, screenSizePx.second),
+            onReload = { onRetry() },
+            onPageLoadComplete = { },
+            onCreated = onRefresh
         )
 
         // Overlay shimmer

@@ -47,13 +47,13 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import challenge.ChallengeViewModel
 import app.ui.base.LayoutConfig
-import app.ui.base.UserEvents
+import app.base.UserEvents
 import app.ui.components.AppBottomSheetScaffold
 import app.ui.components.shimmerEffect
 import tournament.TournamentDetailViewModel
 import app.ui.match.TournamentPageEvent
 import tournament.TournamentPageState
-import app.ui.navigation.ObserveNavigationEvents
+import navigation.HandleNavigationEvents
 import app.util3.heightDp
 import app.util3.widthDp
 import kotlinx.coroutines.launch
@@ -95,10 +95,10 @@ fun TournamentPage(
     tournamentId: String,
     tournamentName: String
 ) {
-    // Each key/value pair emitted on navigationEvents goes to navGraphViewModel.setResult. Results
-    // therefore land in the graph-scoped view model rather than this screen-scoped one.
-    ObserveNavigationEvents(navController, viewModel.navigationEvents) { key, value ->
-        navGraphViewModel.setResult(key, value)
+    // Effects that are not navigation (results, tracked events) go to navGraphViewModel's
+    // onUserEvents, so they land in the graph-scoped view model rather than this screen-scoped one.
+    HandleNavigationEvents(navController, viewModel.navigationEvents) { key, _ ->
+        navGraphViewModel.onUserEvents(key)
     }
     // collectAsState().value is read during composition, so every new state emission recomposes
     // the content. The back action only calls navigateUp.
@@ -107,8 +107,8 @@ fun TournamentPage(
         onClick = { navController.navigateUp() },
         onSelect = viewModel::onUserEvents,
         onStatusChange = viewModel::onEvent,
-        state = viewModel.state.collectAsState().value,
-        layout = viewModel.layout
+        state = viewModel.uiState.collectAsState().value,
+        layout = viewModel.tierState
     )
 }
 
@@ -143,10 +143,10 @@ internal fun TournamentContent(
         onDispose { lifecycle.removeObserver(observer) }
     }
 
-    // When overlayKey changes, the overlay subtree is discarded and rebuilt, which resets its
+    // When the dialog changes, the overlay subtree is discarded and rebuilt, which resets its
     // remembered state and restarts the visibility animation.
-    key(state.overlayKey, state.isOverlayVisible) {
-        AnimatedVisibility(visible = state.isOverlayVisible) {
+    key(state.currentDialog, state.isDialogVisible) {
+        AnimatedVisibility(visible = state.isDialogVisible) {
             TournamentOverlay(state = state, onEvent = onStatusChange, onUserEvent = onSelect)
         }
     }
@@ -166,13 +166,11 @@ internal fun TournamentContent(
         onStatusChange(TournamentPageEvent.ScreenOpened)
     }
 
-    // Both keys restart the effect, but a toast needs both values non-null. Whether
-    // isMessageSuccess is true or false does not change the toast. For example, false with message
-    // "x" still shows "x". MessageShown lets the view model clear the pair, so an identical
-    // message can be shown again later.
-    LaunchedEffect(state.isMessageSuccess, state.message) {
-        val message = state.message
-        if (state.isMessageSuccess != null && message != null) {
+    // Both keys restart the effect; the page's error message shows as a toast. MessageShown lets
+    // the view model clear it, so an identical message can be shown again later.
+    LaunchedEffect(state.hasError, state.error) {
+        val message = state.error
+        if (message != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             onStatusChange(TournamentPageEvent.MessageShown)
         }

@@ -1,25 +1,19 @@
 /*
- * The daily-reward dialog over the home page: the week's days with their amounts and claim state,
- * a claim button while a day is claimable (tracked as app_daily_reward_claim_clicked for today's
- * day), a watch-ad button while a missed day waits for an ad, and a close. Claiming and watching
- * are reported to the home page, which dismisses the dialog.
+ * The daily-reward dialog over the home page: the dialog window around the dialog's body
+ * (app.icons.RewardDialogContent). The week's first three days make the first row of cards, the
+ * next three the second and the last day the wide card. Claiming today's day goes to onEvent (the
+ * claim) and onRewardClaimed; a day that waits for an ad goes to onWatchAd; closing to onDismiss.
  */
 package rewards
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.window.Dialog
-import app.claims.ClaimState
 import app.claims.DailyRewardState
 import app.claims.DailyRewardViewModel
-import app.claims.TrackEvent
-import app.util3.widthDp
-import com.fenvetra.battlebucks.R
+import app.icons.RewardDialogContent
 
 @Composable
 fun RewardDialogHost(
@@ -31,23 +25,20 @@ fun RewardDialogHost(
     viewModel: DailyRewardViewModel,
 ) {
     Dialog(onDismissRequest = onDismiss) {
-        Column(modifier = Modifier.padding(widthDp(16))) {
-            Text(text = stringResource(R.string.reward_dialog_title))
-            uiState.processedReward.forEach { day ->
-                Text(text = "${day.day}: ${day.amount} ${day.reward} (${day.state})")
-            }
-            val today = uiState.processedReward.indexOfFirst { it.state == ClaimState.CLAIM_TODAY }
-            if (today >= 0) {
-                TextButton(onClick = {
-                    viewModel.onEvent(TrackEvent("app_daily_reward_claim_clicked", today))
-                    onEvent()
-                    onRewardClaimed()
-                }) { Text(text = stringResource(R.string.claim)) }
-            }
-            if (uiState.processedReward.any { it.state == ClaimState.CLAIM_BY_AD && !it.isRewarded }) {
-                TextButton(onClick = onWatchAd) { Text(text = stringResource(R.string.watch_ad)) }
-            }
-            TextButton(onClick = onDismiss) { Text(text = stringResource(R.string.close)) }
-        }
+        val week = uiState.processedReward
+        val firstRow = remember(week) { derivedStateOf { week.take(3) } }
+        val secondRow = remember(week) { derivedStateOf { week.drop(3).take(3) } }
+        val lastDay = remember(week) { derivedStateOf { week.last() } }
+        RewardDialogContent(
+            onClose = onDismiss,
+            rewardState = uiState,
+            handler = { _, _ -> onWatchAd() },
+            clickHandler = { _, _ -> onEvent(); onRewardClaimed() },
+            scrollState = LocalHapticFeedback.current,
+            claimItems = firstRow,
+            eventSink = viewModel,
+            adItems = secondRow,
+            selectedState = lastDay,
+        ).Content()
     }
 }

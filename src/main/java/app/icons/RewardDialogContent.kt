@@ -35,8 +35,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.tint
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
@@ -48,15 +50,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.compose.ui.zIndex
-import app.solmeno.RewardClaimHandler
-import app.callbacks.ClickCallback
+import app.battle.ui2.RewardActionLambda
 import app.claims.ClaimState
 import app.claims.DailyRewardState
 import app.claims.DailyRewardViewModel
 import app.model.RewardUIModel
-import app.reward.DismissEventLambda
-import app.reward.RewardClaimedCallback
-import app.rewardactions.ClaimAction
 import app.rewards.RewardCard
 import ui.ColorPalette
 import app.theme.accentTextStyle
@@ -73,10 +71,10 @@ import app.util3.scaledDp
  * click actions.
  */
 class RewardDialogContent(
-    private val onClose: DismissEventLambda,
+    private val onClose: () -> Unit,
     private val rewardState: DailyRewardState,
-    private val handler: RewardClaimedCallback,
-    private val clickHandler: RewardClaimHandler,
+    private val handler: (Int, String) -> Unit,
+    private val clickHandler: (Any?, Any?) -> Unit,
     private val scrollState: HapticFeedback,
     private val claimItems: State<List<RewardUIModel>>,
     private val eventSink: DailyRewardViewModel,
@@ -144,9 +142,9 @@ class RewardDialogContent(
                     // many items the list holds. An empty list renders an empty row.
                     Row(horizontalArrangement = Arrangement.spacedBy(dpWidth(14))) {
                         claimItems.value.forEachIndexed { index, reward ->
-                            val claimState = reward.claimState
+                            val claimState = reward.state
                             // Claimable when today's reward is open or an ad unlocks it
-                            val enabled = rewardState.canClaim && claimState == ClaimState.CLAIM_TODAY ||
+                            val enabled = rewardState.anyClaimable && claimState == ClaimState.CLAIM_TODAY ||
                                 claimState == ClaimState.CLAIM_BY_AD
                             // The remember keys rebuild the action only when the reward, a
                             // callback, the index or the haptic object changes. Otherwise
@@ -180,14 +178,14 @@ class RewardDialogContent(
                         )
                     ) {
                         adItems.value.forEachIndexed { index, reward ->
-                            val claimState = reward.claimState
-                            // Because && binds tighter than ||, this reads as (canClaim &&
+                            val claimState = reward.state
+                            // Because && binds tighter than ||, this reads as (anyClaimable &&
                             // CLAIM_TODAY) || CLAIM_BY_AD. An ad-unlockable card stays enabled
-                            // even when canClaim is false.
-                            val enabled = rewardState.canClaim && claimState == ClaimState.CLAIM_TODAY ||
+                            // even when anyClaimable is false.
+                            val enabled = rewardState.anyClaimable && claimState == ClaimState.CLAIM_TODAY ||
                                 claimState == ClaimState.CLAIM_BY_AD
                             val onClick = remember(reward, handler, eventSink, index, clickHandler, scrollState) {
-                                ClaimRewardAction(reward, handler, eventSink, index, clickHandler, scrollState)
+                                ClaimRewardAction(reward, handler, clickHandler, eventSink, index, scrollState)
                             }
                             RewardCard(
                                 modifier = Modifier
@@ -201,16 +199,16 @@ class RewardDialogContent(
                             }
                         }
                     }
-                    // Keying remember on rewardState.status rebuilds the derived state when the
-                    // status changes. derivedStateOf tracks the read of selectedState.value, so
+                    // Keying remember on rewardState.processedReward rebuilds the derived state when
+                    // the week's claim states change. derivedStateOf tracks the read of selectedState.value, so
                     // the wide card also updates when the selection changes.
-                    val bigReward = remember(rewardState.status) {
+                    val bigReward = remember(rewardState.processedReward) {
                         derivedStateOf { selectedState.value }
                     }
                     // The action receives the State object rather than its current value, so it
                     // can read whichever reward is selected at the moment of the click.
                     val onBigRewardClick = remember(bigReward, handler, rewardState, clickHandler, scrollState) {
-                        ClaimAction(handler, rewardState, clickHandler, scrollState, bigReward, 4)
+                        RewardActionLambda(handler, rewardState, clickHandler, scrollState, bigReward, 4)
                     }
                     // The wide card takes 65% of the column width at a 2:1 ratio. isGems is true
                     // only for an exact, case-sensitive type of "GEMS". The enabled rule matches
@@ -219,10 +217,10 @@ class RewardDialogContent(
                         modifier = Modifier
                             .fillMaxWidth(0.65f)
                             .aspectRatio(2f),
-                        claimState = bigReward.value.claimState,
-                        isGems = bigReward.value.type == "GEMS",
-                        enabled = rewardState.canClaim && bigReward.value.claimState == ClaimState.CLAIM_TODAY ||
-                            bigReward.value.claimState == ClaimState.CLAIM_BY_AD,
+                        claimState = bigReward.value.state,
+                        isGems = bigReward.value.reward == "GEMS",
+                        enabled = rewardState.anyClaimable && bigReward.value.state == ClaimState.CLAIM_TODAY ||
+                            bigReward.value.state == ClaimState.CLAIM_BY_AD,
                         onClick = onBigRewardClick
                     ) {
                         RewardCardContent(bigReward.value)
@@ -249,10 +247,10 @@ class RewardDialogContent(
                 Text(
                     text = buildAnnotatedString {
                         withStyle(accentTextStyle().toSpanStyle()) {
-                            // The streak number is shown with a leading "0" in the accent style,
-                            // so a streak of 5 appears as "05". The text from the string resource
+                            // The streak (today's day, dayIndex) is shown with a leading "0" in
+                            // the accent style, so a streak of 5 appears as "05". The text from the string resource
                             // follows on the next line.
-                            append("0" + rewardState.streak)
+                            append("0" + rewardState.dayIndex)
                         }
                         append("\n")
                         append(stringResource(2131820798))
@@ -263,9 +261,8 @@ class RewardDialogContent(
                     style = bodyTextStyle()
                 )
             }
-            // Remembering the callback keyed on onClose keeps one click object until the dismiss
-            // lambda itself changes.
-            val onCloseClick = remember(onClose) { ClickCallback(onClose, 19) }
+            // The close button dismisses the dialog.
+            val onCloseClick = onClose
             // clip comes before clickable, so the click ripple is bounded by the rounded shape.
             // The button is 77 wide and 26 tall, both scaled by width, and bottom-aligned so it
             // sits over the panel's lower outer padding.
@@ -294,7 +291,7 @@ class RewardDialogContent(
                         painter = painterResource(2131231122),
                         contentDescription = stringResource(2131820660).lowercase(),
                         modifier = Modifier.size(12.dp),
-                        colorFilter = ColorFilter.tint(ColorPalette.iconTint)
+                        colorFilter = ColorFilter.tint(Color(ColorPalette.iconTint.toULong()))
                     )
                     Spacer(modifier = Modifier.width(5.dp))
                     // The label is forced to upper case, while the icon's content description is

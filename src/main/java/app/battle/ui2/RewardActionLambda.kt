@@ -10,6 +10,7 @@ package app.battle.ui2
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.text.SpanStyle
@@ -20,7 +21,6 @@ import app.base.AnalyticsBuilder
 import app.base.TrackEvent
 import app.analytics.AnalyticsSink
 import ad.reward.model.ClaimRequest
-import app.solmeno.RewardClaimHandler
 import app.claims.OnClaim
 import app.claims.ClaimState
 import app.claims.DailyRewardState
@@ -29,7 +29,6 @@ import tournament.EnterTournament
 import tournament.TournamentPageState
 import app.loading.DashboardState
 import app.model.RewardUIModel
-import app.reward.RewardClaimedCallback
 import app.tasks.DispatchingLambda
 import ui.ColorPalette
 import home.GamesNowViewModel
@@ -76,7 +75,7 @@ class RewardActionLambda(
             // Logs AnalyticsBuilder(1) on the games view model before the claim is sent, then
             // passes the claim request to the DispatchingLambda built with index 12.
             2 -> {
-                (first as GamesNowViewModel).onEvent(AnalyticsBuilder(1))
+                (first as GamesNowViewModel).sendUiEffect(AnalyticsBuilder(1))
                 val claimRequest = third as ClaimRequest
                 // Missing params or a missing "day" key gives day 0. A non-numeric value makes
                 // toInt throw NumberFormatException. A missing "type" key falls back to "COINS".
@@ -86,7 +85,7 @@ class RewardActionLambda(
                     OnClaim(
                         dayValue,
                         selectedType,
-                        DispatchingLambda(fourth as AnalyticsSink, fifth as Function1<*, *>, claimRequest, 12)
+                        DispatchingLambda(fourth as AnalyticsSink, fifth as Function1<*, *>, claimRequest, 12).let { done -> { claimed: Boolean -> done(claimed); Unit } }
                     )
                 )
                 Unit
@@ -141,12 +140,12 @@ class RewardActionLambda(
                 // Any caseIndex other than 0 to 3 lands here. CLAIM_BY_AD calls the first
                 // callback; CLAIM_TODAY calls the third handler only when the daily state is
                 // enabled. The long-press haptic always runs, even when neither claim fires.
-                val reward = (fifth as MutableState<RewardUIModel>)
-                if (reward.value.claimState == ClaimState.CLAIM_BY_AD) {
-                    (first as RewardClaimedCallback).invoke(reward.value.amount, reward.value.rewardType)
+                val reward = (fifth as State<RewardUIModel>)
+                if (reward.value.state == ClaimState.CLAIM_BY_AD) {
+                    (first as (Int, String) -> Unit).invoke(reward.value.amount, reward.value.reward)
                 }
-                if (reward.value.claimState == ClaimState.CLAIM_TODAY && (second as DailyRewardState).isEnabled) {
-                    (third as RewardClaimHandler).invoke(reward.value.amount, reward.value.rewardType)
+                if (reward.value.state == ClaimState.CLAIM_TODAY && (second as DailyRewardState).anyClaimable) {
+                    (third as (Any?, Any?) -> Unit).invoke(reward.value.amount, reward.value.reward)
                 }
                 (fourth as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 Unit
@@ -154,3 +153,6 @@ class RewardActionLambda(
         }
     }
 }
+
+/** A form field counts as filled in when it holds more than blanks. */
+internal fun isValidField(value: String): Boolean = value.isNotBlank()

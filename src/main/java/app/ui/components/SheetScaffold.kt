@@ -32,7 +32,7 @@ fun Modifier.shimmerEffect(): Modifier {
         animationSpec = infiniteRepeatable(tween(800), RepeatMode.Reverse),
         label = "shimmerAlpha",
     )
-    return background(Color(AppColors.shimmerBase).copy(alpha = alpha.value))
+    return background(Color(AppColors.shimmerBase.toULong()).copy(alpha = alpha.value))
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

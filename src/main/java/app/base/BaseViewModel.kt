@@ -7,6 +7,7 @@
  */
 package app.base
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.MixpanelTracker
@@ -177,6 +178,9 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     fun runSafely(action: suspend () -> Any?, onResult: (Nothing) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(action, onResult, onError)
 
+    fun runApi(made: suspend () -> Any?, ok: (Nothing) -> Any?, err: (ErrorResponse) -> Any?): Job =
+        start(made, ok, err)
+
     /**
      * Runs action in viewModelScope for its side effects: a failed ApiResult goes to errorCallback,
      * a thrown exception (other than cancellation) to exceptionCallback; a success needs no answer.
@@ -193,6 +197,11 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
             }
             if (result is app.billing.ErrorResponse) errorCallback(result.errorResponse)
         }
+
+    /** A handler's debug line goes to the platform log under the handler's tag. */
+    fun logd(tag: String, message: String) {
+        Log.d(tag, message)
+    }
 
     /** A failure the screen doesn't show goes to the app's log (once the graph has set the logger). */
     fun trackError(message: String, cause: Any?) {

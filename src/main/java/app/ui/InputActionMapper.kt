@@ -9,6 +9,7 @@ package app.ui
 
 import android.content.Context
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.auth.otp.ChangeOtp
 import app.base.AnalyticsBuilder
@@ -25,11 +26,10 @@ import home.NavigateToStories
 import app.profile.edit.ChangeName
 import app.profile.edit.LetterOnly
 import app.profile.edit.OnCharLimitReached
-import app.support.category.FeedBackTextChangeEvent
+import app.support.category.FeedBackTextChange
 import app.username.ChangeUsername
 import app.util3.InputValidation
 import app.webview.PageLoadWebViewClient
-import app.webview.WebChromeHandler
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import com.fenvetra.battlebucks.data.dto.response_body.SpotlightUserData
 import com.fenvetra.battlebucks.data.dto.response_body.User
@@ -77,13 +77,13 @@ class InputActionMapper(
                 if (!regex.matches(newText)) {
                     event(
                         LetterOnly(
-                            nameTxtChange = newText
+                            text = newText
                         )
                     )
                 } else if (regex.matches(newText) && newText.length <= 40) {
                     event(
                         ChangeName(
-                            nameTxtChange = newText
+                            text = newText
                         )
                     )
                 } else {
@@ -99,8 +99,8 @@ class InputActionMapper(
                 val text = p1 as String
                 milestone(AnalyticsBuilder())
                 event(
-                    FeedBackTextChangeEvent(
-                        textChange = text
+                    FeedBackTextChange(
+                        text = text
                     )
                 )
             }
@@ -112,11 +112,11 @@ class InputActionMapper(
                 // fourth argument null.
                 event(
                     AddFriend(
-                        friend = User(
-                            _id = spotLightUser.id,
-                            userName = spotLightUser.username,
+                        user = User(
+                            id = spotLightUser.id,
+                            username = spotLightUser.username,
                             name = spotLightUser.name,
-                            null,
+                            avatar = null,
                         )
                     )
                 )
@@ -127,7 +127,7 @@ class InputActionMapper(
                 milestone(AnalyticsBuilder(isBTracked = true))
                 event(
                     SwitchList(
-                        option = option
+                        type = option
                     )
                 )
             }
@@ -147,7 +147,7 @@ class InputActionMapper(
                 milestone(AnalyticsBuilder(isBTracked = true))
                 event(
                     AddFriend(
-                        friend = spotlight
+                        user = spotlight
                     )
                 )
             }
@@ -161,7 +161,7 @@ class InputActionMapper(
                     LoadingState(isLoading = false)
                 )
                 event(
-                    ClickEvent()
+                    ClickEvent
                 )
             }
 
@@ -180,7 +180,7 @@ class InputActionMapper(
                 milestone(AnalyticsBuilder(isBTracked = true))
                 event(
                     AddFriendEvent(
-                        friend = friend,
+                        user = friend,
                     )
                 )
             }
@@ -207,14 +207,14 @@ class InputActionMapper(
                     settings.javaScriptEnabled = true
                     settings.domStorageEnabled = true
 
-                    // The page client gets milestone as onLoading and event as onResult, so this
-                    // mapper's callbacks carry page-load progress and results.
+                    // The page client gets milestone for a finished page and event for the exit
+                    // link's data, so this mapper's callbacks carry page loads and results.
                     webViewClient = PageLoadWebViewClient(
-                        onLoading = milestone,
-                        onResult = event,
+                        onPageLoadComplete = { view -> view?.let(milestone) },
+                        onExitWebView = event,
                     )
 
-                    webChromeClient = WebChromeHandler()
+                    webChromeClient = WebChromeClient()
 
                 }
             }
@@ -227,7 +227,7 @@ class InputActionMapper(
                 val filtered = newVal.filter { it in InputValidation.allowedChars }.take(15)
                 event(
                     ChangeUsername(
-                        nameTxtChange = filtered
+                        username = filtered
                     )
                 )
             }
@@ -241,12 +241,12 @@ class InputActionMapper(
                 ))
                 milestone(
                     TrackEvent(
-                        event = "app_home_story_clicked"
+                        eventName = "app_home_story_clicked"
                     )
                 )
                 event(
                     NavigateToStories(
-                        userId = groupId
+                        id = groupId
                     )
                 )
             }

@@ -72,7 +72,6 @@ class OtpEventHandler(
                             viewModel.runApi(
                                 made = VerifyOtpLambda(
                                     viewModel,
-                                    null
                                 ),
                                 ok = OtpEventHandler(viewModel, 2),
                                 err = OtpEventHandler(viewModel, 3),
@@ -114,7 +113,6 @@ class OtpEventHandler(
                                 made = ResendOtpLambda(
                                     viewModel,
                                     state.value.email,
-                                    null
                                 ),
                                 ok = OtpEventHandler(viewModel, 4),
                                 err = OtpEventHandler(viewModel, 5),
@@ -138,8 +136,8 @@ class OtpEventHandler(
                 val isProfileComplete = response.data.user.isProfileComplete
 
                 analytics.track(
-                    name = "email_verify_otp_api_success",
-                    props = mapOf(
+                    eventName = "email_verify_otp_api_success",
+                    map = mapOf(
                         "auth_method" to "custom",
                         "email" to state.value.email,
                         "is_existing_user" to isProfileComplete,
@@ -151,7 +149,7 @@ class OtpEventHandler(
                 if (isProfileComplete) {
                     // Only users with a complete profile get IS_LOGGED_IN written; the edit block
                     // applies the change once the block finishes.
-                    viewModel.preferences.sharedPrefs.edit {
+                    viewModel.sharedPrefs.sharedPreferences.edit {
                         putBoolean(
                             "IS_LOGGED_IN",
                             true
@@ -206,7 +204,7 @@ class OtpEventHandler(
                 // The cooldown length comes from the response and is 60 when coolDownDuration is
                 // null.
                 viewModel.startCooldown(
-                    time = res.data.coolDownDuration ?: 60
+                    coolDown = res.data.coolDownDuration ?: 60
                 )
 
                 val state = viewModel._state

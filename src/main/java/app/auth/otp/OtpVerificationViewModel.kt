@@ -24,13 +24,14 @@ import kotlinx.coroutines.launch
 class OtpVerificationViewModel(
     savedStateHandle: SavedStateHandle,
     val authRepository: AuthRepository,
-    private val sharedPrefs: UserPreferences,
+    val sharedPrefs: UserPreferences,
     analyticsService: MixpanelTracker,
 ) : BaseViewModel(analyticsService) {
     val state = MutableStateFlow(OtpVerificationState())
+    val _state get() = state
     val uiState = state.asStateFlow()
     private var timerJob: Job? = null
-    private var startTime = System.currentTimeMillis()
+    var startTime = System.currentTimeMillis()
     /**
      * For example, coolDown 3 shows 3 at once, then 2, 1 and 0 after each second. Zero or negative
      * values are stored but never counted down.

@@ -5,13 +5,14 @@
 package app.auth.otp
 
 import app.auth.AuthRepositoryImpl
+import app.auth.Lambda
 
 // Requests a new OTP for the given email.
 class ResendOtpLambda(
     private val viewModel: OtpVerificationViewModel,
     private val email: String,
-) {
-    suspend operator fun invoke(): Any {
+) : Lambda {
+    override suspend operator fun invoke(): Any {
         return (viewModel.authRepository as AuthRepositoryImpl).fetchByToken(email)
     }
 }

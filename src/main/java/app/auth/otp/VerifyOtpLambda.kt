@@ -5,12 +5,13 @@
 package app.auth.otp
 
 import app.auth.AuthRepositoryImpl
+import app.auth.Lambda
 
 // Submits the entered OTP together with the current email.
 class VerifyOtpLambda(
     private val viewModel: OtpVerificationViewModel,
-) {
-    suspend operator fun invoke(): Any {
+) : Lambda {
+    override suspend operator fun invoke(): Any {
         val otp = viewModel.state.value.otp
         val email = viewModel.state.value.email
         // The cast throws ClassCastException unless the repository is an AuthRepositoryImpl.

@@ -14,6 +14,7 @@ import R0.N_2
 import R0.t_2
 import android.widget.Toast
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.rememberPagerState
@@ -27,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,19 +42,19 @@ import com.fenvetra.battlebucks.data.dto.response_body.IncomingChallengeResponse
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationType
 import app.base.UserEvents
 import com.fenvetra.battlebucks.presentation.notification.viewmodel.NotificationEvent
-import e0.n_2
 import friends.FriendRequestCard
 import java.time.Instant
-import model.NotificationData
-import model.NotificationDetails
+import app.model.NotificationModel as NotificationData
+import app.model.NotificationInnerDataModel as NotificationDetails
 import challenge.ChallengeViewModel
 import navigation.HandleNavigationEvents
 import rewards.RewardNotificationCard
-import utils.JsonParser
+import app.util3.JsonUtils as JsonParser
 import utils.formatTimestamp
 import notification.NotificationState
 import notification.NotificationViewModel
-import app.ui6.j_2
+import app.ui6.AppUtils
+import x5.j_2
 
 /**
  * The type is compared against enum names, so it matches only exact name strings. Tab index 1 is
@@ -65,16 +67,16 @@ fun NotificationContent(
     notificationData: NotificationData,
     onChallengeAccepted: (IncomingChallengeResponse) -> Unit,
     onChallengeRejected: (IncomingChallengeResponse) -> Unit,
-    onFriendRequestAccepted: (FriendRequestData, NotificationData) -> Unit,
-    onFriendRequestRejected: (FriendRequestData, NotificationData) -> Unit,
+    onFriendRequestAccepted: (String, String) -> Unit,
+    onFriendRequestRejected: (String, String) -> Unit,
 ) {
-    val notification = notificationData.notification
+    val notification = notificationData.data
     when (tabIndex) {
         1 -> {
             // An accepted-request notice gets a card whose first flag is true. It gets remembered
             // no-op click handlers, so it offers no actions.
             if (notification.type == NotificationType.FriendRequestAccepted.name) {
-                val friendRequestData = NotificationData.friendRequestData()
+                val friendRequestData = NotificationData.parseEmptyFriendRequest()
                 if (friendRequestData != null) {
                     // The no-op lambdas are remembered without keys, so the same instances are
                     // reused across recompositions.
@@ -90,38 +92,38 @@ fun NotificationContent(
                     )
                 }
             } else if (notification.type == NotificationType.IncomingFriendRequest.name) {
-                // The accepted and rejected flags come from the notification's status. For
-                // example, a status equal to FriendRequestRejected's name gives false and then
+                // The accepted and rejected flags come from the notification's action. For
+                // example, an action equal to FriendRequestRejected's name gives false and then
                 // true.
-                val friendRequestData = NotificationData.friendRequestData()
+                val friendRequestData = NotificationData.parseEmptyFriendRequest()
                 if (friendRequestData != null) {
                     FriendRequestCard(
                         friendRequestData.avatar,
                         friendRequestData.username,
                         notificationData.updatedAt,
                         false,
-                        notification.status == NotificationType.FriendRequestAccepted.name,
-                        notification.status == NotificationType.FriendRequestRejected.name,
+                        notification.action == NotificationType.FriendRequestAccepted.name,
+                        notification.action == NotificationType.FriendRequestRejected.name,
                         remember(
                             onFriendRequestRejected,
                             friendRequestData,
                             notificationData
-                        ) { { onFriendRequestRejected(friendRequestData, notificationData) } },
+                        ) { { onFriendRequestRejected(friendRequestData.userID, notificationData.id) } },
                         remember(
                             onFriendRequestAccepted,
                             friendRequestData,
                             notificationData
-                        ) { { onFriendRequestAccepted(friendRequestData, notificationData) } },
+                        ) { { onFriendRequestAccepted(friendRequestData.userID, notificationData.id) } },
                     )
                 }
             } else {
                 // Any other type on the friends tab draws no card. It passes a full-width,
                 // 10dp-high background modifier to this call instead.
-                n_2.a(
+                Box(
                     Modifier
                         .fillMaxWidth(1f)
                         .height(10.dp)
-                        .background(t_2.f, N_2.a)
+                        .background(Color(t_2.f.toULong()), N_2.a)
                 )
             }
         }
@@ -172,25 +174,25 @@ fun NotificationContent(
                     )
                 }
             } else if (notification.type == NotificationType.TournamentStarted.name) {
-                // Tournament-start notices use the plain card with the notification's title and
+                // Tournament-start notices use the plain card with the notification's name and
                 // body.
                 NotificationCard(
-                    notification.title,
+                    notification.name,
                     formatTimestamp(notificationData.updatedAt),
                     notificationData.body,
                 )
             } else {
-                // Kind 1 marks a reward notice, shown with its icon and the reward's string form.
-                // Every other kind falls back to the plain title-and-body card.
-                if (notification.kind == 1) {
+                // Rank 1 marks a reward notice (the winner's), shown with its name and the prize.
+                // Every other rank falls back to the plain name-and-body card.
+                if (notification.rank == 1) {
                     RewardNotificationCard(
-                        notification.icon,
+                        notification.name,
                         formatTimestamp(notificationData.updatedAt),
-                        notification.reward.toString(),
+                        notification.prize,
                     )
                 } else {
                     NotificationCard(
-                        notification.title,
+                        notification.name,
                         formatTimestamp(notificationData.updatedAt),
                         notificationData.body,
                     )
@@ -213,11 +215,12 @@ fun NotificationRoute(
     }
 
     // Every navigation event from the notification view model is handled against the nav
-    // controller. The event and its payload are also passed on to the shared challenge view model.
+    // controller. One the handler does not act on goes to the shared challenge view model, which
+    // acts on its own event types.
     HandleNavigationEvents(
         navController,
         notificationViewModel.navigationEvents,
-        { event, payload -> navGraphViewModel.onEvent(event, payload) },
+        { event, _ -> (event as Any).let { if (it is AppUtils) navGraphViewModel.onEvent(it) } },
     )
 
     // Each new state emitted by the view model recomposes the screen with it.
@@ -264,18 +267,17 @@ fun NotificationScreen(
         }
     }
 
-    // Keyed on both error fields, so a toast is shown only when one of them changes. An identical
-    // error that stays in state is not shown again on recomposition. The comparison with true is
-    // needed because isError can be null.
-    LaunchedEffect(state.isError, state.errorMessage) {
-        if (state.isError == true) {
-            Toast.makeText(context, state.errorMessage.toString(), Toast.LENGTH_SHORT).show()
+    // Keyed on the error, so a toast is shown only when it changes. An identical error that stays
+    // in state is not shown again on recomposition.
+    LaunchedEffect(state.error) {
+        if (state.error != null) {
+            Toast.makeText(context, state.error.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
     // The pager state, selectedTab and coroutine scope are shared with NotificationTabs, so both
     // the tab row and the pager work from the same page state.
-    Scaffold(containerColor = t_2.b) { paddingValues ->
+    Scaffold(containerColor = Color(t_2.b.toULong())) { paddingValues ->
         NotificationTabs(
             paddingValues,
             pagerState,

@@ -207,10 +207,10 @@ class InputActionMapper(
                     settings.javaScriptEnabled = true
                     settings.domStorageEnabled = true
 
-                    // The page client gets milestone for a finished page and event for the exit
-                    // link's data, so this mapper's callbacks carry page loads and results.
+                    // The page client gets milestone for a finished page (its URL) and event for
+                    // the exit link's data, so this mapper's callbacks carry page loads and results.
                     webViewClient = PageLoadWebViewClient(
-                        onPageLoadComplete = { view -> view?.let(milestone) },
+                        onPageLoadComplete = { view -> milestone(view?.url.orEmpty()) },
                         onExitWebView = event,
                     )
 

@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.ui.InputActionMapper
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -161,12 +162,10 @@ fun WebViewOverlay(
 ) {
     Box(modifier = modifier.fillMaxSize(1.0f)) {
         val focusHandler = remember(onPageLoadComplete, onExitWebView) {
-            { context: android.content.Context ->
-                WebView(context).apply {
-                    settings.javaScriptEnabled = true
-                    webViewClient = PageLoadWebViewClient({ onPageLoadComplete(it?.url ?: url) }, onExitWebView)
-                }
-            }
+            // Kind 12 of the input mapper builds the WebView and hands page loads and exit data on.
+            val mapper = InputActionMapper({ onPageLoadComplete(it as String) }, { onExitWebView(it as String) }, 12)
+            val factory = { context: android.content.Context -> mapper(context) as WebView }
+            factory
         }
         // Keyed on extra and url, so a new update block is used when either changes.
         val wrapperFactory = remember(extra, url) {

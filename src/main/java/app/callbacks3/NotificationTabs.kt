@@ -3,7 +3,8 @@
  * (Battlebucks, Friends) and the pager with one list per tab. The friends tab (page 1) lists the
  * friend notifications, the other every notification; each row is drawn by asState1, whose
  * accept and reject callbacks go to the view model as notification events. A tab click scrolls
- * the pager, and the screen follows the pager's page into selectedTab.
+ * the pager, and the screen follows the pager's page into selectedTab. Once an accepted challenge
+ * has its game payload in the state, the game starts (asCallback3).
  */
 package app.callbacks3
 
@@ -22,8 +23,10 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.base.UserEvents
 import com.fenvetra.battlebucks.R
@@ -44,6 +47,8 @@ fun NotificationTabs(
     scope: CoroutineScope,
     selectedTab: MutableIntState,
 ) {
+    val context = LocalContext.current
+    LaunchedEffect(state.launchUnityGame) { asCallback3(state, context) }
     Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
         Row(modifier = Modifier.fillMaxWidth()) {
             TextButton(onClick = { onUserInputEvent(UserEvents.OnBackClick) }) {

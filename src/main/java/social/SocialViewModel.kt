@@ -42,4 +42,20 @@ internal class SocialViewModel(
         // mutableState.
         state = mutableState.asStateFlow()
     }
+
+    /**
+     * The screen's actions: a platform's new account state replaces that platform's entry; the
+     * add action sends the saved names to the profile (SubmitSocialDetails) and reports the outcome
+     * through SocialResultHandler (mode 0 success, mode 1 failure).
+     */
+    fun onEvent(event: SocialAction) {
+        when (event) {
+            is UpdateItemState -> mutableState.value = when (event.type) {
+                SocialPlatform.X -> mutableState.value.copy(xAccount = event.state)
+                SocialPlatform.INSTAGRAM -> mutableState.value.copy(instaAccount = event.state)
+                SocialPlatform.DISCORD -> mutableState.value.copy(discordAccount = event.state)
+            }
+            is AddSocial -> launchRequest(SubmitSocialDetails(this)::invoke, SocialResultHandler(this, 0), SocialResultHandler(this, 1))
+        }
+    }
 }

@@ -42,4 +42,7 @@ data class GameChallengeState(
     val createGameList: List<GameModeModel> = listOf(),
     val result: Any? = null,
     val errorDialogData: String? = null,
-)
+) {
+    /** The friend the challenge dialog is about: the spotlight data picked on the page. */
+    val opponent: SpotLightDialogData? get() = spotLightData
+}

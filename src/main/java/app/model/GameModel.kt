@@ -31,4 +31,7 @@ data class GameModel(
     val createdAt: String? = null,
     val updatedAt: String? = null,
     val scoringCriteria: List<ScoringCriteriaDTO>? = emptyList()
-)
+) {
+    /** The game's how-to-play text (its guide's description); empty without a guide. */
+    val howToPlay: String get() = guide?.description.orEmpty()
+}

@@ -184,6 +184,7 @@ import theme.AppTypography
 import tournament.TournamentPageState
 import util.AppLogger
 import util.ScreenUtils
+import app.util3.launchGame
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -1127,7 +1128,7 @@ abstract class UiHelpers {
                         // launch request after the launch has been recorded.
                         onGameDetailEvent(UnityLaunchCompleted)
                         onGameDetailEvent(UnityLaunchStarted)
-                        ScreenUtils.launchGame(context, launchData.toString(), gameDetailState.launchOptions)
+                        launchGame(context, launchData.toString(), gameDetailState.launchOptions)
                     } catch (e: Exception) {
                         AppLogger.log(context, "gameDetail", "Unity Game Launched failed " + e.message)
                     }

@@ -30,4 +30,7 @@ data class PlayNowState(
     val lowBalanceDialog: Boolean,
     /** Set once a started match's payload is ready (after 4 s when the match screen is shown). */
     val showBase: Boolean = false,
-)
+) {
+    /** The sheet a host page shows in its play-now dialog: none while the sheet stack is empty. */
+    val selectedTournament: BottomSheetState2? get() = currentBottomSheet
+}

@@ -13,11 +13,11 @@ import R0.t_2
 import T0.d_2
 import Y.B_2
 import i1.M_2
-import y0.c0_2
+import y0.Z0_2
 
 class SpinnerLambda(
     private val progressAnimatable: j0.d_2,
-    private val indexState: c0_2<Int>,
+    private val indexState: Z0_2<Int>,
     private val kind: Int
 ) : Function1<Any, Unit> {
     override fun invoke(receiverTrampolinePlaceholder: Any) {

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the Compose member of a class R8 merged (T8.v0_2): d is Dialog(onDismissRequest,
- * properties, content, composer, changed), headless as androidx.compose.ui.window.Dialog, and b is
- * activity-compose's BackHandler(enabled, onBack); t writes a quoted multipart header value
- * (OkHttp's appendQuotedString). The app's own members of T8.v0_2 join it: r is the screens'
- * effect collector (navigation.HandleNavigationEvents; effects it does not handle itself go to
- * onEvent with the controller).
+ * properties, content, composer, changed), headless as androidx.compose.ui.window.Dialog, i draws a
+ * content slot (R2.a_2) for its owner, and b is activity-compose's BackHandler(enabled, onBack); t
+ * writes a quoted multipart header value (OkHttp's appendQuotedString). The app's own members of
+ * T8.v0_2 join it: r is the screens' effect collector (navigation.HandleNavigationEvents; effects it
+ * does not handle itself go to onEvent with the controller).
  */
 package T8
 
@@ -32,6 +32,10 @@ object v0_2 {
                 androidx.compose.material3.Button(onClick = { onDismiss.invoke() }) { androidx.compose.material3.Text("OK") }
             }
         }, composer, 0)
+
+    /** A content slot (R2.a_2) drawn for its owner. */
+    @JvmStatic
+    fun i(owner: z4.e_2, content: R2.a_2, composer: m, changed: Int) = content.invoke(owner, composer, changed)
 
     /** BackHandler(enabled, onBack); bit 0 of defaults leaves enabled at true. */
     @JvmStatic

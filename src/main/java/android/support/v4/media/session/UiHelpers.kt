@@ -138,7 +138,7 @@ import platform.CompositionLocals
 import game.match.PlayNowState
 import game.match.PlayNowViewModel
 import playnowui.ClearFocusAction
-import app.events2.EventDispatchAction
+import playnowui.FriendsPageContent
 import playnowui.ScaffoldContent
 import playnowui.SheetBodyContent
 import playnowui.SheetHideAction
@@ -524,7 +524,7 @@ object UiHelpers {
                 null,
                 ComposableLambdaFactory.remember(
                     -1099386931,
-                    EventDispatchAction(folksState, playNow, coroutineScope, sheetState, folks, 0),
+                    FriendsPageContent(folksState, playNow, coroutineScope, sheetState, folks, 0),
                     composerImpl
                 ),
                 composerImpl, 48

@@ -96,8 +96,13 @@ class W_2(val s: Float, val t: Float, val e: Float, val b: Float) : V_2 {
     override fun bottom() = b
 }
 
-/** WindowInsets; c is ColumnScope's weight (R8 merged it into the same class), kept undrawn. */
+/**
+ * WindowInsets; c is ColumnScope's weight (R8 merged it into the same class), kept undrawn. The
+ * headless window has no system bars or keyboard, so every side is 0 px.
+ */
 class x_2 {
+    fun getBottom(density: D1.b_2): Int = 0
+
     companion object {
         val Zero = x_2()
 

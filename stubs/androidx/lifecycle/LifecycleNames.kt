@@ -1,11 +1,14 @@
 /*
  * Stand-in names for lifecycle classes under R8's names that the decompiled screens use beside
  * viewModel() and BackHandler: k_2 HasDefaultViewModelProviderFactory, B_2 LifecycleOwner,
- * v0_2 ViewModelProvider.Factory, r0_2 ViewModel (the real library classes behind them).
+ * v0_2 ViewModelProvider.Factory, r0_2 ViewModel (the real library classes behind them), and
+ * HasDefaultViewModelCreationExtras, the name the decompiled screens give the owner that supplies
+ * defaultViewModelCreationExtras (HasDefaultViewModelProviderFactory).
  */
 package androidx.lifecycle
 
 typealias k_2 = HasDefaultViewModelProviderFactory
+typealias HasDefaultViewModelCreationExtras = HasDefaultViewModelProviderFactory
 typealias B_2 = LifecycleOwner
 
 typealias v0_2 = ViewModelProvider.Factory

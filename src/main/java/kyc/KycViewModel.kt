@@ -1,7 +1,8 @@
 /*
  * Holds the KYC screen's verification flags, which start as both false, and refreshes them once on
  * creation. The init block records a screen-view event, then launches a profile fetch whose
- * success handler, ActionDispatcher kind 0, writes the Aadhaar and PAN flags into kycState.
+ * success handler, ActionDispatcher kind 0, writes the Aadhaar and PAN flags into kycState. The
+ * screen's events go to onEvent.
  */
 package kyc
 
@@ -10,6 +11,7 @@ import app.auth.ProfileFetchLambda
 import app.auth.StringResolver
 import app.auth.UserRepository
 import app.base.BaseViewModel
+import app.callbacks.EventDispatcherRef
 import home.HomeLambda
 import Se.MutableStateFlow
 import Se.asStateFlow
@@ -36,4 +38,11 @@ class KycViewModel(
         )
     }
 
+    /**
+     * The screen's events (refresh and the three step taps). R8 left the handling in the bound
+     * reference EventDispatcherRef(vm, 2), so it runs there.
+     */
+    fun onEvent(event: KycUiEvent) {
+        EventDispatcherRef(this, 2).invoke(event)
+    }
 }

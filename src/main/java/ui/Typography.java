@@ -25,6 +25,12 @@ import w1.y_2;
  */
 public abstract class Typography {
 
+    /** The styles the address form reads as fields: inputs and body text, a heading, button labels. */
+    public static final P_2 inputTextStyle = captionLarge();
+    public static final P_2 bodyStyle = captionLarge();
+    public static final P_2 headingStyle = titleMedium();
+    public static final P_2 buttonTextStyle = labelLarge();
+
 
     /**
      * The caption, overline and subtitle methods through subtitleLarge all pass t_2.e, y_2.k and

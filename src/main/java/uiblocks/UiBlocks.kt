@@ -1,7 +1,8 @@
 /*
  * Small pieces the decoder base's screens put in their slots: the top bar of the phone OTP screen
- * (kind 1: a back button that sends OnBackClick to the screen's onUserEvents), and the story video
- * player's default progress and error callbacks (kinds 6 and 7), which do nothing.
+ * and of the user detail (address) screen (kinds 1 and 3: a back button that sends OnBackClick to
+ * the screen's onUserEvents), and the story video player's default progress and error callbacks
+ * (kinds 6 and 7), which do nothing.
  */
 package uiblocks
 
@@ -13,14 +14,17 @@ import app.base.UserEvents
 import com.fenvetra.battlebucks.R
 import y0.m
 
-class TopBarContent(@Suppress("UNUSED_PARAMETER") kind: Int, private val onUserEvent: Function1<*, *>?) :
+class TopBarContent(private val kind: Int, private val onUserEvent: Function1<*, *>?) :
     Function2<m, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: m, changed: Int) {
-        Row {
-            TextButton(onClick = { (onUserEvent as ((UserEvents) -> Any?)?)?.invoke(UserEvents.OnBackClick) }) {
-                Text(text = stringResource(R.string.back))
+        when (kind) {
+            1, 3 -> Row {
+                TextButton(onClick = { (onUserEvent as ((UserEvents) -> Any?)?)?.invoke(UserEvents.OnBackClick) }) {
+                    Text(text = stringResource(R.string.back))
+                }
             }
+            else -> throw IllegalStateException("TopBarContent has no kind $kind")
         }
     }
 }

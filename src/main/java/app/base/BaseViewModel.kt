@@ -54,6 +54,8 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
 
     fun emit(effect: UserEvents) = sendEffect(effect)
 
+    fun showToast(effect: UserEvents) = sendEffect(effect)
+
     fun navigate(navigate: Navigate) = sendEffect(navigate)
 
     /** A tracked event from a handler: it goes to analytics as the screen's tracked clicks do. */

@@ -1,9 +1,9 @@
 /*
  * Renders the KYC verification screen, with three step cards and a footer, driven by a state flow
- * from KycViewModel. KycScreen collects that flow and passes navigation requests from the view
- * model on to the shared NavGraphViewModel. It then hands the state and two event sinks to
- * KycContent. Screen actions such as refresh and step clicks go to onEvent, while back presses and
- * opening the web URL go to onUserEvent.
+ * from KycViewModel. KycScreen collects that flow, carries out the view model's navigation effects
+ * and passes its other effects on to the shared nav-graph view model (ChallengeViewModel). It then
+ * hands the state and two event sinks to KycContent. Screen actions such as refresh and step clicks
+ * go to onEvent, while back presses and opening the web URL go to onUserEvent.
  */
 package app.callbacks2
 
@@ -40,14 +40,14 @@ import app.R
 import app.base.UserEvents
 import app.util3.processHtmlTags
 import app.util3.scaledDp
+import app.util3.scaledSp
+import challenge.ChallengeViewModel
 import common.ScreenHeader
-import common.scaledSp
 import components.KycStepCard
 import kyc.KycUiEvent
 import kyc.KycUiState
 import kyc.KycViewModel
-import navgraph.NavGraphViewModel
-import navigation.ObserveNavigation
+import navigation.HandleNavigationEvents
 import ui.ColorPalette
 import ui.bodyTextStyle
 import ui.captionTextStyle
@@ -58,13 +58,13 @@ import ui.captionTextStyle
 @Composable
 fun KycScreen(
     vm: KycViewModel = hiltViewModel(),
-    navGraphViewModel: NavGraphViewModel,
+    navGraphViewModel: ChallengeViewModel,
     navController: NavController
 ) {
-    // Each route emitted by vm.navGraph is passed on with its clearBackStack flag, so this screen
-    // navigates through navGraphViewModel rather than calling navController itself.
-    ObserveNavigation(navController, vm.navGraph) { route, clearBackStack ->
-        navGraphViewModel.navigate(route, clearBackStack)
+    // Navigation, back, link and toast effects of vm go to navController; any other effect is
+    // passed on to navGraphViewModel.
+    HandleNavigationEvents(navController, vm.navigationEvents) { event, _ ->
+        navGraphViewModel.onUserEvents(event)
     }
     // collectAsState recomposes the content each time kycStateFlow emits a new KycUiState.
     val state by vm.kycStateFlow.collectAsState()

@@ -1,10 +1,13 @@
 /*
  * Immutable profile screen state that the callbacks copy field by field. timer holds the resend
- * cooldown, and dialog may be null or NONE. A new screen starts empty: no number, no code, idle.
+ * cooldown, and dialog may be null or NONE. errorMessage is shown under the address form's fields,
+ * and editMode LockedMode keeps the address lines from being edited. A new screen starts empty: no
+ * number, no code, idle.
  */
 package app.userprofile
 
 import app.model.Address
+import formstate.LockedMode
 import login.ButtonState
 import login.ButtonStateIdle
 
@@ -22,4 +25,6 @@ data class UserDetailState(
     val user: UserDetailEntity? = null,
     val paymentMethodList: List<Any> = emptyList(),
     val savedPaymentId: String? = null,
+    val errorMessage: String? = null,
+    val editMode: LockedMode? = null,
 )

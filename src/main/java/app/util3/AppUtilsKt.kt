@@ -87,6 +87,10 @@ public fun String.capitalizeFirst(): String {
     return this.lowercase().replaceFirstChar { it.uppercase() }
 }
 
+/** Text with HTML markup (tags, entities) as the plain text it shows: "<b>Step 1</b>" becomes "Step 1". */
+public fun String.processHtmlTags(): String =
+    android.text.Html.fromHtml(this, android.text.Html.FROM_HTML_MODE_LEGACY).toString()
+
 public fun getAgeInYears(dobMillis: Long): Int {
     val zoneId = ZoneId.systemDefault()
     val dob = Instant.ofEpochMilli(dobMillis).atZone(zoneId).toLocalDate()

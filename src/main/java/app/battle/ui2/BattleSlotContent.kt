@@ -1,9 +1,9 @@
 /*
  * Supplies four composable slot bodies from one invokable class, with mode picking the body and
  * each companion singleton fixing one mode. Each call takes a scope, the composer and a change
- * mask. Modes 0 and 1 emit nothing. Modes 2 and 3 lay out a full-width row holding a resource text
- * and a half-tinted icon; mode 2 sizes them through scaledSp and scaledDp, while mode 3 uses fixed
- * text sizes and an icon scaled by screen width.
+ * mask. Modes 0 and 1 emit nothing (empty sheet contents, in a ColumnScope). Modes 2 and 3 lay out
+ * a full-width row holding a resource text and a half-tinted icon; mode 2 sizes them through
+ * scaledSp and scaledDp, while mode 3 uses fixed text sizes and an icon scaled by screen width.
  */
 package app.battle.ui2
 
@@ -16,7 +16,7 @@ import app.util3.scaledDp
 import app.util3.scaledSp
 import e0.c0_2
 import e0.r_2
-import e0.x_2
+import androidx.compose.foundation.layout.ColumnScope
 import java.util.Locale
 import r1.P_2
 import w0.H4
@@ -30,7 +30,7 @@ class BattleSlotContent(val mode: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (mode) {
             0 -> {
-                val scope = p1 as x_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as y0.m
                 val changed = (p3 as Number).toInt()
                 // 0x11 is 17, so the test holds when bit 16 is set and bit 1 clear; R() is then
@@ -44,7 +44,7 @@ class BattleSlotContent(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val scope = p1 as x_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as y0.m
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {

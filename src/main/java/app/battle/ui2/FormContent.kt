@@ -1,7 +1,7 @@
 /*
  * Renders a user's address screen in one of three exclusive modes, chosen on every composition: a
  * centred progress spinner while state.isLoading is true, a read-only summary of
- * state.getUserAddress() with an edit button while the shared expanded flag is true, and otherwise
+ * state.userAddress with an edit button while the shared expanded flag is true, and otherwise
  * an editable form of six text fields with a submit button. The field values live in MutableState
  * holders passed in from outside, so typed text survives recomposition and the caller reads the
  * same holders. Each field's change callback and the submit action are built from those holders
@@ -45,6 +45,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -55,12 +56,11 @@ import androidx.compose.ui.unit.sp
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import app.userprofile.UserDetailState
-import app.ui.shared.SharedComposables.filledButton
-import app.ui.shared.SharedComposables.labeledButton
+import app.ui.shared.SharedComposables.styledButton
 import callbacks.EditAddressAction
 import components.LabeledTextField
-import dimens.scaledDp
-import dimens.scaledHeightDp
+import app.util3.heightDp
+import app.util3.scaledDp
 import formstate.LockedMode
 import ui.ColorPalette
 import ui.Typography
@@ -120,26 +120,26 @@ class FormContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // The block is at least scaledHeightDp(180) tall, so the edit button row below it
+                // The block is at least heightDp(180) tall, so the edit button row below it
                 // starts no higher when the address lines are short.
                 Box(
                     modifier = Modifier
-                        .heightIn(min = scaledHeightDp(180))
+                        .heightIn(min = heightDp(180))
                         .fillMaxWidth()
                         .padding(horizontal = scaledDp(13))
                 ) {
                     Column {
-                        // Each line calls getUserAddress() again and turns one property into text
+                        // Each line reads userAddress again and turns one property into text
                         // with toString(), whatever type that property has. The safe call lets the
                         // line render even when no address is returned.
                         Text(
-                            text = state.getUserAddress()?.houseDetails.toString(),
+                            text = state.userAddress?.houseDetails.toString(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = Typography.headingStyle,
                         )
                         Text(
-                            text = state.getUserAddress()?.streetDetails.toString(),
+                            text = state.userAddress?.streetDetails.toString(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
@@ -148,21 +148,21 @@ class FormContent(
                         // street and landmark lines, they wrap instead of being cut off with an
                         // ellipsis.
                         Text(
-                            text = state.getUserAddress()?.pincode.toString(),
+                            text = state.userAddress?.pincode.toString(),
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
                         )
                         Text(
-                            text = state.getUserAddress()?.landmark.toString(),
+                            text = state.userAddress?.landmark.toString(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
                         )
                         Text(
-                            text = state.getUserAddress()?.city.toString(),
+                            text = state.userAddress?.city.toString(),
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
                         )
                         Text(
-                            text = state.getUserAddress()?.state.toString(),
+                            text = state.userAddress?.state.toString(),
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
                         )
                     }
@@ -183,9 +183,9 @@ class FormContent(
                     // text. EditAddressAction receives onEvent, state, the same expandedState
                     // holder and the constant 6. It is not wrapped in remember, so a new one is
                     // built on every recomposition.
-                    labeledButton(
+                    styledButton(
                         modifier = Modifier
-                            .height(scaledHeightDp(30))
+                            .height(heightDp(30))
                             .width(scaledDp(90))
                             .padding(scaledDp(2)),
                         text = stringResource(2131820844).uppercase(Locale.ROOT),
@@ -224,19 +224,19 @@ class FormContent(
                 // new callback.
                 val titleLabel = stringResource(2131821199)
                 // A null state value is shown as an empty string. Every field receives the same
-                // state.getErrorMessage() result. This field is disabled only when editMode equals
+                // state.errorMessage result. This field is disabled only when editMode equals
                 // LockedMode.
                 LabeledTextField(
                     modifier = Modifier
                         .height(fieldHeight)
                         .fillMaxWidth()
                         .background(ColorPalette.fieldBackground),
-                    labelStyle = Typography.inputTextStyle.copy(color = ColorPalette.labelColor, fontSize = 14.sp),
+                    labelStyle = Typography.inputTextStyle.copy(color = Color(ColorPalette.labelColor.toULong()), fontSize = 14.sp),
                     label = titleLabel,
                     textStyle = Typography.inputTextStyle.copy(fontSize = 12.sp),
                     value = titleState.value ?: "",
                     placeholder = stringResource(2131821229),
-                    errorMessage = state.getErrorMessage(),
+                    errorMessage = state.errorMessage,
                     onValueChange = remember(onEvent, titleState, onValueChange, titleLabel) {
                         // remember is keyed on every value the callback captures. A new
                         // TextFilterLambda is built only when one of those values changes;
@@ -257,12 +257,12 @@ class FormContent(
                         .height(fieldHeight)
                         .fillMaxWidth()
                         .background(ColorPalette.fieldBackground),
-                    labelStyle = Typography.inputTextStyle.copy(color = ColorPalette.labelColor, fontSize = 14.sp),
+                    labelStyle = Typography.inputTextStyle.copy(color = Color(ColorPalette.labelColor.toULong()), fontSize = 14.sp),
                     label = nameLabel,
                     textStyle = Typography.inputTextStyle.copy(fontSize = 12.sp),
                     value = nameState.value ?: "",
                     placeholder = stringResource(2131821204),
-                    errorMessage = state.getErrorMessage(),
+                    errorMessage = state.errorMessage,
                     onValueChange = remember(onEvent, nameState, onValueChange, nameLabel) {
                         TextFilterLambda(onEvent, onValueChange, nameLabel, nameState, 1)
                     },
@@ -279,12 +279,12 @@ class FormContent(
                         .height(fieldHeight)
                         .fillMaxWidth()
                         .background(ColorPalette.fieldBackground),
-                    labelStyle = Typography.inputTextStyle.copy(color = ColorPalette.labelColor, fontSize = 14.sp),
+                    labelStyle = Typography.inputTextStyle.copy(color = Color(ColorPalette.labelColor.toULong()), fontSize = 14.sp),
                     label = emailLabel,
                     textStyle = Typography.inputTextStyle.copy(fontSize = 12.sp),
                     value = emailState.value ?: "",
                     placeholder = stringResource(2131821220),
-                    errorMessage = state.getErrorMessage(),
+                    errorMessage = state.errorMessage,
                     onValueChange = remember(onEvent, emailState, onValueChange, emailLabel) {
                         TextFilterLambda(onEvent, onValueChange, emailLabel, emailState, 2)
                     },
@@ -305,18 +305,18 @@ class FormContent(
                             modifier = Modifier
                                 .height(fieldHeight)
                                 .background(ColorPalette.fieldBackground),
-                            labelStyle = Typography.inputTextStyle.copy(color = ColorPalette.labelColor, fontSize = 14.sp),
+                            labelStyle = Typography.inputTextStyle.copy(color = Color(ColorPalette.labelColor.toULong()), fontSize = 14.sp),
                             label = stringResource(2131821245),
                             textStyle = Typography.inputTextStyle.copy(fontSize = 12.sp),
                             value = noteState.value ?: "",
                             placeholder = stringResource(2131821222),
-                            errorMessage = state.getErrorMessage(),
+                            errorMessage = state.errorMessage,
                             onValueChange = remember(onEvent, noteState) {
                                 // The note field shows a numeric keyboard. Its callback is a
                                 // DigitInputHandler built from onEvent, noteState and 0 only, so
                                 // it is keyed on just those two values and receives neither
                                 // onValueChange nor a label.
-                                DigitInputHandler(onEvent, noteState, 0)
+                                DigitInputHandler(onEvent, noteState as MutableState<Any?>, 0)
                             },
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next)
                         )
@@ -328,12 +328,12 @@ class FormContent(
                             modifier = Modifier
                                 .height(fieldHeight)
                                 .background(ColorPalette.fieldBackground),
-                            labelStyle = Typography.inputTextStyle.copy(color = ColorPalette.labelColor, fontSize = 14.sp),
+                            labelStyle = Typography.inputTextStyle.copy(color = Color(ColorPalette.labelColor.toULong()), fontSize = 14.sp),
                             label = addressLabel,
                             textStyle = Typography.inputTextStyle.copy(fontSize = 12.sp),
                             value = addressState.value ?: "",
                             placeholder = stringResource(2131821221),
-                            errorMessage = state.getErrorMessage(),
+                            errorMessage = state.errorMessage,
                             onValueChange = remember(onEvent, addressState, onValueChange, addressLabel) {
                                 // The address half uses the text keyboard and the shared
                                 // TextFilterLambda pattern with addressState and the integer 3.
@@ -352,12 +352,12 @@ class FormContent(
                     modifier = Modifier
                         .height(fieldHeight)
                         .background(ColorPalette.fieldBackground),
-                    labelStyle = Typography.inputTextStyle.copy(color = ColorPalette.labelColor, fontSize = 14.sp),
+                    labelStyle = Typography.inputTextStyle.copy(color = Color(ColorPalette.labelColor.toULong()), fontSize = 14.sp),
                     label = phoneLabel,
                     textStyle = Typography.inputTextStyle.copy(fontSize = 12.sp),
                     value = phoneState.value ?: "",
                     placeholder = stringResource(2131821223),
-                    errorMessage = state.getErrorMessage(),
+                    errorMessage = state.errorMessage,
                     onValueChange = remember(onEvent, phoneState, onValueChange, phoneLabel) {
                         // Built like the other text fields, with phoneState and the integer 4. It
                         // is keyed on the phone label, so a new label rebuilds it.
@@ -374,14 +374,14 @@ class FormContent(
                 // while that state is false. SubmitAddressAction receives onValueChange and five
                 // of the field holders, and remember keyed on those same values keeps one instance
                 // until one of them changes.
-                filledButton(
+                styledButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(66.dp),
                     text = stringResource(2131821256),
                     enabled = !enabledState.value,
                     backgroundColor = ColorPalette.buttonBackground,
-                    roundedCorners = true,
+                    rounded = true,
                     cornerRadius = 12.dp,
                     elevation = 6.dp,
                     onClick = remember(onValueChange, titleState, nameState, emailState, noteState, addressState, phoneState) {

@@ -50,10 +50,10 @@ class RewardActionLambda(
 ) : Function0<Any> {
     override fun invoke(): Any {
         return when (caseIndex) {
-            // True when any check fails: first, second or fifth fails isValidField; third is null,
+            // True when any check fails: first, second or fifth fails UserDetailScreens.isValidName; third is null,
             // empty or shorter than 6 characters; or fourth is null or empty. For example, third =
             // "12345" alone makes the result true.
-            0 -> !isValidField((first as MutableState<String>).value) || !isValidField((second as MutableState<String>).value) || (third as MutableState<String?>).value.isNullOrEmpty() || ((third as MutableState<String?>).value?.length ?: 0) < 6 || (fourth as MutableState<String?>).value.isNullOrEmpty() || !isValidField((fifth as MutableState<String>).value)
+            0 -> !UserDetailScreens.isValidName((first as MutableState<String>).value) || !UserDetailScreens.isValidName((second as MutableState<String>).value) || (third as MutableState<String?>).value.isNullOrEmpty() || ((third as MutableState<String?>).value?.length ?: 0) < 6 || (fourth as MutableState<String?>).value.isNullOrEmpty() || !UserDetailScreens.isValidName((fifth as MutableState<String>).value)
             1 -> {
                 // Logs the pay-click event first, then sends EnterTournament(false), then launches
                 // the sheet hide in the fourth scope. invoke returns before the hide finishes. If

@@ -15,7 +15,7 @@ class TextFilterLambda(
     private val trackEvent: (AnalyticsBuilder) -> Unit,
     private val onLimitReached: (OnCharLimitReached) -> Unit,
     private val fieldName: String,
-    private val textState: MutableState<String>,
+    private val textState: MutableState<String?>,
     private val mode: Int,
 ) : Function1<String, Unit> {
     override fun invoke(input: String) {

@@ -4,8 +4,8 @@
  * ViewModelStoreOwner. It then wires refresh and navigation effects and hands the collected
  * uiState and two event handlers to showUserDetailContent. showUserDetailContent keeps one state
  * per address field, rebuilt whenever the address changes, plus a derived form state, and passes
- * them all to BattleScaffold. Both composables end by storing a restart callback built from their
- * own arguments.
+ * them all to the modal sheet scaffold (UiHelpers.ModalSheet). Both composables end by storing a
+ * restart callback built from their own arguments.
  */
 package app.battle.ui2
 
@@ -14,10 +14,10 @@ import androidx.lifecycle.HasDefaultViewModelCreationExtras
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callbacks.MessageReporter
-import app.common.TopBarContent
 import app.compose.util.AppNavigationEffects
 import app.navigation.ComposableUpdater
-import app.ui.scaffold.BattleScaffold
+import screens.UiHelpers
+import uiblocks.TopBarContent
 import app.userprofile.PhoneAuthViewModel
 import app.userprofile.UserDetailState
 import app.util3.InputValidation
@@ -107,12 +107,12 @@ object UserDetailScreens {
             // returns the y0.l_2.a marker. Otherwise the value read from N() is reused, so the
             // effect always holds the current view model.
             if (viewModelChanged || refresh === empty) {
-                refresh = RefreshEventCoroutine(current, null)
+                refresh = RefreshEventCoroutine(current)
                 composer.h0(refresh)
             }
             composer.q(false)
             y0.L_2.e(Unit, refresh as Function2<Any?, Any?, Any?>, composer)
-            val events = current.uiEvents
+            val events = current.navigationEvents
             composer.X(973909147)
             val graphChanged = composer.h(navGraphViewModel)
             var reporter = composer.N()
@@ -150,10 +150,10 @@ object UserDetailScreens {
             }
             val onUserEvent = userEventHandler as KFunction<*>
             composer.q(false)
-            // The state read through y0.d_2.p from current.uiState is cast to UserDetailState and
+            // The state read through y0.d_2.p from current.readOnlyState is cast to UserDetailState and
             // passed on with a zero change mask.
             showUserDetailContent(
-                y0.d_2.p(current.uiState, composer).value as UserDetailState,
+                y0.d_2.p(current.readOnlyState, composer).value as UserDetailState,
                 onEvent as (Any?) -> Unit,
                 onUserEvent as (Any?) -> Unit,
                 composer,
@@ -195,10 +195,10 @@ object UserDetailScreens {
         if ((changed and 147) == 146 && composer.D()) {
             composer.R()
         } else {
-            // objectRef holds the address-visibility state, so UserEventLaunchEffect and
-            // OtpInputEvent both reach the same state object.
-            val objectRef = Ref.ObjectRef<Any?>()
-            val address = user.address
+            // objectRef holds the address-visibility state, so AddressScreenViewedCoroutine and
+            // FormContent both reach the same state object.
+            val objectRef = Ref.ObjectRef<y0.c0_2<Boolean>>()
+            val address = user.userAddress
             composer.X(-1101059202)
             val addressChanged = composer.f(address)
             var visible = composer.N()
@@ -209,10 +209,10 @@ object UserDetailScreens {
                 visible = y0.d_2.C(address != null)
                 composer.h0(visible)
             }
-            val addressVisible = visible as y0.c0_2<*>
+            val addressVisible = visible as y0.c0_2<Boolean>
             composer.q(false)
             objectRef.element = addressVisible
-            y0.L_2.e(true, UserEventLaunchEffect(onUserEvent, objectRef, null), composer)
+            y0.L_2.e(true, AddressScreenViewedCoroutine(onUserEvent, objectRef) as Function2<Any?, Any?, Any?>, composer)
 
             // Each field state is remembered and reset when the address changes
             composer.X(-1101047304)
@@ -225,7 +225,7 @@ object UserDetailScreens {
                 houseValue = y0.d_2.C(address?.houseDetails)
                 composer.h0(houseValue)
             }
-            val houseDetails = houseValue as y0.c0_2<*>
+            val houseDetails = houseValue as y0.c0_2<String?>
             composer.q(false)
             composer.X(-1101043975)
             val streetChanged = composer.f(address)
@@ -234,7 +234,7 @@ object UserDetailScreens {
                 streetValue = y0.d_2.C(address?.streetDetails)
                 composer.h0(streetValue)
             }
-            val streetDetails = streetValue as y0.c0_2<*>
+            val streetDetails = streetValue as y0.c0_2<String?>
             composer.q(false)
             composer.X(-1101040748)
             val landmarkChanged = composer.f(address)
@@ -243,7 +243,7 @@ object UserDetailScreens {
                 landmarkValue = y0.d_2.C(address?.landmark)
                 composer.h0(landmarkValue)
             }
-            val landmark = landmarkValue as y0.c0_2<*>
+            val landmark = landmarkValue as y0.c0_2<String?>
             composer.q(false)
             composer.X(-1101037709)
             val pincodeChanged = composer.f(address)
@@ -252,7 +252,7 @@ object UserDetailScreens {
                 pincodeValue = y0.d_2.C(address?.pincode)
                 composer.h0(pincodeValue)
             }
-            val pincode = pincodeValue as y0.c0_2<*>
+            val pincode = pincodeValue as y0.c0_2<String?>
             composer.q(false)
             composer.X(-1101034800)
             val cityChanged = composer.f(address)
@@ -261,7 +261,7 @@ object UserDetailScreens {
                 cityValue = y0.d_2.C(address?.city)
                 composer.h0(cityValue)
             }
-            val city = cityValue as y0.c0_2<*>
+            val city = cityValue as y0.c0_2<String?>
             composer.q(false)
             composer.X(-1101031823)
             val stateChanged = composer.f(address)
@@ -270,7 +270,7 @@ object UserDetailScreens {
                 stateValue = y0.d_2.C(address?.state)
                 composer.h0(stateValue)
             }
-            val stateName = stateValue as y0.c0_2<*>
+            val stateName = stateValue as y0.c0_2<String?>
             composer.q(false)
 
             val houseText = houseDetails.value as String?
@@ -287,17 +287,17 @@ object UserDetailScreens {
             if (fieldsChanged || formValid === empty) {
                 // The derived form state reads house, street, pincode, state and city; landmark is
                 // not among its inputs, though its text is one of the keys.
-                formValid = y0.d_2.u(aIBattleViewModel(houseDetails, streetDetails, pincode, stateName, city, 0))
+                formValid = y0.d_2.u(RewardActionLambda(houseDetails, streetDetails, pincode, stateName, city, 0))
                 composer.h0(formValid)
             }
-            val formState = formValid as y0.Z0_2<*>
+            val formState = formValid as y0.Z0_2<Boolean>
             composer.q(false)
             val containerColor = R0.t_2.b
             // The top bar slot gets TopBarContent(3, onUserEvent), and the content slot gets
-            // OtpInputEvent with the user, objectRef, both handlers, the six field states and
+            // FormContent with the user, objectRef, both handlers, the six field states and
             // formState.
-            BattleScaffold(
-                UserDetailSingletons.scaffoldSlot,
+            UiHelpers.ModalSheet(
+                BattleSlotContent.emptyScaffoldSlot,
                 null,
                 null,
                 null,
@@ -312,7 +312,7 @@ object UserDetailScreens {
                 null,
                 G0.t_2.d(
                     -885882379,
-                    OtpInputEvent(
+                    FormContent(
                         user,
                         objectRef,
                         onUserEvent,

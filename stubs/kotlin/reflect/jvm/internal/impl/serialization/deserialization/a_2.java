@@ -41,6 +41,12 @@ public final class a_2 {
         return builder.append(first).append(second).append(third).append(fourth).toString();
     }
 
+    /** Checks the message parameter and builds the snackbar event for it (an R8 outline merged here). */
+    public static challenge.ShowSnackBar x(Object checked, String name, String message, boolean success) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checked, name);
+        return new challenge.ShowSnackBar(message, success);
+    }
+
     public static StringBuilder s(String start) {
         return new StringBuilder(start);
     }

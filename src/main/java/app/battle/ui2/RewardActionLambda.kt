@@ -76,7 +76,7 @@ class RewardActionLambda(
             // Logs AnalyticsBuilder(1) on the games view model before the claim is sent, then
             // passes the claim request to the DispatchingLambda built with index 12.
             2 -> {
-                (first as GamesNowViewModel).onEvent(AnalyticsBuilder(1))
+                (first as GamesNowViewModel).onUserEvents(AnalyticsBuilder(1))
                 val claimRequest = third as ClaimRequest
                 // Missing params or a missing "day" key gives day 0. A non-numeric value makes
                 // toInt throw NumberFormatException. A missing "type" key falls back to "COINS".
@@ -86,7 +86,7 @@ class RewardActionLambda(
                     OnClaim(
                         dayValue,
                         selectedType,
-                        DispatchingLambda(fourth as AnalyticsSink, fifth as Function1<*, *>, claimRequest, 12)
+                        DispatchingLambda(fourth as AnalyticsSink, fifth as Function1<*, *>, claimRequest, 12) as (Boolean) -> Unit
                     )
                 )
                 Unit
@@ -139,14 +139,14 @@ class RewardActionLambda(
             }
             else -> {
                 // Any caseIndex other than 0 to 3 lands here. CLAIM_BY_AD calls the first
-                // callback; CLAIM_TODAY calls the third handler only when the daily state is
-                // enabled. The long-press haptic always runs, even when neither claim fires.
+                // callback; CLAIM_TODAY calls the third handler only when the daily state has a
+                // claimable day. The long-press haptic always runs, even when neither claim fires.
                 val reward = (fifth as MutableState<RewardUIModel>)
-                if (reward.value.claimState == ClaimState.CLAIM_BY_AD) {
-                    (first as RewardClaimedCallback).invoke(reward.value.amount, reward.value.rewardType)
+                if (reward.value.state == ClaimState.CLAIM_BY_AD) {
+                    (first as RewardClaimedCallback).invoke(reward.value.amount, reward.value.reward)
                 }
-                if (reward.value.claimState == ClaimState.CLAIM_TODAY && (second as DailyRewardState).isEnabled) {
-                    (third as RewardClaimHandler).invoke(reward.value.amount, reward.value.rewardType)
+                if (reward.value.state == ClaimState.CLAIM_TODAY && (second as DailyRewardState).anyClaimable) {
+                    (third as RewardClaimHandler).invoke(reward.value.amount, reward.value.reward)
                 }
                 (fourth as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 Unit

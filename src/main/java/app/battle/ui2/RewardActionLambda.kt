@@ -50,10 +50,10 @@ class RewardActionLambda(
 ) : Function0<Any> {
     override fun invoke(): Any {
         return when (caseIndex) {
-            // True when any check fails: first, second or fifth fails UserDetailScreens.isValidName; third is null,
+            // True when any check fails: first, second or fifth fails isValidField; third is null,
             // empty or shorter than 6 characters; or fourth is null or empty. For example, third =
             // "12345" alone makes the result true.
-            0 -> !UserDetailScreens.isValidName((first as MutableState<String>).value) || !UserDetailScreens.isValidName((second as MutableState<String>).value) || (third as MutableState<String?>).value.isNullOrEmpty() || ((third as MutableState<String?>).value?.length ?: 0) < 6 || (fourth as MutableState<String?>).value.isNullOrEmpty() || !UserDetailScreens.isValidName((fifth as MutableState<String>).value)
+            0 -> !isValidField((first as MutableState<String>).value) || !isValidField((second as MutableState<String>).value) || (third as MutableState<String?>).value.isNullOrEmpty() || ((third as MutableState<String?>).value?.length ?: 0) < 6 || (fourth as MutableState<String?>).value.isNullOrEmpty() || !isValidField((fifth as MutableState<String>).value)
             1 -> {
                 // Logs the pay-click event first, then sends EnterTournament(false), then launches
                 // the sheet hide in the fourth scope. invoke returns before the hide finishes. If
@@ -76,7 +76,7 @@ class RewardActionLambda(
             // Logs AnalyticsBuilder(1) on the games view model before the claim is sent, then
             // passes the claim request to the DispatchingLambda built with index 12.
             2 -> {
-                (first as GamesNowViewModel).onUserEvents(AnalyticsBuilder(1))
+                (first as GamesNowViewModel).onEvent(AnalyticsBuilder(1))
                 val claimRequest = third as ClaimRequest
                 // Missing params or a missing "day" key gives day 0. A non-numeric value makes
                 // toInt throw NumberFormatException. A missing "type" key falls back to "COINS".
@@ -86,7 +86,7 @@ class RewardActionLambda(
                     OnClaim(
                         dayValue,
                         selectedType,
-                        DispatchingLambda(fourth as AnalyticsSink, fifth as Function1<*, *>, claimRequest, 12) as (Boolean) -> Unit
+                        DispatchingLambda(fourth as AnalyticsSink, fifth as Function1<*, *>, claimRequest, 12)
                     )
                 )
                 Unit
@@ -139,14 +139,14 @@ class RewardActionLambda(
             }
             else -> {
                 // Any caseIndex other than 0 to 3 lands here. CLAIM_BY_AD calls the first
-                // callback; CLAIM_TODAY calls the third handler only when the daily state has a
-                // claimable day. The long-press haptic always runs, even when neither claim fires.
+                // callback; CLAIM_TODAY calls the third handler only when the daily state is
+                // enabled. The long-press haptic always runs, even when neither claim fires.
                 val reward = (fifth as MutableState<RewardUIModel>)
-                if (reward.value.state == ClaimState.CLAIM_BY_AD) {
-                    (first as RewardClaimedCallback).invoke(reward.value.amount, reward.value.reward)
+                if (reward.value.claimState == ClaimState.CLAIM_BY_AD) {
+                    (first as RewardClaimedCallback).invoke(reward.value.amount, reward.value.rewardType)
                 }
-                if (reward.value.state == ClaimState.CLAIM_TODAY && (second as DailyRewardState).anyClaimable) {
-                    (third as RewardClaimHandler).invoke(reward.value.amount, reward.value.reward)
+                if (reward.value.claimState == ClaimState.CLAIM_TODAY && (second as DailyRewardState).isEnabled) {
+                    (third as RewardClaimHandler).invoke(reward.value.amount, reward.value.rewardType)
                 }
                 (fourth as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 Unit

@@ -86,12 +86,12 @@ class TypedHolder(val kind: Int, secondaryValue: Any?, primaryValue: Any?) :
      * First slot of state; which type it holds depends on the constructor used, for example a
      * Context, a flow, a Handler, a CountDownLatch or a CallCallback.
      */
-    var primary: Any? = primaryValue
+    @JvmField var primary: Any? = primaryValue
     /**
      * Second slot of state; createBackend treats null here as "backend map not loaded yet" and
      * fills it on first use.
      */
-    var secondary: Any? = secondaryValue
+    @JvmField var secondary: Any? = secondaryValue
 
     // Same as the primary constructor, with the two values taken in the opposite order.
     constructor(kind: Int, primaryValue: Any?, secondaryValue: Any?, flag: Boolean) :

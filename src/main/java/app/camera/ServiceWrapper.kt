@@ -95,7 +95,7 @@ import callbacks.BindingCallback
 import ads.AdOverlay
 
 class ServiceWrapper(
-    var target: Any?
+    @JvmField var target: Any?
 ) : CloseHandler, AsyncTransform, zzcfg, EventLogger, FutureHook, LifecycleHook, OnCompleteListener<Any?>, t_2,
     FutureCallAdapter, SessionListener, CodecAdapterFactory, ConfigProvider, ViewCommand, v_2, r0_2 {
   constructor(kind: Int) : this(createTarget(kind))

@@ -96,8 +96,13 @@ class W_2(val s: Float, val t: Float, val e: Float, val b: Float) : V_2 {
     override fun bottom() = b
 }
 
-/** WindowInsets; c is ColumnScope's weight (R8 merged it into the same class), kept undrawn. */
+/**
+ * WindowInsets; c is ColumnScope's weight (R8 merged it into the same class), kept undrawn. The
+ * headless window has no system bars or keyboard, so every side is 0 px.
+ */
 class x_2 {
+    fun getBottom(density: D1.b_2): Int = 0
+
     companion object {
         val Zero = x_2()
 
@@ -124,6 +129,9 @@ class b_2 {
     @JvmField val f = x_2.Zero
     @JvmField val g = x_2.Zero
     val systemInsets: x_2 get() = g
+
+    /** safeContent under the name some decompiled files give it (the scaffold's content insets). */
+    val contentInsets: x_2 get() = g
 
     /** systemBars under its readable name; the headless window has no bars. */
     @JvmField val systemBars = x_2.Zero

@@ -55,6 +55,8 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
 
     fun emit(effect: UserEvents) = sendEffect(effect)
 
+    fun showToast(effect: UserEvents) = sendEffect(effect)
+
     fun navigate(navigate: Navigate) = sendEffect(navigate)
 
     /** A tracked event from a handler: it goes to analytics as the screen's tracked clicks do. */
@@ -149,6 +151,10 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
     @JvmName("executeRequestUntyped")
     fun executeRequest(loading: suspend () -> Any?, ifSuccess: (Nothing) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
         start(loading, ifSuccess, onFailure)
+
+    /** For a use-case object (a suspend block of its own) whose result the success callback takes as it comes. */
+    fun execute(useCase: suspend () -> Any?, onSuccess: (Any?) -> Any?, onFailure: (ErrorResponse) -> Any?): Job =
+        start(useCase, onSuccess, onFailure)
 
     fun <T> load(block: suspend () -> ApiResult<T>?, onSuccess: (T & Any) -> Any?, onError: (ErrorResponse) -> Any?): Job =
         start(block, onSuccess, onError)

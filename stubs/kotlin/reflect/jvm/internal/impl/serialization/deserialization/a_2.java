@@ -24,6 +24,11 @@ public final class a_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
     }
 
+    /** prefix + value + suffix (a string-template helper). */
+    public static String i(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String k(String first, String second) {
         return first + second;
     }
@@ -39,6 +44,12 @@ public final class a_2 {
     /** Appends four pieces to a builder and returns the whole (a string-template helper). */
     public static String m(String first, String second, String third, String fourth, StringBuilder builder) {
         return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
+
+    /** Checks the message parameter and builds the snackbar event for it (an R8 outline merged here). */
+    public static challenge.ShowSnackBar x(Object checked, String name, String message, boolean success) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checked, name);
+        return new challenge.ShowSnackBar(message, success);
     }
 
     public static StringBuilder s(String start) {

@@ -149,7 +149,8 @@ class GameServer : AutoCloseable {
     }
 
     private fun sendCode(address: String): MockResponse {
-        otps[address] = (100000 + (Math.random() * 900000).toInt()).toString()
+        // Four digits, as the app's code screens take (phone and email alike).
+        otps[address] = (1000 + (Math.random() * 9000).toInt()).toString()
         return ok(buildJsonObject { put("success", true); put("message", "Code sent to $address"); put("coolDownDuration", 60) })
     }
 

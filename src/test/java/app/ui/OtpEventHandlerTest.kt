@@ -11,16 +11,21 @@ import app.auth.AuthRepositoryImpl
 import app.auth.otp.ChangeOtp
 import app.auth.otp.OtpResendRequested
 import app.auth.otp.OtpVerificationViewModel
+import app.base.Navigate
+import app.navigation2.AgeVerificationScreen
 import app.util3.AppContextHolder
 import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.remote.ApiClient
 import com.fenvetra.battlebucks.data.remote.ServerSession
 import gameserver.GameServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +64,22 @@ class OtpEventHandlerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         } while (viewModel.uiState.value.otpProcessing && System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun theRightCodeSignsInAndOpensAgeVerificationForANewPlayer() {
+        onEvent(OtpResendRequested)
+        val end = System.currentTimeMillis() + 20_000
+        while (viewModel.uiState.value.resendCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        onEvent(ChangeOtp(server.otpFor("me@example.com")!!))
+        awaitReply()
+        assertNull(viewModel.uiState.value.otpError)
+        assertNotNull(prefs.getAuthKey())
+        val navigate = runBlocking { viewModel.navigationEvents.first() } as Navigate
+        assertEquals(AgeVerificationScreen(new = true), navigate.screen)
     }
 
     @Test

@@ -1,10 +1,10 @@
 /*
  * The notifications screen's body below its scaffold: a bar with back and clear-all, the tab row
- * (Battlebucks, Friends) and the pager with one list per tab. The friends tab (page 1) lists the
- * friend notifications, the other every notification; each row is drawn by asState1, whose
- * accept and reject callbacks go to the view model as notification events. A tab click scrolls
- * the pager, and the screen follows the pager's page into selectedTab. Once an accepted challenge
- * has its game payload in the state, the game starts (asCallback3).
+ * (Battlebucks, Friends) and the pager, whose pages are PagerLambda's notifications page (kind 0:
+ * loading, empty, or the list of page 0's every notification and page 1's friend notifications).
+ * Its rows' accept and reject callbacks go to the view model as notification events. A tab click
+ * scrolls the pager, and the screen follows the pager's page into selectedTab. Once an accepted
+ * challenge has its game payload in the state, the game starts (asCallback3).
  */
 package app.callbacks3
 
@@ -14,20 +14,21 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.base.UserEvents
 import com.fenvetra.battlebucks.R
 import com.fenvetra.battlebucks.presentation.notification.viewmodel.NotificationEvent
@@ -69,18 +70,10 @@ fun NotificationTabs(
                 )
             }
         }
-        if (state.loading) CircularProgressIndicator()
+        val onRowEvent = remember(onNavigate) { { event: Any -> onNavigate(event as NotificationEvent) } }
         HorizontalPager(state = pagerState) { page ->
-            val notifications = if (page == 1) state.friendsNotifications else state.allNotifications
-            if (notifications.isEmpty()) {
-                Text(text = stringResource(R.string.notifications_empty))
-            } else {
-                LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(notifications.size) { index ->
-                        asState1(notifications, page) { onNavigate(it as NotificationEvent) }(this, index)
-                    }
-                }
-            }
+            // The page sits inside the padded column, so its own padding is none.
+            PagerLambda(state, PaddingValues(0.dp), onRowEvent, 0)(this, page, currentComposer, 0)
         }
     }
 }

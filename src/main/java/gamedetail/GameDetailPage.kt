@@ -1,9 +1,9 @@
 /*
  * The parts of a game's page (screens.UiHelpers.GameDetailContent) that it calls by name: the
  * page's body (the game, the wallet's counters, a 1V1 tab of the game's modes and a tournaments
- * tab, the how-to-play and practice buttons), the loading overlay, the how-to-play sheet, the
- * play-now sheet (the shared one, sheet.ScreenUtils.PlayNowBottomSheet) and the effects that
- * launch the game engine (UnityLaunchLambda) and track the selected tab.
+ * tab, the how-to-play, practice and play-with-friends buttons), the loading overlay, the
+ * how-to-play sheet, the play-now sheet (the shared one, sheet.ScreenUtils.PlayNowBottomSheet) and
+ * the effects that launch the game engine (UnityLaunchLambda) and track the selected tab.
  */
 package gamedetail
 
@@ -29,10 +29,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.base.TrackEvent
 import app.base.UserEvents
+import app.battle.DeferredActionRunner
 import app.game.UnityLaunchLambda
 import components.BackButton
 import game.match.PlayNowState
@@ -121,7 +123,7 @@ fun PlayNowSheet(
 /**
  * The page itself: back, the game, the wallet's coins, gems and GG, the 1V1 tab (each of the
  * game's competitive modes with its entry fee) and the tournaments tab, then how to play and a
- * practice game.
+ * practice game or play with friends.
  */
 @Composable
 fun GameDetailBody(
@@ -163,12 +165,21 @@ fun GameDetailBody(
                 }
             }
         }
+        // How to play, then the page's two actions as its decompiled layout builds them
+        // (DeferredActionRunner kinds 5 and 6): a tracked practice game, and play with friends
+        // (the friend-challenge page).
+        val friendsToast = stringResource(2131820719)
         Row {
             TextButton(onClick = {
                 onGameDetailEvent(OpenDetailsEvent())
                 scope.launch { sheetState.show() }
             }) { Text(text = "How to play") }
-            Button(onClick = { onGameDetailEvent(DismissDialog) }) { Text(text = "Practice") }
+            Button(onClick = {
+                DeferredActionRunner(5, onUserEvent as Any, state as Any, Ue.f_2(scope.coroutineContext) as Any, onGameDetailEvent as Any).invoke()
+            }) { Text(text = "Practice") }
+            Button(onClick = { DeferredActionRunner(6, onUserEvent, friendsToast, onGameDetailEvent, state).invoke() }) {
+                Text(text = "Play with friends")
+            }
         }
     }
 }

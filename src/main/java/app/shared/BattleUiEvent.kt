@@ -16,8 +16,6 @@ sealed class BattleUiEvent {
     /** The bottom bar's first and second buttons. */
     object BarPrimaryClick : BattleUiEvent()
     object BarSecondaryClick : BattleUiEvent()
-    /** The username form's submit (button or keyboard Done). */
-    object SubmitClick : BattleUiEvent()
     /** The access code the challenge card was opened with. */
     data class CodeEntered(val code: String) : BattleUiEvent()
     /** Join the challenge after the entry-fee dialog, or start it from the card. */

@@ -1,8 +1,9 @@
 /*
  * Body of the reward-ad screen: the day's progress through the daily ad rewards (watched ads over
  * the rewards offered), the streak, the time until the rewards reset, each reward day with its
- * value and type, and the button that asks for the next ad (WatchAd). A failed load shows its
- * error; while loading the body says so.
+ * value and type, and the button that asks for the next ad (WatchAd). While the last ad's down time
+ * runs, CountdownTimerLambda counts it down and asks for the rewards again when it ends. A failed
+ * load shows its error; while loading the body says so.
  */
 package rewardcontent
 
@@ -10,7 +11,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.countdown.CountdownTimerLambda
 import app.navigation2.TimerResetLambda
+import app.rewards2.AdClaimableWithDownTime
 import app.rewards2.AdsRewardState
 import app.rewards2.WatchAd
 import app.tournament2.ActionLambda
@@ -30,6 +36,11 @@ class RewardAdBody(
             LinearProgressIndicator(progress = { state.progression })
             Text("Streak ${state.adsStreak}")
             Text("Resets in ${state.timer}")
+            val cooldown = remember(state.adClaimState) { mutableStateOf("") }
+            LaunchedEffect(state.adClaimState) {
+                CountdownTimerLambda(state, { (onEvents as (Any?) -> Any?).invoke(it) }, cooldown)(this)
+            }
+            if (state.adClaimState is AdClaimableWithDownTime) Text("Next ad in ${cooldown.value}")
             state.rewardsData?.dailyAdRewards?.forEach { reward ->
                 Text("Ad ${reward.adNumber}: ${reward.rewardValue} ${reward.rewardType}")
             }

@@ -72,6 +72,20 @@ class SessionOwner {
 
     fun zzj(): ServiceLogs = logs
 
+    private val worker = Worker()
+
+    /** Tasks queued on the worker (SwitchTask kind 11 appends one and runs the queue). */
+    @JvmField var pendingTasks: MutableList<Runnable>? = null
+
+    fun zzl(): Worker = worker
+
+    /** Runs the queued tasks in order; the queue is emptied first, so a task may queue another. */
+    fun runPendingTasks() {
+        val tasks = pendingTasks ?: return
+        pendingTasks = null
+        tasks.forEach { it.run() }
+    }
+
     companion object {
         @JvmStatic
         fun checkInitialized(component: Any?) {

@@ -39,5 +39,13 @@ object AnalyticsBridge {
         fun error(message: String, error: Throwable) {
             Log.e("Singular", message, error)
         }
+
+        fun debug(message: String) {
+            Log.d("Singular", message)
+        }
+
+        fun info(message: String) {
+            Log.i("Singular", message)
+        }
     }
 }

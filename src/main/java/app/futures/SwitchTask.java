@@ -27,7 +27,7 @@ import androidx.core.view.c0_2;
 import androidx.core.view.h0_2;
 
 import app.adcore.AdMetrics;
-import app.adcore.AdServices;
+import adsruntime.AdsRuntime;
 import app.adlog.AdLog;
 import app.adoverlay.AdOverlay;
 import app.adoverlay.BackgroundLoader;
@@ -40,7 +40,7 @@ import app.attribution.BatchManager;
 import app.attribution.DeviceInfo;
 import app.attribution.ForegroundTracker;
 import app.attribution.ReferrerTracker;
-import app.attribution.SdkLogger;
+import app.tracking.AnalyticsBridge.SdkLogger;
 import app.attribution.SessionManager;
 import app.attributionconfig.AttributionConfig;
 import app.auth.AuthRepository;
@@ -66,7 +66,7 @@ import app.drag.DragHelper;
 import app.flow.StateEmitter;
 import app.flowstate.StateKey;
 import app.futures2.ListenableFuture;
-import app.helpers.AdFlags;
+import app.helpers.GameDetailState;
 import app.helpers.AdSdkLoader;
 import app.interceptor.ProviderBinding;
 import app.jsbridge.JsEvaluator;
@@ -79,7 +79,7 @@ import app.mapper2.FutureResult;
 import app.messaging.ConnectionTask;
 import app.messaging.MessengerConnection;
 import eventbus.EventBus;
-import app.queue.PendingPost;
+import eventbus.PendingPost;
 import app.refs.FlagArgs;
 import app.refs.FriendsUiState;
 import app.serial.SerialExecutor;
@@ -432,8 +432,8 @@ public final class SwitchTask implements Runnable {
             return;
          }
          case 12: {
-            AdServices services = AdServices.INSTANCE;
-            LinkHandler handler = services.linkHandler;
+            AdsRuntime services = AdsRuntime.getInstance();
+            LinkHandler handler = services.getLinkHandler();
             LinkRequest request = (LinkRequest) this.primary;
             // When the handler accepts the request, opening is deferred to a kind 3 LinkTask on
             // the given executor. Otherwise open is called directly on this thread with the same
@@ -447,7 +447,7 @@ public final class SwitchTask implements Runnable {
             String url = request.url;
             String label = request.label;
             Context context = request.context;
-            services.linkHandler.open(context, url, label);
+            services.getLinkHandler().open(context, url, label);
             return;
          }
          case 13: {
@@ -514,7 +514,7 @@ public final class SwitchTask implements Runnable {
          case 16: {
             // Each run delivers exactly one post. An empty queue throws IllegalStateException, so
             // every run must follow an enqueue.
-            PendingPost post = ((AuthRepository) this.primary).poll();
+            PendingPost post = ((app.ui7.PendingPostQueue) this.primary).poll();
             if (post != null) {
                ((EventBus) this.secondary).deliver(post);
                return;
@@ -542,7 +542,7 @@ public final class SwitchTask implements Runnable {
                // When the stored flag is on and a signal generator exists, the generator tags the
                // click URI; otherwise the bridge's signals object does. A zzaud failure is
                // reported and the untagged URI is still sent, so the click is always reported.
-               if ((Boolean) AdFlags.INSTANCE.store.zzb(flag)) {
+               if ((Boolean) GameDetailState.instance.flags.zzb(flag)) {
                   zzfat generator = bridge.signalGenerator;
                   if (generator != null) {
                      uri = generator.zza(uri, bridge.context, bridge.view, null);
@@ -554,7 +554,7 @@ public final class SwitchTask implements Runnable {
                }
             } catch (zzaud e) {
                AdLog.checkLevel(3);
-               AdServices.INSTANCE.crashReporter.zzw(e, "TaggingLibraryJsInterface.recordClick");
+               AdsRuntime.getInstance().getErrorReporter().zzw(e, "TaggingLibraryJsInterface.recordClick");
             }
 
             String clickUrl = uri.toString();
@@ -588,7 +588,7 @@ public final class SwitchTask implements Runnable {
             // its own dispatcher.
             Continuation continuation = IntrinsicsKt.intercepted((SuspendTask) this.primary);
             Object failure = ResultKt.createFailure((Throwable) this.secondary);
-            Object result = Result.constructor_impl(failure);
+            Object result = failure; // Result is an inline class: the failure is its boxed value
             continuation.resumeWith(result);
             return;
          }

@@ -52,6 +52,11 @@ public final class a_2 {
         return new challenge.ShowSnackBar(message, success);
     }
 
+    /** A builder holding the three strings in turn (a string-template helper). */
+    public static StringBuilder t(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     public static StringBuilder s(String start) {
         return new StringBuilder(start);
     }

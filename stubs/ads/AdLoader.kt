@@ -30,5 +30,11 @@ open class AdLoader(@JvmField val adUnitId: String) {
     }
 }
 
-/** The ad overlay as its close listener reaches it: the ad's web view, if any. */
-open class AdOverlay(@JvmField val adView: com.google.android.gms.internal.ads.zzcdq?)
+/**
+ * The ad overlay as its close listener reaches it: the ad's web view, if any, and the activity it
+ * is shown in (whose window background the overlay's loaded image becomes).
+ */
+open class AdOverlay(
+    @JvmField val adView: com.google.android.gms.internal.ads.zzcdq?,
+    @JvmField val activity: android.app.Activity? = null,
+)

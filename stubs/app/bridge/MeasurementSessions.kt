@@ -65,6 +65,22 @@ class SessionOwner {
     val consents = HashMap<String, ConsentState>()
     private val sessions = HashMap<String, AppSession>()
     private val logs = ServiceLogs()
+    private val records = HashMap<String, AppRecord>()
+
+    fun checkSetUp() {}
+
+    /** The record of an app that has a session here (null when the app is unknown). */
+    fun findApp(appId: String): AppRecord? =
+        if (sessions.containsKey(appId)) records.getOrPut(appId) { AppRecord(appId) } else null
+
+    fun handleWithoutPayload(event: QueuedEvent, app: AppRecord) {
+        app.events += event
+    }
+
+    fun handleWithPayload(event: QueuedEvent, app: AppRecord) {
+        app.events += event
+        app.payloads += event.source.zza()
+    }
 
     fun consentFor(appId: String): ConsentState = consents[appId] ?: ConsentState.fromString(100, null)
 

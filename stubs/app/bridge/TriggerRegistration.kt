@@ -38,11 +38,16 @@ class ComponentRegistry(private val info: AppInfo) {
 
 /** Log arguments as the service wraps them (here the values themselves). */
 object NoArgs {
+    /** The warning channel, as the install-referrer request (SwitchTask kind 5) logs to it. */
+    @JvmField val warning = LevelLog(Log.WARN)
+
     @JvmStatic
     fun wrap(value: Any?): Any? = value
 }
 
 class LevelLog(private val level: Int) {
+    fun log(message: String) = Log.println(level, "FA", message)
+    fun log(message: String, value: Any?) = Log.println(level, "FA", "$message: $value")
     fun logValue(message: String, value: Any?) = Log.println(level, "FA", "$message: $value")
     fun logPair(message: String, a: Any?, b: Any?) = Log.println(level, "FA", "$message: $a, $b")
     fun logTriple(message: String, a: Any?, b: Any?, c: Any?) = Log.println(level, "FA", "$message: $a, $b, $c")
@@ -51,6 +56,9 @@ class LevelLog(private val level: Int) {
 class ConsentLogger {
     @JvmField val error = LevelLog(Log.ERROR)
     @JvmField val warning = LevelLog(Log.WARN)
+
+    /** The service's worker runs everything on the calling thread here. */
+    fun checkOnWorkerThread() {}
 }
 
 class ConsentEvents(@JvmField val registry: Any) {
@@ -59,6 +67,21 @@ class ConsentEvents(@JvmField val registry: Any) {
     @JvmField var retryRunner: DelayedRunner? = null
     private val pending = ArrayList<TriggerEntry>()
     private val log = ConsentLogger()
+
+    /** The service hub this consent component belongs to (a ConsentManager). */
+    @JvmField var runtime: Any? = null
+    @JvmField var interceptor: InterceptorHandle? = null
+    @JvmField var measurementEnabled = true
+    @JvmField var enabledFromApi = false
+
+    fun checkOnWorkerThread() {}
+
+    fun checkStarted() {}
+
+    fun setEnabled(enabled: Boolean, fromApi: Boolean) {
+        measurementEnabled = enabled
+        enabledFromApi = fromApi
+    }
 
     fun assertState() {}
 

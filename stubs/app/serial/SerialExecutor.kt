@@ -11,6 +11,9 @@ open class SerialExecutor(private val backing: Executor) : Executor {
     private val tasks = ArrayDeque<Runnable>()
     private var active: Runnable? = null
 
+    /** The monitor execute and scheduleNext hold (this executor itself). */
+    @JvmField val lock: Any = this
+
     @Synchronized
     override fun execute(command: Runnable) {
         tasks.add(Runnable {

@@ -29,7 +29,6 @@ import androidx.core.view.h0_2;
 import app.adcore.AdMetrics;
 import app.adcore.AdServices;
 import app.adlog.AdLog;
-import app.adoverlay.AdOverlay;
 import app.adoverlay.BackgroundLoader;
 import app.adutil.LinkHandler;
 import app.adutil.LinkRequest;
@@ -43,7 +42,6 @@ import app.attribution.ReferrerTracker;
 import app.attribution.SdkLogger;
 import app.attribution.SessionManager;
 import app.attributionconfig.AttributionConfig;
-import app.auth.AuthRepository;
 import app.bridge.AppRecord;
 import app.bridge.BinderMessenger;
 import app.bridge.ConsentEvents;
@@ -67,7 +65,7 @@ import app.flow.StateEmitter;
 import app.flowstate.StateKey;
 import app.futures2.ListenableFuture;
 import app.helpers.AdFlags;
-import app.helpers.AdSdkLoader;
+import app.helpers.MobileAdsInitializer;
 import app.interceptor.ProviderBinding;
 import app.jsbridge.JsEvaluator;
 import app.jsbridge.PhoneAuthEvent;
@@ -88,7 +86,10 @@ import app.textfield.ClearTextWatcher;
 import app.textfield.DropdownIcon;
 import app.textfield.DropdownTextWatcher;
 import app.textfield.EndIconHolder;
+import app.ui7.PendingPostQueue;
 import app.wrapper.Wrapper;
+
+import ads.AdOverlay;
 
 import com.google.android.gms.common.internal.N_2;
 import com.google.android.gms.internal.ads.zzaud;
@@ -188,13 +189,13 @@ public final class SwitchTask implements Runnable {
    }
 
    /**
-    * Kind 16 pairs the bus with a freshly created AuthRepository, which run() polls for exactly
+    * Kind 16 pairs the bus with a freshly created PendingPostQueue, which run() polls for exactly
     * one pending post.
     */
    public SwitchTask(EventBus secondary) {
       kind = 16;
       this.secondary = secondary;
-      primary = new AuthRepository(2);
+      primary = new PendingPostQueue(2);
    }
 
    /**
@@ -207,7 +208,7 @@ public final class SwitchTask implements Runnable {
       this.primary = primary;
    }
 
-   public SwitchTask(View primary, h0_2 animation, AuthRepository repository, ValueAnimator secondary) {
+   public SwitchTask(View primary, h0_2 animation, PendingPostQueue repository, ValueAnimator secondary) {
       kind = 25;
       this.primary = primary;
       this.secondary = secondary;
@@ -288,12 +289,12 @@ public final class SwitchTask implements Runnable {
             return;
          }
          case 3: {
-            AdSdkLoader loader = (AdSdkLoader) this.primary;
+            MobileAdsInitializer loader = (MobileAdsInitializer) this.primary;
             Context context = (Context) this.secondary;
             // Holding the loader's lock serializes this initialize call with any other code that
             // synchronizes on the same lock.
-            synchronized (loader.lock) {
-               loader.initialize(context);
+            synchronized (loader.getSettingsLock()) {
+               loader.startInitialization(context);
             }
             return;
          }
@@ -306,7 +307,7 @@ public final class SwitchTask implements Runnable {
          case 5: {
             ServiceConnection2 connection = (ServiceConnection2) this.secondary;
             Wrapper wrapper = (Wrapper) connection.owner;
-            ConsentManager manager = (ConsentManager) wrapper.value;
+            ConsentManager manager = (ConsentManager) wrapper.target;
             ConsentLogger worker = manager.worker;
             // Checks the worker and its thread before the referrer request is made.
             ConsentManager.checkInitialized(worker);
@@ -330,7 +331,7 @@ public final class SwitchTask implements Runnable {
                logger.warning.log("Exception occurred while retrieving the Install Referrer", message);
             }
 
-            ConsentLogger sameWorker = ((ConsentManager) wrapper.value).worker;
+            ConsentLogger sameWorker = ((ConsentManager) wrapper.target).worker;
             ConsentManager.checkInitialized(sameWorker);
             sameWorker.checkOnWorkerThread();
             throw new IllegalStateException("Unexpected call on client side");
@@ -514,7 +515,7 @@ public final class SwitchTask implements Runnable {
          case 16: {
             // Each run delivers exactly one post. An empty queue throws IllegalStateException, so
             // every run must follow an enqueue.
-            PendingPost post = ((AuthRepository) this.primary).poll();
+            PendingPost post = ((PendingPostQueue) this.primary).poll();
             if (post != null) {
                ((EventBus) this.secondary).deliver(post);
                return;

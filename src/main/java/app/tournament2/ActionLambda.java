@@ -6,8 +6,7 @@
  */
 package app.tournament2;
 
-import analytics.AnalyticsReset;
-import analytics.AnalyticsTrack;
+import ad.reward.model.ClaimRequest;
 import app.base.AnalyticsBuilder;
 import app.base.ClearEvent;
 import app.base.Navigate;
@@ -106,10 +105,10 @@ public final class ActionLambda implements Function0 {
                 action.invoke(new HideRewardDialog());
                 return Unit.INSTANCE;
             case 13:
-                action.invoke(new AnalyticsReset());
+                action.invoke(new ClaimRequest());
                 return Unit.INSTANCE;
             case 14:
-                action.invoke(new AnalyticsTrack(true, null, 2));
+                action.invoke(new ClaimRequest(true, null, false));
                 return Unit.INSTANCE;
             case 15:
                 action.invoke(ClearEvent.INSTANCE);

@@ -2,7 +2,7 @@
  * The details panel under an expanded battle-log row (kind 0): the user's column beside the
  * opponent's, each with avatar, name, points and the outcome seen from that side. A settled
  * battle where only the opponent scored shows the user's side as forfeited; a pending battle
- * shows the waiting badge for the opponent.
+ * shows a dash for the opponent's result. The user's column carries the user id as its tag.
  */
 package battlelogviews
 
@@ -33,7 +33,7 @@ class BattleLogDetails(
         val me = players.firstOrNull { it.userId == userId }
         val opponent = players.firstOrNull { it.userId != userId }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            column(me, "you", result.won, result.lost, result.onlyOpponentScored, null, me?.userId?.take(6), result, composer)
+            column(me, "you", result.won, result.lost, result.onlyOpponentScored, null, me?.userId, result, composer)
             column(
                 opponent, opponent?.name, result.lost, result.won, false, if (result.pending) "" else null, null, result, composer,
             )

@@ -28,8 +28,8 @@ import ef.y_2;
 
 import y0.c0_2;
 
-import analytics.AnalyticsSink;
-import analytics.AnalyticsTrack;
+import app.analytics.AnalyticsSink;
+import ad.reward.model.ClaimRequest;
 
 import app.ui6.AppUtils;
 
@@ -127,7 +127,7 @@ public final class ScopedAction implements Function0 {
             default:
                 // Day is sent as text, so day 4 becomes "4", alongside the type string taken from
                 // second.
-                AnalyticsTrack analyticsTrack = new AnalyticsTrack(false, MapsKt.mapOf(TuplesKt.to("day", String.valueOf(this.day)), TuplesKt.to("type", (String) this.second)), 1);
+                ClaimRequest analyticsTrack = new ClaimRequest(false, MapsKt.mapOf(TuplesKt.to("day", String.valueOf(this.day)), TuplesKt.to("type", (String) this.second)), false);
                 ((AnalyticsSink) this.first).track(analyticsTrack);
                 return Unit.INSTANCE;
         }

@@ -59,6 +59,7 @@ open class v3_2(
     /** The readable names some rewritten files give b (expand) and d (hide). */
     suspend fun awaitReady() = expand()
     suspend fun awaitLoaded() = expand()
+    suspend fun prepareIssueReport() = expand()
     suspend fun refresh() = hide()
     suspend fun retry() = hide()
 

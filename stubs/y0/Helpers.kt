@@ -96,11 +96,11 @@ object L_2 {
     @JvmStatic
     fun g(effect: Function0<*>, composer: m) = composer.recordSideEffect { effect.invoke() }
 
-    /** createCompositionCoroutineScope: a scope in the composition's effect context. */
+    /** createCompositionCoroutineScope: a scope in the composition's effect context (a ContextScope, Ue.f_2). */
     @JvmStatic
     fun h(context: CoroutineContext, composer: m): CoroutineScope {
         val parent = composer.effectContext()
-        return CoroutineScope(parent + Job(parent[Job]) + context)
+        return Ue.f_2(parent + Job(parent[Job]) + context)
     }
 
     /** DisposableEffect(key1, key2, effect). */

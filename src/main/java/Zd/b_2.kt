@@ -3,7 +3,8 @@
  * arguments are those of a Kotlin function reference (arity, bound receiver, owner class, name,
  * JVM signature, flags), and kind picks the call. Kind 15 is the games tab's event handler,
  * GameScreenViewModel.handleEvent (named onEvent in the reference's metadata); kind 0 a view model's
- * onUserEvents (the settings route's user events).
+ * onUserEvents (the settings route's user events); kind 1 the settings route's own events,
+ * SettingsViewModel.onEvent.
  */
 package Zd
 
@@ -24,6 +25,7 @@ class b_2(
         return when (kind) {
             15 -> (boundReceiver as GameScreenViewModel).handleEvent(p1 as GameScreenEvent)
             0 -> (boundReceiver as app.base.BaseViewModel).onUserEvents(p1 as app.base.UserEvents)
+            1 -> (boundReceiver as settings.SettingsViewModel).onEvent(p1 as settings.ResendOtpEvent)
             else -> throw IllegalStateException("no function reference of kind $kind")
         }
     }

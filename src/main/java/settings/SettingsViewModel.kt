@@ -44,6 +44,20 @@ class SettingsViewModel(
     private val mutableScreenState = MutableStateFlow(SettingScreenState(null))
     val screenState = mutableScreenState.asStateFlow()
 
+    /**
+     * The screen's own events: a sheet change sets the sheet that shows (null closes it), a
+     * confirmed logout tears the session down, a confirmed deletion asks the server to delete the
+     * account (SettingsResultCallback 0 tears the session down on success, 1 reports a failure).
+     */
+    fun onEvent(event: ResendOtpEvent) {
+        when (event) {
+            is ChangeBottomSheet -> mutableScreenState.value = mutableScreenState.value.copy(bottomSheet = event.bottomSheet)
+            LogoutConfirmed -> clearSession()
+            DeleteAccountConfirmed ->
+                runSafely({ DeleteAccountAction(this)() }, SettingsResultCallback(this, 0), SettingsResultCallback(this, 1))
+        }
+    }
+
     // ── Session clear ───────────────────────────────────────────────────────────────────────
 
     /**

@@ -12,9 +12,9 @@ import Ue.f_2;
 import app.base.AnalyticsBuilder;
 import app.base.TrackEvent;
 import settings.BottomSheetState;
-import settings.BottomSheetState2;
 import settings.ChangeBottomSheet;
-import settings.FlagArgs;
+import settings.DeleteAccountConfirmed;
+import settings.LogoutConfirmed;
 import app.settings.SuspendCallLambdaC;
 import app.settings.SuspendCallLambdaD;
 import app.settings.SuspendCallLambdaF;
@@ -66,21 +66,21 @@ public final class AccountDeleteAction implements Function0 {
                 AnalyticsBuilder analyticsBuilder = new AnalyticsBuilder(1);
                 this.onConfirm.invoke(analyticsBuilder);
                 // Kinds 0 and 1 differ only in which lambda is passed to O_2.o. Both lambdas
-                // receive null, onEvent and the session in that order.
-                O_2.o(this.scope, null, null, new SuspendEmitLambda(null, this.onEvent, this.session), 3);
+                // receive onEvent and the session in that order.
+                O_2.o(this.scope, null, null, new SuspendEmitLambda(this.onEvent, this.session), 3);
                 break;
             case 1:
                 AnalyticsBuilder analyticsBuilder2 = new AnalyticsBuilder(1);
                 this.onConfirm.invoke(analyticsBuilder2);
-                O_2.o(this.scope, null, null, new SuspendSingleEmitLambda(null, this.onEvent, this.session), 3);
+                O_2.o(this.scope, null, null, new SuspendSingleEmitLambda(this.onEvent, this.session), 3);
                 break;
             case 2:
                 AnalyticsBuilder analyticsBuilder3 = new AnalyticsBuilder(1);
                 this.onConfirm.invoke(analyticsBuilder3);
-                // Kind 2 sends ChangeBottomSheet(null) before FlagArgs, so onEvent sees both
+                // Kind 2 sends ChangeBottomSheet(null) before LogoutConfirmed, so onEvent sees both
                 // events in that order before the lambda is passed on.
                 this.onEvent.invoke(new ChangeBottomSheet(null));
-                this.onEvent.invoke(FlagArgs.INSTANCE);
+                this.onEvent.invoke(LogoutConfirmed.INSTANCE);
                 O_2.o(this.scope, null, null, new SuspendCallLambdaC(this.session, null), 3);
                 break;
             case 3:
@@ -94,10 +94,10 @@ public final class AccountDeleteAction implements Function0 {
                 this.onConfirm.invoke(analyticsBuilder5);
                 this.onEvent.invoke(new ChangeBottomSheet(null));
                 // Kind 4 and the default branch track the same delete-button event. Kind 4 then
-                // sends BottomSheetState2, while the default sets the sheet to HIDDEN instead of
-                // null.
+                // sends DeleteAccountConfirmed, while the default opens the final confirmation
+                // sheet instead of closing it.
                 this.onConfirm.invoke(new TrackEvent("app_setting_delete_account_delete_btn_clicked"));
-                this.onEvent.invoke(BottomSheetState2.INSTANCE);
+                this.onEvent.invoke(DeleteAccountConfirmed.INSTANCE);
                 O_2.o(this.scope, null, null, new SuspendCallLambdaF(this.session, null), 3);
                 break;
             case 5:
@@ -114,7 +114,7 @@ public final class AccountDeleteAction implements Function0 {
                 AnalyticsBuilder analyticsBuilder7 = new AnalyticsBuilder(1);
                 this.onConfirm.invoke(analyticsBuilder7);
                 this.onConfirm.invoke(new TrackEvent("app_setting_delete_account_delete_btn_clicked"));
-                this.onEvent.invoke(new ChangeBottomSheet(BottomSheetState.HIDDEN));
+                this.onEvent.invoke(new ChangeBottomSheet(BottomSheetState.DELETE_ACCOUNT_CONFIRM));
                 O_2.o(this.scope, null, null, new SuspendCallLambdaL(this.session, null), 3);
                 break;
         }

@@ -1,11 +1,14 @@
 /*
- * Suspending extension that only awaits viewModel.refresh() and returns.
+ * Coroutine block of a settings sheet button: awaits the sheet state's refresh() (hide), so the
+ * sheet closes. The completion argument is the decompiled callers' form and is not read.
  */
 package app.settings
 
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
-import viewmodel.SettingsViewModel
 
-suspend fun CoroutineScope.SuspendCallLambdaD(viewModel: SettingsViewModel) {
-    viewModel.refresh()
+class SuspendCallLambdaD(private val sheetState: SheetState, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.refresh()
+    }
 }

@@ -1,11 +1,14 @@
 /*
- * Suspending extension that does nothing but await viewModel.prepareIssueReport().
+ * Coroutine block of a settings action that opens a sheet: awaits the sheet state's
+ * prepareIssueReport() (expand). The completion argument is the decompiled callers' form and is not read.
  */
 package app.settings
 
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
-import viewmodel.SettingsViewModel
 
-suspend fun CoroutineScope.SuspendCallLambdaL(viewModel: SettingsViewModel) {
-    viewModel.prepareIssueReport()
+class SuspendCallLambdaL(private val sheetState: SheetState, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.prepareIssueReport()
+    }
 }

@@ -1378,11 +1378,12 @@ fun SettingsContent(
             com.google.android.gms.internal.clearcut.a_2.y(y0.L_2.h(EmptyCoroutineContext, comp), comp)
         else cachedScope) as y0.y_2).a
         val fillModifier = androidx.compose.foundation.layout.c_2.e(K0.o_2.a, 1.0f)
-        val isAuthenticated = settingsState.bottomSheet == be.c_2.c
+        // Only the report sheet shows the drag handle.
+        val showHandle = settingsState.bottomSheet == settings.BottomSheetState.REPORT_ISSUE
         val black = R0.t_2.b
-        rf.l_2.f(
+        screens.UiHelpers.ModalSheet(
             G0.t_2.d(2113282599, Fc.d_2(settingsState, onUserEvents, onEvent, coroutineScope, sheetState, 1), comp),
-            null, fillModifier, scaffoldState, false, null, null, black, 0L, isAuthenticated, false, null,
+            null, fillModifier, scaffoldState, false, null, null, black, 0L, showHandle, false, null,
             G0.t_2.d(333057662, Yc.p_2(settingsState, onEvent, coroutineScope, sheetState, 1), comp),
             G0.t_2.d(988169888, Dc.d_2(5, onUserEvents, onEvent, coroutineScope, sheetState), comp),
             comp, 12583302, 3456, 3442

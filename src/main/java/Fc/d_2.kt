@@ -2,8 +2,7 @@
  * Sheet contents with five captures (R8 merged them into one class; kind picks the sheet). Kind 1
  * is the settings screen's sheet (UiUtilsKt.SettingsContent): the logout confirmation, the
  * delete-account question and its final confirmation, each button an AccountDeleteAction of its
- * kind (2 logout, 3 and 5 cancel, 6 on to the final confirmation, 4 delete). The report sheet's
- * form is the report-an-issue popup's, which is not in the tree; it shows nothing of its own.
+ * kind (2 logout, 3 and 5 cancel, 6 on to the final confirmation, 4 delete), and the report form.
  */
 package Fc
 
@@ -13,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import app.actions.AccountDeleteAction
+import app.support.category.ReportIssueForm
 import settings.BottomSheetState
 import settings.SettingScreenState
 
@@ -41,6 +41,7 @@ class d_2(
             BottomSheetState.DELETE_ACCOUNT -> confirm("Do you want to delete your account?", "DELETE", action(6), action(5))
             BottomSheetState.DELETE_ACCOUNT_CONFIRM ->
                 confirm("Your account and its data will be deleted for good.", "DELETE ACCOUNT", action(4), action(5))
+            BottomSheetState.REPORT_ISSUE -> ReportIssueForm()
             else -> {}
         }
     }

@@ -1,6 +1,7 @@
 /*
  * The rows of the settings screen, in the order it lists them; SettingTypeOrdinalMap numbers
- * them for the row's click.
+ * them for the row's click, and SettingsMenuClickHandler (also through MultiActionLambda kind 10)
+ * acts on a tapped one.
  */
 package preferences
 

@@ -38,7 +38,7 @@ import app.profile.edit.AvatarPickerState
 import app.profile.edit.ChangeBottomSheet
 import app.profile.edit.ProfileEditState
 import app.rewards2.AdsRewardViewModel
-import settings.SettingsMenuItem
+import preferences.SettingType
 import story.screen.StoryScreenViewModel
 import app.support.category.ReportCategory
 import app.tournament2.ActionLambda
@@ -126,7 +126,8 @@ class MultiActionLambda(
                 (receiver as EltaVanState).playInSpotlightDialogData?.let { if (it.isFriend) (argument as (Any?) -> Unit).invoke(TrackEvent("app_battle_folks_challenge_pop_up_viewed")) }
                 Unit
             }
-            10 -> (receiver as (Any?) -> Unit).invoke(argument as SettingsMenuItem)
+            // A settings row's tap, handed to SettingsMenuClickHandler.
+            10 -> (receiver as (Any?) -> Unit).invoke(argument as SettingType)
             // The sealed class serializer's descriptor (the one it builds itself under that name).
             11 -> {
                 receiver as String

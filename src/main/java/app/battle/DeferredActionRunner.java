@@ -17,7 +17,7 @@ import app.base.TrackEvent;
 import app.userprofile.UserDetailState;
 import app.userprofile.RequestPhoneOTP;
 
-import app.friends3.BottomSheetState;
+import app.friends3.RandomChallengeSheet;
 import app.friends3.ChallengeModeSelectedEvent;
 import app.friends3.ChangeBottomSheetStateEvent;
 import app.friends3.TrackAnalyticsEvent;
@@ -37,7 +37,7 @@ import app.util3.InterstitialAdManager;
 import gamedetail.GameDetailState;
 import gamedetail.TrackEventAction;
 
-import social.AddSocialAction;
+import social.AddSocial;
 
 import tournament.EnterTournament;
 import tournament.NeedToReEnter;
@@ -108,7 +108,7 @@ public final class DeferredActionRunner implements Function0 {
                 ((Function1) this.handler).invoke(avatar);
                 return unit;
             case 1:
-                String updatePhoneError = ((UserDetailState) this.subject).updatePhoneError;
+                String updatePhoneError = ((UserDetailState) this.subject).getUpdatePhoneError();
                 // The OTP request only happens while there is no pending phone-update error; a
                 // non-empty error string makes this case do nothing. The click is tracked before
                 // the request is dispatched.
@@ -118,12 +118,12 @@ public final class DeferredActionRunner implements Function0 {
                 }
                 return unit;
             case 2:
-                ((Function1) this.handler).invoke(new AddSocialAction(CollectionsKt.listOf((Object[]) new String[]{(String) ((c0_2) this.subject).getValue(), (String) ((c0_2) this.companion).getValue(), (String) ((c0_2) this.extra).getValue()})));
+                ((Function1) this.handler).invoke(new AddSocial(CollectionsKt.listOf(new String[]{(String) ((c0_2) this.subject).getValue(), (String) ((c0_2) this.companion).getValue(), (String) ((c0_2) this.extra).getValue()})));
                 return unit;
             case 3:
                 System.currentTimeMillis();
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.handler;
-                P6.a_2 interstitialAd = interstitialAdManager.interstitialAd;
+                P6.a_2 interstitialAd = interstitialAdManager.getInterstitialAd();
                 Function0 function0 = (Function0) this.companion;
                 // With no loaded interstitial ad, the companion callback runs immediately.
                 // Otherwise the manager's show receives the activity in subject, the companion
@@ -139,14 +139,14 @@ public final class DeferredActionRunner implements Function0 {
                 GameModeModel gameModeModel = (GameModeModel) this.subject;
                 // game_name and entry_cost are converted with String.valueOf, so every value in
                 // the map is a string.
-                Map params = MapsKt.mapOf(TuplesKt.to("game_id", gameModeModel.gameId), TuplesKt.to("game_name", String.valueOf(gameModeModel.alias)), TuplesKt.to("entry_cost", String.valueOf(gameModeModel.entryFee.amount)), TuplesKt.to("popup_type", "1v1_confirmation"));
+                Map params = MapsKt.mapOf(TuplesKt.to("game_id", gameModeModel.getGameId()), TuplesKt.to("game_name", String.valueOf(gameModeModel.getAlias())), TuplesKt.to("entry_cost", String.valueOf(gameModeModel.getEntryFee().getCoins())), TuplesKt.to("popup_type", "1v1_confirmation"));
                 // Three events go out in order: the confirmation-popup analytics, the selected
                 // mode, then the bottom-sheet state change. Only after that is an AwaitLambda over
                 // extra handed to O_2.o.
                 Function1 onEvent = (Function1) this.handler;
                 onEvent.invoke(new TrackAnalyticsEvent("1v1_entry_confirmation_popup_shown", params));
                 onEvent.invoke(new ChallengeModeSelectedEvent(gameModeModel));
-                onEvent.invoke(new ChangeBottomSheetStateEvent(BottomSheetState.INSTANCE));
+                onEvent.invoke(new ChangeBottomSheetStateEvent(RandomChallengeSheet.INSTANCE));
                 O_2.o((Ue.f_2) this.companion, null, null, new AwaitLambda((v3_2) this.extra), 3);
                 return unit;
             case 5:
@@ -156,7 +156,7 @@ public final class DeferredActionRunner implements Function0 {
                 GameDetailState gameDetailState = (GameDetailState) this.subject;
                 // Practice clicks report an empty entry_cost, unlike case 4, which sends the fee
                 // amount.
-                Map practiceParams = MapsKt.mapOf(TuplesKt.to("game_id", gameDetailState.gameModel.game.id), TuplesKt.to("game_name", gameDetailState.gameModel.game.name), TuplesKt.to("entry_cost", ""), TuplesKt.to("practice_type", "1v1_practice_type"));
+                Map practiceParams = MapsKt.mapOf(TuplesKt.to("game_id", gameDetailState.getGameModel().getGame().getId()), TuplesKt.to("game_name", gameDetailState.getGameModel().getGame().getName()), TuplesKt.to("entry_cost", ""), TuplesKt.to("practice_type", "1v1_practice_type"));
                 onPracticeEvent.invoke(new TrackEvent("1v1_practice_button_clicked", practiceParams));
                 O_2.o((Ue.f_2) this.companion, null, null, new EmitSignalLambda((Function1) this.extra), 3);
                 return unit;
@@ -165,20 +165,20 @@ public final class DeferredActionRunner implements Function0 {
                 Function1 onFriendEvent = (Function1) this.handler;
                 onFriendEvent.invoke(showToast);
                 GameDetailState friendGameState = (GameDetailState) this.extra;
-                TrackEventAction trackEventAction = new TrackEventAction("play_with_friends_button_clicked", MapsKt.mapOf(TuplesKt.to("game_id", friendGameState.gameModel.game.id), TuplesKt.to("feature_available", "true"), TuplesKt.to("match_type", "friend"), TuplesKt.to("game_name", friendGameState.gameModel.game.name)));
+                TrackEventAction trackEventAction = new TrackEventAction("play_with_friends_button_clicked", MapsKt.mapOf(TuplesKt.to("game_id", friendGameState.getGameModel().getGame().getId()), TuplesKt.to("feature_available", "true"), TuplesKt.to("match_type", "friend"), TuplesKt.to("game_name", friendGameState.getGameModel().getGame().getName())));
                 ((Function1) this.companion).invoke(trackEventAction);
-                onFriendEvent.invoke(new Navigate(new GameChallengeRoute(friendGameState.gameModel.game.id), null, 14));
+                onFriendEvent.invoke(new Navigate(new GameChallengeRoute(friendGameState.getGameModel().getGame().getId()), null, 14));
                 return unit;
             default:
                 TournamentPageState tournamentPageState = (TournamentPageState) this.subject;
-                boolean entered = tournamentPageState.entered;
+                boolean entered = tournamentPageState.getEnteredTournament();
                 Function1 onTournamentEvent = (Function1) this.handler;
                 // Every variant above 6 lands here. Entered players either re-enter directly, when
                 // entryState is NeedToReEnter, or are shown the try dialog. Players who have not
                 // entered get a TournamentPlayAnalyticsLambda, given both callbacks and the state,
                 // which is handed to O_2.o with the scope in companion.
                 if (entered) {
-                    if (tournamentPageState.entryState instanceof NeedToReEnter) {
+                    if (tournamentPageState.getButtonState() instanceof NeedToReEnter) {
                         onTournamentEvent.invoke(new EnterTournament(true));
                     } else {
                         onTournamentEvent.invoke(new ToggleDialog(true, TryDialog.INSTANCE));

@@ -24,8 +24,13 @@ import com.fenvetra.battlebucks.R
 
 typealias FriendChallengeState = app.friends3.GameChallengeState
 
-/** Shows the spotlight dialog, which loads the player's records (EltaVanViewModel). */
-fun loadChallenge(challenge: SpotLightDialogData?, onEvent: (Any) -> Unit) = onEvent(SetSpotlightVisibleEvent(true))
+/**
+ * Asks the friends page for the spotlight player's records (EltaVanViewModel loads them when the
+ * dialog is shown) unless they are there or on their way.
+ */
+fun loadChallenge(challenge: SpotLightDialogData?, onEvent: (Any) -> Unit) {
+    if (challenge != null && challenge.playerRecords == null && !challenge.isLoadingTiers) onEvent(SetSpotlightVisibleEvent(true))
+}
 
 /** Challenge the opponent (onChallenge gets the opponent's data) or cancel. */
 @Composable

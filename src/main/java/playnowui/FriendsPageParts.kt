@@ -163,7 +163,8 @@ class ScaffoldContent private constructor(
     }
 
     private fun openSpotlight(user: SpotlightUserData, isFriend: Boolean) {
-        onEvent(UpdateSpotLightDialogData(SpotLightDialogData(isFriend, isFriend, SpotlightData(0, user), null, false)))
+        // Showing the dialog loads the player's records, so they are marked as on their way.
+        onEvent(UpdateSpotLightDialogData(SpotLightDialogData(isFriend, isFriend, SpotlightData(0, user), null, false, isLoadingTiers = true)))
         onEvent(SetSpotlightVisibleEvent(true))
     }
 

@@ -1,6 +1,7 @@
 /*
  * Coroutine block of a settings action that opens a sheet: awaits the sheet state's
- * prepareIssueReport() (expand). The completion argument is the decompiled callers' form and is not read.
+ * prepareIssueReport() (expand). The completion argument is the decompiled callers' form and is
+ * not read.
  */
 package app.settings
 

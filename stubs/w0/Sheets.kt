@@ -116,10 +116,14 @@ object H1_2 {
     fun h(modifier: K0.r_2?, thickness: Float, color: Long, composer: m, changed: Int, mask: Int) =
         HorizontalDivider(modifier ?: K0.r_2.Companion, Dp(if (mask and 2 != 0) 1f else thickness), Color(color.toULong()))
 
-    /** rememberStandardBottomSheetState(initialValue) with R8's defaults mask. */
+    /**
+     * rememberStandardBottomSheetState(initialValue) with R8's defaults mask. R8 dropped the
+     * constant skipHiddenState; a sheet that starts hidden must be able to hide again (Material 3
+     * requires it), so it is false then.
+     */
     @JvmStatic
     fun D(initialValue: w3_2?, composer: m, changed: Int, mask: Int): v3_2 =
-        rememberStandardBottomSheetState(initialValue ?: w3_2.PartiallyExpanded)
+        rememberStandardBottomSheetState(initialValue ?: w3_2.PartiallyExpanded, skipHiddenState = initialValue != w3_2.Hidden)
 
     /** rememberBottomSheetScaffoldState(bottomSheetState, snackbarHostState). */
     @JvmStatic

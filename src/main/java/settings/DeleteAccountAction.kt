@@ -13,6 +13,7 @@ class DeleteAccountAction(private val viewModel: SettingsViewModel) {
                 "app_setting_delete_api_called",
                 mapOf("user_id" to viewModel.sharedPrefUtils.getUser()?.id.toString())
             )
-            runSuspendCatching { deleteAccount() }
+            // deleteAccount already wraps the response in an ApiResult (runSuspendCatching).
+            deleteAccount()
         }
 }

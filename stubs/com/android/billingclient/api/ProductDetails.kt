@@ -14,7 +14,8 @@ class ProductDetails(private val jsonString: String) {
     val title: String get() = json.optString("title")
     val name: String get() = json.optString("name")
     val description: String get() = json.optString("description")
-    val productDetailsToken: String get() = json.optString("productDetailsToken")
+    /** The library reads the product's details token from the JSON's skuDetailsToken. */
+    val productDetailsToken: String get() = json.optString("skuDetailsToken")
 
     override fun toString() =
         "ProductDetails{jsonString='$jsonString', productId='$productId', productType='$productType', " +

@@ -3,10 +3,11 @@
  */
 package app.loading
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class LoadEntityLambda(private val owner: WalletViewModel) {
-    suspend operator fun invoke() {
+class LoadEntityLambda(private val owner: WalletViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         (owner.walletRepository).observeWallet().collectLatest { WalletStateLambda(owner)(it) }
     }
 }

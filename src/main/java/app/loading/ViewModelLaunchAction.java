@@ -27,12 +27,12 @@ public final class ViewModelLaunchAction implements Function0 {
       switch(this.variant) {
       case 0: {
          WalletViewModel viewModel = this.viewModel;
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadEntityLambda(viewModel, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadEntityLambda(viewModel), 3);
          return Unit.INSTANCE;
       }
       default: {
          WalletViewModel viewModel = this.viewModel;
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadEntityLambda(viewModel, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadEntityLambda(viewModel), 3);
          return Unit.INSTANCE;
       }
       }

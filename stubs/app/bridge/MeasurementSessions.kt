@@ -65,12 +65,42 @@ class SessionOwner {
     val consents = HashMap<String, ConsentState>()
     private val sessions = HashMap<String, AppSession>()
     private val logs = ServiceLogs()
+    private val records = HashMap<String, AppRecord>()
+
+    fun checkSetUp() {}
+
+    /** The record of an app that has a session here (null when the app is unknown). */
+    fun findApp(appId: String): AppRecord? =
+        if (sessions.containsKey(appId)) records.getOrPut(appId) { AppRecord(appId) } else null
+
+    fun handleWithoutPayload(event: QueuedEvent, app: AppRecord) {
+        app.events += event
+    }
+
+    fun handleWithPayload(event: QueuedEvent, app: AppRecord) {
+        app.events += event
+        app.payloads += event.source.zza()
+    }
 
     fun consentFor(appId: String): ConsentState = consents[appId] ?: ConsentState.fromString(100, null)
 
     fun sessionFor(request: AppRequest): AppSession = sessions.getOrPut(request.appId) { AppSession() }
 
     fun zzj(): ServiceLogs = logs
+
+    private val worker = Worker()
+
+    /** Tasks queued on the worker (SwitchTask kind 11 appends one and runs the queue). */
+    @JvmField var pendingTasks: MutableList<Runnable>? = null
+
+    fun zzl(): Worker = worker
+
+    /** Runs the queued tasks in order; the queue is emptied first, so a task may queue another. */
+    fun runPendingTasks() {
+        val tasks = pendingTasks ?: return
+        pendingTasks = null
+        tasks.forEach { it.run() }
+    }
 
     companion object {
         @JvmStatic

@@ -27,9 +27,8 @@ import androidx.core.view.c0_2;
 import androidx.core.view.h0_2;
 
 import app.adcore.AdMetrics;
-import app.adcore.AdServices;
+import adsruntime.AdsRuntime;
 import app.adlog.AdLog;
-import app.adoverlay.AdOverlay;
 import app.adoverlay.BackgroundLoader;
 import app.adutil.LinkHandler;
 import app.adutil.LinkRequest;
@@ -40,10 +39,9 @@ import app.attribution.BatchManager;
 import app.attribution.DeviceInfo;
 import app.attribution.ForegroundTracker;
 import app.attribution.ReferrerTracker;
-import app.attribution.SdkLogger;
+import app.tracking.AnalyticsBridge.SdkLogger;
 import app.attribution.SessionManager;
 import app.attributionconfig.AttributionConfig;
-import app.auth.AuthRepository;
 import app.bridge.AppRecord;
 import app.bridge.BinderMessenger;
 import app.bridge.ConsentEvents;
@@ -66,8 +64,8 @@ import app.drag.DragHelper;
 import app.flow.StateEmitter;
 import app.flowstate.StateKey;
 import app.futures2.ListenableFuture;
-import app.helpers.AdFlags;
-import app.helpers.AdSdkLoader;
+import app.helpers.GameDetailState;
+import app.helpers.MobileAdsInitializer;
 import app.interceptor.ProviderBinding;
 import app.jsbridge.JsEvaluator;
 import app.jsbridge.PhoneAuthEvent;
@@ -79,7 +77,7 @@ import app.mapper2.FutureResult;
 import app.messaging.ConnectionTask;
 import app.messaging.MessengerConnection;
 import eventbus.EventBus;
-import app.queue.PendingPost;
+import eventbus.PendingPost;
 import app.refs.FlagArgs;
 import app.refs.FriendsUiState;
 import app.serial.SerialExecutor;
@@ -88,7 +86,10 @@ import app.textfield.ClearTextWatcher;
 import app.textfield.DropdownIcon;
 import app.textfield.DropdownTextWatcher;
 import app.textfield.EndIconHolder;
+import app.ui7.PendingPostQueue;
 import app.wrapper.Wrapper;
+
+import ads.AdOverlay;
 
 import com.google.android.gms.common.internal.N_2;
 import com.google.android.gms.internal.ads.zzaud;
@@ -188,13 +189,13 @@ public final class SwitchTask implements Runnable {
    }
 
    /**
-    * Kind 16 pairs the bus with a freshly created AuthRepository, which run() polls for exactly
+    * Kind 16 pairs the bus with a freshly created PendingPostQueue, which run() polls for exactly
     * one pending post.
     */
    public SwitchTask(EventBus secondary) {
       kind = 16;
       this.secondary = secondary;
-      primary = new AuthRepository(2);
+      primary = new PendingPostQueue(2);
    }
 
    /**
@@ -207,7 +208,7 @@ public final class SwitchTask implements Runnable {
       this.primary = primary;
    }
 
-   public SwitchTask(View primary, h0_2 animation, AuthRepository repository, ValueAnimator secondary) {
+   public SwitchTask(View primary, h0_2 animation, PendingPostQueue repository, ValueAnimator secondary) {
       kind = 25;
       this.primary = primary;
       this.secondary = secondary;
@@ -288,12 +289,12 @@ public final class SwitchTask implements Runnable {
             return;
          }
          case 3: {
-            AdSdkLoader loader = (AdSdkLoader) this.primary;
+            MobileAdsInitializer loader = (MobileAdsInitializer) this.primary;
             Context context = (Context) this.secondary;
             // Holding the loader's lock serializes this initialize call with any other code that
             // synchronizes on the same lock.
-            synchronized (loader.lock) {
-               loader.initialize(context);
+            synchronized (loader.getSettingsLock()) {
+               loader.startInitialization(context);
             }
             return;
          }
@@ -306,7 +307,7 @@ public final class SwitchTask implements Runnable {
          case 5: {
             ServiceConnection2 connection = (ServiceConnection2) this.secondary;
             Wrapper wrapper = (Wrapper) connection.owner;
-            ConsentManager manager = (ConsentManager) wrapper.value;
+            ConsentManager manager = (ConsentManager) wrapper.target;
             ConsentLogger worker = manager.worker;
             // Checks the worker and its thread before the referrer request is made.
             ConsentManager.checkInitialized(worker);
@@ -330,7 +331,7 @@ public final class SwitchTask implements Runnable {
                logger.warning.log("Exception occurred while retrieving the Install Referrer", message);
             }
 
-            ConsentLogger sameWorker = ((ConsentManager) wrapper.value).worker;
+            ConsentLogger sameWorker = ((ConsentManager) wrapper.target).worker;
             ConsentManager.checkInitialized(sameWorker);
             sameWorker.checkOnWorkerThread();
             throw new IllegalStateException("Unexpected call on client side");
@@ -432,8 +433,8 @@ public final class SwitchTask implements Runnable {
             return;
          }
          case 12: {
-            AdServices services = AdServices.INSTANCE;
-            LinkHandler handler = services.linkHandler;
+            AdsRuntime services = AdsRuntime.getInstance();
+            LinkHandler handler = services.getLinkHandler();
             LinkRequest request = (LinkRequest) this.primary;
             // When the handler accepts the request, opening is deferred to a kind 3 LinkTask on
             // the given executor. Otherwise open is called directly on this thread with the same
@@ -447,7 +448,7 @@ public final class SwitchTask implements Runnable {
             String url = request.url;
             String label = request.label;
             Context context = request.context;
-            services.linkHandler.open(context, url, label);
+            services.getLinkHandler().open(context, url, label);
             return;
          }
          case 13: {
@@ -514,7 +515,7 @@ public final class SwitchTask implements Runnable {
          case 16: {
             // Each run delivers exactly one post. An empty queue throws IllegalStateException, so
             // every run must follow an enqueue.
-            PendingPost post = ((AuthRepository) this.primary).poll();
+            PendingPost post = ((PendingPostQueue) this.primary).poll();
             if (post != null) {
                ((EventBus) this.secondary).deliver(post);
                return;
@@ -542,7 +543,7 @@ public final class SwitchTask implements Runnable {
                // When the stored flag is on and a signal generator exists, the generator tags the
                // click URI; otherwise the bridge's signals object does. A zzaud failure is
                // reported and the untagged URI is still sent, so the click is always reported.
-               if ((Boolean) AdFlags.INSTANCE.store.zzb(flag)) {
+               if ((Boolean) GameDetailState.instance.flags.zzb(flag)) {
                   zzfat generator = bridge.signalGenerator;
                   if (generator != null) {
                      uri = generator.zza(uri, bridge.context, bridge.view, null);
@@ -554,7 +555,7 @@ public final class SwitchTask implements Runnable {
                }
             } catch (zzaud e) {
                AdLog.checkLevel(3);
-               AdServices.INSTANCE.crashReporter.zzw(e, "TaggingLibraryJsInterface.recordClick");
+               AdsRuntime.getInstance().getErrorReporter().zzw(e, "TaggingLibraryJsInterface.recordClick");
             }
 
             String clickUrl = uri.toString();
@@ -588,7 +589,7 @@ public final class SwitchTask implements Runnable {
             // its own dispatcher.
             Continuation continuation = IntrinsicsKt.intercepted((SuspendTask) this.primary);
             Object failure = ResultKt.createFailure((Throwable) this.secondary);
-            Object result = Result.constructor_impl(failure);
+            Object result = failure; // Result is an inline class: the failure is its boxed value
             continuation.resumeWith(result);
             return;
          }

@@ -399,9 +399,10 @@ class GameServer : AutoCloseable {
                     }
                 }))
             })
+            // The active season, which its callers read as the season's info and prize pool.
             path == "/battle-road/active" -> ok(buildJsonObject {
-                put("data", buildJsonObject { put("_id", "season-1"); put("rewardsDistribution", JsonArray(emptyList())) })
-                put("meta", meta(0, 1, 10))
+                put("id", "season-1"); put("name", "Season 1"); put("description", "Season 1"); put("image", ""); put("status", "ACTIVE")
+                put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now()); put("seasonPrizePool", JsonArray(emptyList()))
             })
             path == "/battle-road/leaderboard" -> {
                 val page = query("page")?.toInt() ?: 1

@@ -9,7 +9,7 @@ import com.fenvetra.battlebucks.data.dto.request_body.ClaimSolmeNoRequest
 import com.fenvetra.battlebucks.data.dto.request_body.TournamentSubscribeRequest
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.LeaderboardDataWrapper
-import com.fenvetra.battlebucks.data.dto.response_body.SeasonRewardsData
+import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SolmeNoData
 import com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData
 import retrofit2.Response
@@ -20,7 +20,7 @@ import retrofit2.http.Query
 
 interface SolmeNoApi {
     @GET("battle-road") suspend fun getBattleRoads(): Response<BaseResponse<SolmeNoData>>
-    @GET("battle-road/active") suspend fun getActiveRoads(): BaseResponse<SeasonRewardsData>
+    @GET("battle-road/active") suspend fun getActiveRoads(): BaseResponse<SeasonInfoDTO>
     @GET("battle-road/leaderboard") suspend fun getRoadsPage(
         @Query("seasonId") query: String, @Query("page") page: Int, @Query("size") pageSize: Int
     ): BaseResponse<LeaderboardDataWrapper>

@@ -1,5 +1,6 @@
 /*
- * Start callbacks of the reward animations (R8 merged them into one class): kinds 20 and 21 need
+ * Start callbacks of the reward animations (R8 merged them into one class): kinds 20 and 21, and 21
+ * and 22 of the reward dialog in app.actions.DialogContentLambda, need
  * nothing when an animation starts.
  */
 package handlers

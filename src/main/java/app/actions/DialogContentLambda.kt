@@ -1,6 +1,6 @@
 /*
- * Composable body chosen by variant: variant 0 remembers three callbacks and passes them with a
- * FriendsState to UiHelpers.content, while any other variant draws a dimmed dialog that shows a
+ * Composable body chosen by variant: variant 0 remembers three callbacks and passes them with an
+ * EltaVanState to UiHelpers.PlayNowContent, while any other variant draws a dimmed dialog that shows a
  * currency reward. The five constructor slots are cast differently per variant, so the values
  * stored must match the variant the object was built with. Both branches follow one pattern: skip
  * when the composer allows it, otherwise open groups, reuse or rebuild remembered lambdas, and
@@ -18,27 +18,26 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
-import app.buttons.AppButtons
+import app.battle.challenge.ClickAction
+import app.eltavan.EltaVanState
+import app.eltavan.EltaVanViewModel
 import app.callbacks.ErrorCallback
 import app.callbacks.EventDispatcherRef
-import app.click.ClickLambda
-import app.coroutines.UiCoroutineScope
+import app.util3.scaledHeight
+import app.util3.scaledHeightExact
+import app.util3.scaledWidth
+import app.util3.scaledWidthExact
+import animations.AnimationView
+import buttons.Buttons
+import dialogs.DialogShapes
+import handlers.IndexedAction
 import app.dimens.DimensionHelper
-import app.friends.FriendsState
-import app.friends.FriendsViewModel
-import app.gems.GemsAnimation
-import app.icons.AppIcons
-import app.navigation2.NavigationAction
 import app.navigation2.RouteConfigLambda
-import app.res.ResourceLoader
-import app.reward.RewardAnimation
-import app.scope.ApplicationScope
-import app.strings.StringResources
 import app.tasks.DispatchingLambda
 import ui.ColorPalette
 import ui.Typography
-import app.util3.AppUtilsKt
-import com.google.android.gms.internal.clearcut.RememberHelper
+import com.google.android.gms.internal.clearcut.a_2 as RememberHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KFunction
 import runtime.Composer
 import runtime.ComposerEmpty
@@ -46,23 +45,20 @@ import runtime.ComposerImpl
 import runtime.ComposerUpdater
 import runtime.MutableStateHolder
 import runtime.StateHolder
-import ui.graphics.brush.Brushes
-import ui.graphics.brush.Shapes
-import ui.layout.core.ArrangementConstants
-import ui.layout.core.BoxDefaults
-import ui.layout.core.BoxLayout
-import ui.layout.core.ColumnLayoutKt
-import ui.layout.core.SpacerComposable
-import ui.material.ComposeIcon
-import ui.material.IconComposable
-import ui.material.TextComposable
+import layout.BoxLayouts
+import layout.ColumnPolicies
+import layout.RowPolicies
+import layout.Spacers
+import material.IconViews
+import material.TextComposable
+import visuals.Visuals
 import ui.modifier.Alignment
 import ui.modifier.ModifierCompanion
 import ui.modifier.ModifierFactory
 import ui.node.ComposeNodeFactory
-import ui.text.AnnotatedStringBuilder
-import ui.text.SpanStyle
-import ui.text.TextStyle
+import r1.H_2
+import r1.P_2
+import r1.d_2
 import ui.util.NodeHelpers
 
 /**
@@ -99,14 +95,14 @@ class DialogContentLambda(
                     // position; each group must end before the next one starts or later slots
                     // would be misread.
                     composerImpl.startReplaceGroup(816908305)
-                    val scope = second as ApplicationScope
+                    val scope = second as Function1<*, *>
                     val scopeChanged = composerImpl.changedInstance(scope)
-                    val coroutineScope = third as UiCoroutineScope
+                    val coroutineScope = third as CoroutineScope
                     // Scope and coroutine scope are checked with changedInstance and the sheet
                     // state with changed; if any check is true, the dispatch block is rebuilt with
                     // all three.
                     val changed = scopeChanged or composerImpl.changedInstance(coroutineScope)
-                    val sheetState = fourth as ComposeIcon
+                    val sheetState = fourth as w0.v3_2
                     val anyChanged = changed or composerImpl.changed(sheetState)
                     var dispatchBlock = composerImpl.rememberedValue()
                     // On first composition the slot is empty, so the block is built; afterwards
@@ -116,10 +112,10 @@ class DialogContentLambda(
                         dispatchBlock = DispatchingLambda(scope, coroutineScope, sheetState, 3)
                         composerImpl.updateRememberedValue(dispatchBlock)
                     }
-                    val onDispatch = dispatchBlock as Function1<*, *>
+                    val onDispatch = dispatchBlock as Function1<Any?, Any?>
                     composerImpl.end(false)
                     composerImpl.startReplaceGroup(816915911)
-                    val viewModel = fifth as FriendsViewModel
+                    val viewModel = fifth as EltaVanViewModel
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var firstRef = composerImpl.rememberedValue()
                     // The two references wrap the same view model with different second arguments
@@ -131,7 +127,7 @@ class DialogContentLambda(
                     }
                     val firstFunction = firstRef as KFunction<*>
                     composerImpl.end(false)
-                    val onFirst = firstFunction as Function1<*, *>
+                    val onFirst = firstFunction as Function1<Any?, Any?>
                     composerImpl.startReplaceGroup(816917388)
                     val viewModelChanged2 = composerImpl.changedInstance(viewModel)
                     var secondRef = composerImpl.rememberedValue()
@@ -141,10 +137,10 @@ class DialogContentLambda(
                     }
                     val secondFunction = secondRef as KFunction<*>
                     composerImpl.end(false)
-                    val onSecond = secondFunction as Function1<*, *>
+                    val onSecond = secondFunction as Function1<Any?, Any?>
                     // first must be a FriendsState here; the callbacks are passed in the order
                     // dispatch block, first reference, second reference.
-                    UiHelpers.content(first as FriendsState, onDispatch, onFirst, onSecond, composerImpl, 0)
+                    UiHelpers.PlayNowContent(first as EltaVanState, onDispatch, onFirst, onSecond, composerImpl, 0)
                 }
                 return Unit
             }
@@ -163,15 +159,15 @@ class DialogContentLambda(
                     (parent as DialogWindowProvider).window.setDimAmount(0.55f)
                     val modifier = ModifierCompanion.INSTANCE
                     val fillModifier = SizeKt.fillMaxSize(modifier, 1.0f)
-                    val backgroundColor = Brushes.backgroundColor
-                    val rectangle = Shapes.rectangle
+                    val backgroundColor = R0.t_2.i
+                    val rectangle = R0.N_2.a
                     val backgroundModifier = BackgroundKt.background(fillModifier, backgroundColor, rectangle)
                     val boxAlignment = Alignment.boxAlignment
                     // Every layout node follows the same steps: compute measure policy, key hash,
                     // locals and materialized modifier, start a reusable node, create or reuse it,
                     // then set policy, locals, key hash and modifier. Leaving out a setter would
                     // let a reused node keep stale values.
-                    val boxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                    val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalScope()
                     val boxModifier = ModifierFactory.materialize(backgroundModifier, composerImpl)
@@ -201,7 +197,7 @@ class DialogContentLambda(
                     // row, a spacer, a text, another spacer and the button.
                     val columnFill = SizeKt.fillMaxSize(modifier, 1.0f)
                     val columnAlignment = Alignment.columnAlignment
-                    val columnPolicy = ColumnLayoutKt.measurePolicy(ArrangementConstants.columnArrangement, columnAlignment, composerImpl, 54)
+                    val columnPolicy = ColumnPolicies.measurePolicy(e0.i_2.c, columnAlignment, composerImpl, 54)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalScope()
                     val columnModifier = ModifierFactory.materialize(columnFill, composerImpl)
@@ -220,7 +216,7 @@ class DialogContentLambda(
                     // Animation area spans the full width and half the height; for example, an 800
                     // px tall column gives a 400 px tall box.
                     val animationFill = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 1.0f), 0.5f)
-                    val animationPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                    val animationPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                     val animationKeyHash = composerImpl.compoundKeyHash
                     val animationLocals = composerImpl.currentCompositionLocalScope()
                     val animationBoxModifier = ModifierFactory.materialize(animationFill, composerImpl)
@@ -253,8 +249,8 @@ class DialogContentLambda(
                             // case below uses intWidthScale(50), 40 dp and 0.5f.
                             val gemsModifier = OffsetKt.offset(
                                 BackgroundKt.background(SizeKt.fillMaxSize(modifier, 1.0f), backgroundColor, rectangle),
-                                AppUtilsKt.intWidthScale(75),
-                                AppUtilsKt.intToFloatDp(-10)
+                                scaledWidth(75),
+                                scaledHeight(-10)
                             )
                             composerImpl.startReplaceGroup(-150572086)
                             var layerBlock = composerImpl.rememberedValue()
@@ -264,33 +260,33 @@ class DialogContentLambda(
                                 layerBlock = RouteConfigLambda(25)
                                 composerImpl.updateRememberedValue(layerBlock)
                             }
-                            val layerFunction = layerBlock as Function1<*, *>
+                            val layerFunction = layerBlock as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit
                             composerImpl.end(false)
                             val layeredModifier = GraphicsLayerModifierKt.graphicsLayer(gemsModifier, layerFunction)
                             composerImpl.startReplaceGroup(-150564461)
                             var startBlock = composerImpl.rememberedValue()
                             if (startBlock === empty) {
-                                startBlock = NavigationAction(21)
+                                startBlock = IndexedAction(21)
                                 composerImpl.updateRememberedValue(startBlock)
                             }
-                            val onStart = startBlock as Function0<*>
+                            val onStart = startBlock as () -> Unit
                             // The finish callback captures visibleState, the same holder whose
                             // value gates this animation.
-                            var finishBlock = RememberHelper.nextRememberedValue(composerImpl, false, -150564245)
+                            var finishBlock = RememberHelper.k(composerImpl, false, -150564245)
                             if (finishBlock === empty) {
                                 finishBlock = ErrorCallback(visibleState, 25)
                                 composerImpl.updateRememberedValue(finishBlock)
                             }
-                            val onFinish = finishBlock as Function0<*>
+                            val onFinish = finishBlock as () -> Unit
                             composerImpl.end(false)
-                            GemsAnimation.show(layeredModifier, 1.5f, false, onStart, onFinish, composerImpl, 27696)
+                            Visuals.animation(layeredModifier, 1.5f, false, onStart, onFinish, composerImpl, 27696)
                             composerImpl.end(false)
                         } else {
                             composerImpl.startReplaceGroup(-372382627)
                             val rewardModifier = OffsetKt.offset(
                                 BackgroundKt.background(SizeKt.fillMaxSize(modifier, 1.0f), backgroundColor, rectangle),
-                                AppUtilsKt.intWidthScale(50),
-                                AppUtilsKt.intToFloatDp(40)
+                                scaledWidth(50),
+                                scaledHeight(40)
                             )
                             composerImpl.startReplaceGroup(-150549500)
                             var layerBlock = composerImpl.rememberedValue()
@@ -298,24 +294,24 @@ class DialogContentLambda(
                                 layerBlock = RouteConfigLambda(26)
                                 composerImpl.updateRememberedValue(layerBlock)
                             }
-                            val layerFunction = layerBlock as Function1<*, *>
+                            val layerFunction = layerBlock as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit
                             composerImpl.end(false)
                             val layeredModifier = GraphicsLayerModifierKt.graphicsLayer(rewardModifier, layerFunction)
                             composerImpl.startReplaceGroup(-150540077)
                             var startBlock = composerImpl.rememberedValue()
                             if (startBlock === empty) {
-                                startBlock = NavigationAction(22)
+                                startBlock = IndexedAction(22)
                                 composerImpl.updateRememberedValue(startBlock)
                             }
-                            val onStart = startBlock as Function0<*>
-                            var finishBlock = RememberHelper.nextRememberedValue(composerImpl, false, -150539861)
+                            val onStart = startBlock as () -> Unit
+                            var finishBlock = RememberHelper.k(composerImpl, false, -150539861)
                             if (finishBlock === empty) {
                                 finishBlock = ErrorCallback(visibleState, 26)
                                 composerImpl.updateRememberedValue(finishBlock)
                             }
-                            val onFinish = finishBlock as Function0<*>
+                            val onFinish = finishBlock as () -> Unit
                             composerImpl.end(false)
-                            RewardAnimation.show(layeredModifier, 0.5f, false, onStart, onFinish, composerImpl, 27696, 4)
+                            AnimationView.animation(layeredModifier, 0.5f, false, onStart, onFinish, composerImpl, 27696, 4)
                             composerImpl.end(false)
                         }
                     }
@@ -326,7 +322,7 @@ class DialogContentLambda(
                     // The row wraps its content and shows the currency icon followed by the amount
                     // text.
                     val rowWrap = SizeKt.wrapContentSize(modifier, null, 3)
-                    val rowPolicy = BoxDefaults.measurePolicy(ArrangementConstants.rowArrangement, Alignment.rowAlignment, composerImpl, 54)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(e0.i_2.e, Alignment.rowAlignment, composerImpl, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalScope()
                     val rowModifier = ModifierFactory.materialize(rowWrap, composerImpl)
@@ -347,26 +343,26 @@ class DialogContentLambda(
                     // whichever one was started.
                     val painter = if ((currencyState.value as String) == "GEMS") {
                         composerImpl.startReplaceGroup(-150524069)
-                        ResourceLoader.painter(2131231244, composerImpl, 0)
+                        x5.n_2.v(2131231244, composerImpl, 0)
                     } else {
                         composerImpl.startReplaceGroup(-150522476)
-                        ResourceLoader.painter(2131231014, composerImpl, 0)
+                        x5.n_2.v(2131231014, composerImpl, 0)
                     }
                     composerImpl.end(false)
-                    IconComposable.icon(painter, null, null, Brushes.iconTint, composerImpl, 3120, 4)
+                    IconViews.icon(painter, null, null, R0.t_2.j, composerImpl, 3120, 4)
                     // fifth must be a StateHolder read at composition time; for example, a value
                     // of 250 produces the text X250.
                     val amountText = "X" + (fifth as StateHolder).value
                     val isGems = (currencyState.value as String) == "GEMS"
-                    val baseStyle = fourth as TextStyle
+                    val baseStyle = fourth as P_2
                     // Both styles copy the base style from fourth at 52 sp and differ only in
                     // color: the gems amount color for GEMS, the regular amount color otherwise.
                     val amountStyle = if (isGems) {
-                        TextStyle.copy(baseStyle, ColorPalette.gemsAmountColor, DimensionHelper.toSp(52), null, null, null, 0L, null, null, 0, 0L, null,
+                        P_2.a(baseStyle, ColorPalette.gemsAmountColor, DimensionHelper.toSp(52), null, null, null, 0L, null, null, 0, 0L, null,
                             null, 16777212)
                     } else {
                         val fontSize = DimensionHelper.toSp(52)
-                        TextStyle.copy(baseStyle, ColorPalette.amountColor, fontSize, null, null, null, 0L, null, null, 0, 0L, null, null, 16777212)
+                        P_2.a(baseStyle, ColorPalette.amountColor, fontSize, null, null, null, 0L, null, null, 0, 0L, null, null, 16777212)
                     }
                     TextComposable.text(amountText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composerImpl, 0,
                         0, 65534)
@@ -375,22 +371,22 @@ class DialogContentLambda(
                     composerImpl.end(true)
                     // Vertical gaps: 60 dp above the description text and 120 dp below it, before
                     // the button.
-                    SpacerComposable.spacer(SizeKt.height(modifier, AppUtilsKt.intToFloatDp(60)), composerImpl)
-                    TextComposable.text(StringResources.getString(composerImpl, 2131821641), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    Spacers.spacer(SizeKt.height(modifier, scaledHeight(60)), composerImpl)
+                    TextComposable.text(z5.e_2.J(composerImpl, 2131821641), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, Typography.bodyRegular(), composerImpl, 0, 0, 65534)
-                    SpacerComposable.spacer(SizeKt.height(modifier, AppUtilsKt.intToFloatDp(120)), composerImpl)
+                    Spacers.spacer(SizeKt.height(modifier, scaledHeight(120)), composerImpl)
                     // Button size: height 34.25 dp and a width derived from 248.75 through
                     // doubleWidthScale.
-                    val buttonModifier = SizeKt.width(SizeKt.height(modifier, AppUtilsKt.doubleToFloatDp(34.25)), AppUtilsKt.doubleWidthScale(248.75))
+                    val buttonModifier = SizeKt.width(SizeKt.height(modifier, scaledHeightExact(34.25)), scaledWidthExact(248.75))
                     composerImpl.startReplaceGroup(-1457301338)
-                    val builder = AnnotatedStringBuilder()
+                    val builder = d_2()
                     composerImpl.startReplaceGroup(-1457299903)
                     // pushStyle returns an index; the finally block pops back to it, so the
                     // builder's style stack stays balanced even if fetching the string throws.
-                    val styleIndex = builder.pushStyle(SpanStyle(ColorPalette.buttonTextColor, Typography.captionLarge().spanStyle.fontSize, null, null, null,
+                    val styleIndex = builder.pushStyle(H_2(ColorPalette.buttonTextColor.value.toLong(), Typography.captionLarge().spanStyle.b, null, null, null,
                         Typography.captionLarge().spanStyle.fontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
                     try {
-                        builder.append(StringResources.getString(composerImpl, 2131820773))
+                        builder.append(z5.e_2.J(composerImpl, 2131820773))
                     } finally {
                         builder.pop(styleIndex)
                     }
@@ -398,7 +394,7 @@ class DialogContentLambda(
                     val buttonText = builder.toAnnotatedString()
                     composerImpl.end(false)
                     val buttonColor = ColorPalette.buttonColor
-                    val buttonIcon = AppIcons.buttonIcon
+                    val buttonIcon = DialogShapes.button
                     composerImpl.startReplaceGroup(-1457304626)
                     // first must be a Function0 in this branch, unlike variant 0, where it is a
                     // FriendsState.
@@ -408,12 +404,12 @@ class DialogContentLambda(
                     val clickChanged = composerImpl.changed(onClick)
                     var clickBlock = composerImpl.rememberedValue()
                     if (clickChanged || clickBlock === empty) {
-                        clickBlock = ClickLambda(onClick, 13)
+                        clickBlock = ClickAction(onClick, 13)
                         composerImpl.updateRememberedValue(clickBlock)
                     }
                     val onButtonClick = clickBlock as Function0<*>
                     composerImpl.end(false)
-                    AppButtons.button(buttonModifier, buttonColor, 0L, buttonColor, 0.0f, buttonText, null, null, false, false, false, buttonIcon,
+                    Buttons.primaryButton(buttonModifier, buttonColor, 0L, buttonColor, 0.0f, buttonText, null, null, false, false, false, buttonIcon,
                         onButtonClick, composerImpl, 3120, 48, 2004)
                     // Closes the column node and then the outer box node, matching the first two
                     // startReusableNode calls in this branch.

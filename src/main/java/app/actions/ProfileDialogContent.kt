@@ -4,7 +4,7 @@
  * action button and a close pill. The constructor used decides what the four untyped fields hold,
  * and `kind` decides which branch of `content` reads and casts them. The sheet headers hand
  * `onAction`, a coroutine scope and a sheet state to `SheetCallback`. The dialog reads a
- * `ProfileViewModel` state and wires `ActionCallback` and `DismissCallback`. `invoke` runs
+ * `ProfileViewModel` state and wires `ActionCallback` and `IndexedCallback`. `invoke` runs
  * `content` with the caller's composer, so the object can be passed wherever a function of a
  * composer and change flags is expected.
  */
@@ -49,14 +49,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogWindowProvider
-import buttons.AppButton
-import components.CurrentUserBadge
-import components.ProfileActions
-import components.ProfileAvatar
-import components.ProfileStats
-import images.TierImage
+import actions.IndexedCallback
+import app.buttons.PrimaryButton
+import screens.UiHelpers
+import app.util3.getTierIconRes
+import app.util3.heightDp
+import app.util3.heightDp as sizeDp
+import app.util3.widthDp
+import app.util3.widthDp as exactDp
+import androidx.compose.ui.graphics.tint
 import kotlinx.coroutines.CoroutineScope
-import shared.DismissCallback
 import sheet.SheetCallback
 import state.DetailDestination
 import state.ScreenState
@@ -64,11 +66,6 @@ import tabs.Tab
 import tabs.TabsState
 import theme.AppTypography
 import ui.ColorPalette
-import util.exactDp
-import util.getTierIconRes
-import util.heightDp
-import util.sizeDp
-import util.widthDp
 import viewmodel.ProfileViewModel
 
 /**
@@ -222,13 +219,13 @@ class ProfileDialogContent : (Composer, Int) -> Unit {
                                     // is non-null.
                                     var tierIcon = 2131231418
                                     viewModel.state.tierData?.data?.tier?.tier
-                                        ?.let { tierIcon = getTierIconRes(it) }
+                                        ?.let { tierIcon = it.getTierIconRes() }
 
                                     // tier icon and ranking
-                                    TierImage(
-                                        Modifier.width(exactDp(52.22)).height(heightDp(56.81)),
-                                        tierIcon,
-                                        contentDescription = stringResource(2131821717)
+                                    Image(
+                                        painterResource(tierIcon),
+                                        contentDescription = stringResource(2131821717),
+                                        modifier = Modifier.width(exactDp(52.22)).height(heightDp(56.81))
                                     )
                                     Spacer(Modifier.width(sizeDp(16)))
 
@@ -262,7 +259,7 @@ class ProfileDialogContent : (Composer, Int) -> Unit {
                                 // user, so other profiles' stats sit 10 units higher.
                                 if (uiState.isCurrentUser) {
                                     Spacer(Modifier.height(sizeDp(10)))
-                                    CurrentUserBadge(null)
+                                    UiHelpers.SectionHeader()
                                 }
                                 Spacer(Modifier.height(sizeDp(10)))
 
@@ -272,19 +269,19 @@ class ProfileDialogContent : (Composer, Int) -> Unit {
                                 val totalWinnings = uiState.tierData?.data?.totalWinnings ?: 0
                                 val totalTrophies = uiState.tierData?.data?.totalTrophies ?: 0
 
-                                ProfileStats(null, totalWins, totalWinnings, totalTrophies)
+                                UiHelpers.ThreeStatsRow(a = totalWins, b = totalWinnings, c = totalTrophies)
 
                                 Spacer(Modifier.height(sizeDp(10)))
                                 HorizontalDivider(thickness = 2.dp, color = ColorPalette.divider)
                                 Spacer(Modifier.height(sizeDp(20)))
 
-                                ProfileActions(null)
+                                UiHelpers.TabTitles()
                             }
 
                             // Top-centered and shifted up 50 units so the avatar overlaps the
                             // card's top edge. A null avatar becomes an empty string, trophies
                             // default to 0, and the last flag is true only for other users.
-                            ProfileAvatar(
+                            UiHelpers.AvatarView(
                                 Modifier.align(Alignment.TopCenter).offset(y = sizeDp(-50)),
                                 uiState.profile.user.avatar ?: "",
                                 uiState.tierData?.data?.totalTrophies ?: 0,
@@ -301,14 +298,16 @@ class ProfileDialogContent : (Composer, Int) -> Unit {
                             // Aligned to the card's bottom center and then moved down 25 units.
                             // With a height of about 50.8, roughly half of the button hangs below
                             // the card.
-                            AppButton(
+                            PrimaryButton(
                                 modifier = Modifier
                                     .width(exactDp(273.39948))
                                     .height(heightDp(50.83101))
                                     .align(Alignment.BottomCenter)
                                     .offset(y = sizeDp(25)),
-                                color = ColorPalette.accent,
+                                containerColor = ColorPalette.accent,
                                 text = buttonText,
+                                enabled = true,
+                                isLoading = false,
                                 onClick = onButtonClick
                             )
                         }
@@ -317,7 +316,7 @@ class ProfileDialogContent : (Composer, Int) -> Unit {
                         Spacer(Modifier.height(heightDp(85.18)))
 
                         // Close button
-                        val onCloseClick = remember(onDismiss) { DismissCallback(onDismiss, 21) }
+                        val onCloseClick = remember(onDismiss) { IndexedCallback(onDismiss, 21) }
                         // Clipping before `clickable` keeps the press indication inside the
                         // rounded pill shape.
                         Box(

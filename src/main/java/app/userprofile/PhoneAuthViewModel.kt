@@ -49,6 +49,9 @@ class PhoneAuthViewModel @Inject constructor(
      */
     val readOnlyState = _uiState.asStateFlow()
 
+    /** The writable state under the name the result callbacks (ProfileCallbacks) update it by. */
+    val uiState: MutableStateFlow<UserDetailState> get() = _uiState
+
     /**
      * Starts at 1 and grows by one on every resend, whatever the result, so the first resend is
      * tracked as attempt 1 and the second as attempt 2; ClearStateEvent does not reset it.

@@ -15,6 +15,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.EmailOtpResponseData
 import com.fenvetra.battlebucks.data.dto.response_body.PlayerProfileDTO
 import com.fenvetra.battlebucks.data.dto.response_body.ProfileResponseWrapper
 import kotlinx.coroutines.flow.update
+import unnamed.ErrorResponse
 
 // Handles one of several profile / phone OTP API results, selected by kind.
 class ProfileCallbacks(
@@ -30,7 +31,7 @@ class ProfileCallbacks(
             // Kind 0 handles a profile fetch success: it stores the fetched address, then clears
             // the isLoading flag that ProfileSuspendAction set.
             0 -> {
-                val resp = p1 as BaseResponse
+                val resp = p1 as BaseResponse<*>
                 // resp.data must be a PlayerProfileDTO here, or the cast throws.
                 viewModel.uiState.update { currentState ->
                     (currentState as UserDetailState).copy(
@@ -79,7 +80,7 @@ class ProfileCallbacks(
                 val err = p1 as ErrorResponse
                 viewModel.mixpanelTracker.track(
                     "app_phone_otp_verify_otp_api_failed",
-                    propertiesMap = mapOf("failure_reason" to err.errorMessage, "error_code" to err.statusCode)
+                    map = mapOf("failure_reason" to err.errorMessage, "error_code" to err.statusCode)
                 )
                 // Reads the current value and assigns a copy of it, so fields not listed here keep
                 // their current values.
@@ -93,7 +94,7 @@ class ProfileCallbacks(
             // Kind 5 handles a resend success: it restarts the cooldown and clears both the OTP
             // input and its error.
             5 -> {
-                val resp = p1 as BaseResponse
+                val resp = p1 as BaseResponse<*>
                 // If coolDownDuration is null the cooldown falls back to 60, so null starts the
                 // timer at 60. This branch does not write the timer field.
                 viewModel.startResendTimer((resp.data as EmailOtpResponseData).coolDownDuration ?: 60)
@@ -120,7 +121,7 @@ class ProfileCallbacks(
                 val err = p1 as ErrorResponse
                 viewModel.mixpanelTracker.track(
                     "app_phone_number_get_otp_api_failed",
-                    propertiesMap = mapOf("error_code" to err.statusCode, "failure_reason" to err.errorMessage)
+                    map = mapOf("error_code" to err.statusCode, "failure_reason" to err.errorMessage)
                 )
                 viewModel.uiState.update { currentState ->
                     (currentState as UserDetailState).copy(

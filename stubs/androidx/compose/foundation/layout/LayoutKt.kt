@@ -19,6 +19,8 @@ object SizeKt {
     @JvmStatic fun width(modifier: r_2, width: Float): r_2 = c_2.v(modifier, width)
     @JvmStatic fun size(modifier: r_2, size: Float): r_2 = c_2.r(modifier, size)
     @JvmStatic fun wrapContentSize(modifier: r_2, alignment: Any?, unbounded: Boolean): r_2 = c_2.z(modifier, alignment, 0)
+    /** R8's defaults form: [mask] bit 0 defaults the alignment, bit 1 unbounded. */
+    @JvmStatic fun wrapContentSize(modifier: r_2, alignment: Any?, mask: Int): r_2 = c_2.z(modifier, alignment, mask)
 }
 
 object OffsetKt {

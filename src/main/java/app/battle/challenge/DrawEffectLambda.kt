@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.privacy.drawBorderGlow
 import app.ui.theme.AppColors
-import app.units.scaledSp
+import app.util3.scaledSp
 
 class DrawEffectLambda(
     val enabled: Boolean,
@@ -23,8 +23,8 @@ class DrawEffectLambda(
         when (kind) {
             // Kinds 0 and 1 pass true to drawBorderGlow and kinds 2 and 3 pass false, but only
             // while enabled is set.
-            0, 1 -> with(d as DrawScope) { if (enabled) drawBorderGlow(true) }
-            2, 3 -> with(d as DrawScope) { if (enabled) drawBorderGlow(false) }
+            0, 1 -> with(d as DrawScope) { if (enabled) drawBorderGlow(this, true) }
+            2, 3 -> with(d as DrawScope) { if (enabled) drawBorderGlow(this, false) }
             // These kinds always set g, choosing between 180 and 0, so disabling them writes 0
             // rather than leaving the value untouched.
             4, 5 -> (d as GraphicsLayerScope).g(if (enabled) 180f else 0f)

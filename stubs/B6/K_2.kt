@@ -2,7 +2,8 @@
  * Stand-in for members of a class R8 merged (B6.K_2): x is Media3's warning log (the message with
  * the value appended); m a Compose call sequence R8 outlined into it: a string resource read in its
  * own replaceable group (startReplaceGroup(key), stringResource(id), endReplaceGroup()); u a spacer
- * of the given height (Spacer(modifier.height(height))).
+ * of the given height (Spacer(modifier.height(height))); f Kotlin's template of a number and a
+ * text ("\$value\$text").
  */
 package B6
 
@@ -19,6 +20,9 @@ object K_2 {
     @JvmStatic
     fun r(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder =
         StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
+
+    @JvmStatic
+    fun f(value: Int, text: String?): String = StringBuilder().append(value).append(text).toString()
 
     @JvmStatic
     fun m(composer: m, key: Int, id: Int, resources: m, isNode: Boolean): String {

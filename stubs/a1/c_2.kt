@@ -27,6 +27,19 @@ object c_2 {
         emitNode("Grid", modifier ?: K0.r_2.Companion, setup = { it.note = "${columns.count} columns" }) { composeItems(scope.items) }
     }
 
+    /** LazyVerticalGrid with adaptive columns (GridCells.Adaptive); headless nothing is measured, so the width decides no count. */
+    @JvmStatic
+    fun I(
+        columns: g0.a_2, modifier: K0.r_2?, state: Any?, contentPadding: Any?, reverseLayout: Boolean,
+        verticalArrangement: Any?, horizontalArrangement: Any?, flingBehavior: Any?, userScrollEnabled: Boolean,
+        content: Function1<*, Unit>, composer: m, changed: Int, defaults: Int,
+    ) {
+        val scope = g0.k_2()
+        @Suppress("UNCHECKED_CAST")
+        (content as Function1<g0.y_2, Unit>).invoke(scope)
+        emitNode("Grid", modifier ?: K0.r_2.Companion, setup = { it.note = "columns of ${columns.minSize} dp" }) { composeItems(scope.items) }
+    }
+
     /** KeyEvent.key: the Android key code as a Compose key. */
     @JvmStatic
     fun l0(event: android.view.KeyEvent): Long = event.keyCode.toLong() shl 32

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose foundation's lazy grid under R8's names: b_2 is GridCells.Fixed(count),
+ * Stand-in for Compose foundation's lazy grid under R8's names: b_2 is GridCells.Fixed(count), a_2
+ * GridCells.Adaptive(minSize),
  * y_2 the LazyGridScope (recording its items; y_2.a is items(count, itemContent) with a
  * decompiled content lambda taking scope, index, composer and changed), n_2 the item scope.
  * k_2 is LazyGridIntervalContent, the scope LazyVerticalGrid really hands its content: b its
@@ -15,6 +16,9 @@ import app.gamepopup.FocusedItemProvider
 import y0.m
 
 class b_2(@JvmField val count: Int)
+
+/** GridCells.Adaptive(minSize): as many columns as fit, each at least minSize (dp) wide. */
+class a_2(@JvmField val minSize: Float)
 
 typealias n_2 = androidx.compose.foundation.lazy.LazyItemScope
 

@@ -74,4 +74,13 @@ object h_2 {
     /** Compose's Key(nativeKeyCode): the Android key code in the high 32 bits of a key. */
     @JvmStatic
     fun i(keyCode: Int): Long = keyCode.toLong() shl 32
+
+    /* Material icons' Icons.AutoMirrored.Filled.ArrowBack (R8 merged its lazy getter here as G): a 24 dp vector, built once. */
+    private val arrowBack by lazy {
+        androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.ArrowBack", androidx.compose.ui.unit.Dp(24f), androidx.compose.ui.unit.Dp(24f), 24f, 24f)
+            .addPath(listOf("M20,11H7.83l5.59,-5.59L12,4l-8,8 8,8 1.41,-1.41L7.83,13H20v-2z")).build()
+    }
+
+    @JvmStatic
+    fun G(): androidx.compose.ui.graphics.vector.ImageVector = arrowBack
 }

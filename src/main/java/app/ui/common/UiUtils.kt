@@ -12,4 +12,6 @@ object UiUtils {
     @JvmStatic fun widthDp(value: Double): Float = dc.i_2.width(value)
     @JvmStatic fun sizeDp(value: Int): Float = dc.i_2.width(value.toDouble())
     @JvmStatic fun sizeDp(value: Double): Float = dc.i_2.width(value)
+    /** A footer label as the match card shows it before its amount, e.g. "Entry:". */
+    @JvmStatic fun formatLabel(label: String): String = "$label:"
 }

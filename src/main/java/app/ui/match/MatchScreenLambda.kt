@@ -19,7 +19,7 @@ import X.v_2
 import actions.MenuActionLambda
 import androidx.compose.foundation.layout.VerticalAlignElement
 import c1.A_2
-import app.tournament2.ActionLambda
+import app.events2.EventDispatchAction as ActionLambda
 import cards.GameCards
 import clicks.GameClickLambda
 import com.fenvetra.battlebucks.data.dto.response_body.TrophyDistributionRules
@@ -35,7 +35,7 @@ import e0.x_2
 import gamelist.ModifierLambda
 import gamelist.PointerSuspendLambda
 import games.GameListState
-import games.TrackEvent
+import app.base.TrackEvent
 import grid.GridItemsLambda
 import i1.j_2
 import inputs.ValueLambda
@@ -43,7 +43,7 @@ import j0.O_2
 import app.tournament.TournamentListingState
 import menu.MenuItemLabel
 import menu.MenuState
-import model.Match
+import battlelog.BattleLog
 import pager.PageContent
 import pager.PageSyncEffect
 import pager.PagerLambda
@@ -52,7 +52,7 @@ import paging.TabPagerState
 import prompts.PromptDialogs
 import r1.H_2
 import r1.P_2
-import result.MatchResultState
+import battleresult.BattleResultInfo
 import rules.RewardRules
 import status.TournamentStatus
 import tabs.TabStateLambda
@@ -62,8 +62,9 @@ import tournament.EntryDialog
 import tournament.LowBalanceDialog
 import tournament.NoDialog
 import tournament.RewardDistributionDialog
-import tournament.TournamentScreenState
+import tournament.TournamentPageState
 import tournament.TryDialog
+import app.privacy.PlayerColumn
 import app.ui.common.UiUtils
 import w0.H1_2
 import w0.H4
@@ -295,7 +296,7 @@ class MatchScreenLambda(
             val statusLabel: String
             // Only ACTIVE selects the first status string. Every other status uses the second.
             // Each branch sits in its own X group with a distinct key, closed by q(false).
-            if (listing.status == TournamentStatus.ACTIVE) {
+            if (listing.tournamentType == TournamentStatus.ACTIVE) {
                 composerImpl.X(860560338)
                 statusLabel = z5.e_2.J(composer, 2131821240)
                 composerImpl.q(false)
@@ -322,7 +323,7 @@ class MatchScreenLambda(
             // loading is tested first, so an error message is ignored while loading is true. The
             // error shows only when loading is false and errorMessage is non-null and non-empty.
             // In every other case the grid is built, even for an empty tournaments list.
-            if (listing.loading) {
+            if (listing.isLoading) {
                 composerImpl.X(-1361128876)
                 val boxModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F)
                 val box = n_2.e(center, false)
@@ -346,7 +347,7 @@ class MatchScreenLambda(
                 composerImpl.q(true)
                 composerImpl.q(false)
             } else {
-                val errorMessage = listing.errorMessage
+                val errorMessage = listing.error
                 // A null or empty message counts as no error and falls through to the grid branch.
                 if (errorMessage != null && errorMessage.length != 0) {
                     composerImpl.X(-1360832144)
@@ -368,7 +369,7 @@ class MatchScreenLambda(
                     }
                     y0.d_2.K(materialized, setModifier, composer)
                     val bodyStyle = AppTypography.body()
-                    H4.b(listing.errorMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                    H4.b(errorMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65534)
                     composerImpl.q(true)
                     composerImpl.q(false)
@@ -388,7 +389,7 @@ class MatchScreenLambda(
                     val contentPadding = W_2(start, top, end, bottom)
                     val gridModifier = x_2.c(modifier, 1.0F)
                     composerImpl.X(1203063756)
-                    val tournaments = listing.tournaments
+                    val tournaments = listing.tournamentList
                     // GridItemsLambda captures tournaments, listing, onEvent and onItemClick. It
                     // is rebuilt when any of the four changes, so grid clicks always reach the
                     // callbacks from the latest call.
@@ -481,7 +482,7 @@ class MatchScreenLambda(
                     V.w_2.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 y0.d_2.K(rowModifier, setModifier, composer)
-                val match = first as Match
+                val match = first as BattleLog
                 val players = match.players
                 // third is the current user's id. The first player whose userId equals it is the
                 // own side, and the first player whose userId differs is the opponent. With a null
@@ -489,15 +490,15 @@ class MatchScreenLambda(
                 val userId = third as String
                 // Each of these lookups scans players again for the same first match. When no
                 // player matches, the avatar falls back to an empty string and the score to 0.
-                val ownAvatar = players?.firstOrNull { it.userId == userId }?.avatar ?: ""
-                val result = second as MatchResultState
+                val ownAvatar = players?.firstOrNull { it.userId == userId }?.avatarUrl ?: ""
+                val result = second as BattleResultInfo
                 val ownScore = players?.firstOrNull { it.userId == userId }?.score ?: 0
                 // The own label is the literal "You" only when a matching player exists. Otherwise
                 // null is passed for the label.
                 val ownLabel = if (players?.firstOrNull { it.userId == userId } != null) "You" else null
-                // Both player tiles receive the same won, tied, status, isBotMatch and finished
-                // values from result. The two calls differ only in avatar, score and label.
-                z5.e_2.k(null, ownAvatar, ownScore, result.won, ownLabel, result.tied, result.status, result.isBotMatch, result.finished, null, null, composer, 805306368, 6)
+                // Both player tiles receive the same won, lost, draw, pending and
+                // onlyOpponentScored values from result. The two calls differ only in avatar, score and label.
+                PlayerColumn(null, ownAvatar, ownScore, result.won, ownLabel, result.lost, result.draw, result.pending, result.onlyOpponentScored, null, null, composer, 805306368, 6)
                 val versusIcon = x5.n_2.v(2131231598, composer, 0)
                 val versusDescription = z5.e_2.J(composer, 2131821776)
                 val verticalAlignment = K0.b_2.j
@@ -506,19 +507,19 @@ class MatchScreenLambda(
                     androidx.compose.foundation.layout.a_2.p(VerticalAlignElement(verticalAlignment), 0.0F, 0.0F, 10f, 0.0F,
                         11), null, null, 0.0F, null, composer, 0, 120
                 )
-                val opponentAvatar = players?.firstOrNull { it.userId != userId }?.avatar ?: ""
+                val opponentAvatar = players?.firstOrNull { it.userId != userId }?.avatarUrl ?: ""
                 val opponentScore = players?.firstOrNull { it.userId != userId }?.score ?: 0
                 composerImpl.X(-959461217)
                 // In a bot match, the label is a string resource lower-cased with its first
                 // character upper-cased; for example, "ABC DEF" becomes "Abc def". Otherwise it is
                 // the name of the first non-matching player, which is null when there is none.
-                val opponentLabel = if (result.isBotMatch) {
+                val opponentLabel = if (result.pending) {
                     z5.e_2.J(composer, 2131821661).lowercase().replaceFirstChar { it.uppercase() }
                 } else {
                     players?.firstOrNull { it.userId != userId }?.name
                 }
                 composerImpl.q(false)
-                z5.e_2.k(null, opponentAvatar, opponentScore, result.won, opponentLabel, result.tied, result.status, result.isBotMatch, result.finished, null, null, composer, 805306368, 6)
+                PlayerColumn(null, opponentAvatar, opponentScore, result.won, opponentLabel, result.lost, result.draw, result.pending, result.onlyOpponentScored, null, null, composer, 805306368, 6)
                 // Closes the players row. The divider and footer that follow are children of the
                 // outer column.
                 composerImpl.q(true)
@@ -596,8 +597,8 @@ class MatchScreenLambda(
                 val iconPadding = 2f
                 q7.b_2.g(coinIcon, coinDescription, androidx.compose.foundation.layout.a_2.p(coinSize, iconPadding, 0.0F, 0.0F, 0.0F, 14), null,
                         null, 0.0F, null, composer, 384, 120)
-                // The reward is shown through toString, with no number formatting applied.
-                val reward = match.reward.toString()
+                // The entry fee is shown through toString, with no number formatting applied.
+                val reward = match.rewards?.entryFee.toString()
                 val amountStyle = AppTypography.amount()
                 val amountWeight = y_2.j
                 H4.b(reward, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -606,7 +607,7 @@ class MatchScreenLambda(
                 composerImpl.q(true)
                 e0.c_2.b(e0_2.b(modifier, 0.5F), composer)
                 composerImpl.X(-959374197)
-                val finished = result.finished
+                val finished = result.onlyOpponentScored
                 val won = result.won
                 // Winnings appear when the match is finished or already won. An unfinished, unwon
                 // match shows only the entry group.
@@ -618,7 +619,7 @@ class MatchScreenLambda(
                         composerImpl.X(-959370973)
                         winningsLabel = z5.e_2.J(composer, 2131821793)
                         composerImpl.q(false)
-                    } else if (result.tied) {
+                    } else if (result.lost) {
                         composerImpl.X(-959368312)
                         winningsLabel = z5.e_2.J(composer, 2131821302)
                         composerImpl.q(false)
@@ -651,9 +652,8 @@ class MatchScreenLambda(
                             iconSize), iconPadding, 0.0F, 0.0F, 0.0F, 14), null, null, 0.0F, null, composer, 384, 120)
                     val winningsStyle = P_2.a(AppTypography.amount(), accent, J5.e_2.t(10), amountWeight, null, null, 0L, null, null, 0, 0L, null, null,
                             16777208)
-                    // result.winnings is passed to H4.b as it is, whereas the reward above is
-                    // first converted with toString.
-                    H4.b(result.winnings, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, winningsStyle, composer, 0,
+                    // result.prizePool is shown through toString too, like the entry fee above.
+                    H4.b(result.prizePool.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, winningsStyle, composer, 0,
                             0, 65534)
                     composerImpl.q(true)
                     e0.c_2.b(e0_2.b(modifier, 0.4F), composer)
@@ -919,9 +919,9 @@ class MatchScreenLambda(
                 // keyed group. NoDialog draws nothing, and any other value closes its group and
                 // throws NoWhenBranchMatchedException. A null tournament is tolerated by every
                 // case.
-                val screenState = first as TournamentScreenState
-                val dialog = screenState.dialog
-                val isEntryDialog = dialog == EntryDialog
+                val screenState = first as TournamentPageState
+                val dialog = screenState.currentDialog
+                val isEntryDialog = dialog == EntryDialog.INSTANCE
                 val tournament = screenState.tournament
                 val onEvent = second as (Any?) -> Unit
                 if (isEntryDialog) {
@@ -945,10 +945,10 @@ class MatchScreenLambda(
                     composerImpl.q(false)
                     val message = builder.h()
                     composerImpl.q(false)
-                    val entryFee = tournament?.entryFee
-                    // isPrivate is true only for the exact string "PRIVATE". A null tournament
-                    // gives false here and a null entryFee.
-                    val isPrivate = tournament?.visibility == "PRIVATE"
+                    val entryFee = tournament?.registrationFeeCoins
+                    // isPrivate is true only when the tournament asks for an access code. A null
+                    // tournament gives false here and a null entryFee.
+                    val isPrivate = tournament?.isAccessCodeRequired == true
                     composerImpl.X(327081084)
                     val valueChanged = composerImpl.f(onEvent)
                     var valueAction = composerImpl.N()
@@ -975,10 +975,10 @@ class MatchScreenLambda(
                     }
                     val onDismiss = dismissAction as () -> Unit
                     composerImpl.q(false)
-                    PromptDialogs.promptDialog(message, null, entryFee, isPrivate, screenState.joinState, onValueChange, null, null, onConfirm, onDismiss, false,
+                    PromptDialogs.promptDialog(message, null, entryFee, isPrivate, screenState.accessCode, onValueChange, null, null, onConfirm, onDismiss, false,
                             0L, 0L, null, null, composerImpl, 0, 0, 31938)
                     composerImpl.q(false)
-                } else if (dialog == LowBalanceDialog) {
+                } else if (dialog == LowBalanceDialog.INSTANCE) {
                     val composerImpl = composer as p_2
                     composerImpl.X(1550336840)
                     composerImpl.X(327107950)
@@ -1002,7 +1002,7 @@ class MatchScreenLambda(
                     composerImpl.q(false)
                     io.sentry.config.a_2.d(onRetryClick, onDismiss, composerImpl, 0)
                     composerImpl.q(false)
-                } else if (dialog == RewardDistributionDialog) {
+                } else if (dialog == RewardDistributionDialog.INSTANCE) {
                     val composerImpl = composer as p_2
                     composerImpl.X(1550913781)
                     // rules is null when the tournament or its rules are null, and the null is
@@ -1019,23 +1019,23 @@ class MatchScreenLambda(
                     composerImpl.q(false)
                     RewardRules.rewardRulesDialog(rules, null, onClose, composerImpl, 0)
                     composerImpl.q(false)
-                } else if (dialog == TryDialog) {
+                } else if (dialog == TryDialog.INSTANCE) {
                     val composerImpl = composer as p_2
                     composerImpl.X(1551314704)
                     composerImpl.X(327138831)
                     val builder = r1.d_2()
                     // The message is the upper-cased prefix joined with a space, then the attempt
                     // text in highlight, then the upper-cased concatenation of two resources. For
-                    // example, used 1 and maxAttempts 3 give "2 OF 3 ". Missing attempt data
-                    // counts as used 0, and a null maxAttempts prints as "null".
+                    // example, 1 try used of maxTriesPerEntry 3 gives "2 OF 3 ". A missing profile
+                    // counts as 0 tries used, and a null tournament prints its maximum as "null".
                     val prefix = V.w_2.p(z5.e_2.J(composerImpl, 2131821270), " ").uppercase()
                     builder.b(prefix)
                     val highlight = AppColors.highlight
                     val styleIndex = builder.g(H_2(highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65534))
                     try {
-                        val used = tournament?.attempts?.used ?: 0
-                        builder.b("${used + 1} OF ${tournament?.maxAttempts} ")
+                        val used = tournament?.tournamentProfile?.triesCount ?: 0
+                        builder.b("${used + 1} OF ${tournament?.maxTriesPerEntry} ")
                     } finally {
                         builder.e(styleIndex)
                     }
@@ -1068,7 +1068,7 @@ class MatchScreenLambda(
                             null, composerImpl, 0, 48, 21756)
                     composerImpl.q(false)
                 } else {
-                    if (dialog != NoDialog) {
+                    if (dialog != NoDialog.INSTANCE) {
                         val composerImpl = composer as p_2
                         composerImpl.X(327057438)
                         composerImpl.q(false)

@@ -16,10 +16,8 @@ import app.support.category.ReportAnIssueSubmitEvent;
 import app.eltavan.RefreshEvent;
 import app.eltavan.SetSpotlightVisibleEvent;
 
-import app.friends.FriendsRefreshEvent;
-
 import app.friends3.LoadingState;
-import app.friends3.FriendsToggleEvent;
+import app.friends3.SpotlightFlagEvent;
 
 import gamedetail.BooleanEvent;
 import gamedetail.OpenDetailsEvent;
@@ -71,7 +69,7 @@ public final class EventDispatchAction implements Function0 {
          this.onEvent.invoke(RefreshEvent.INSTANCE);
          return Unit.INSTANCE;
       case 3:
-         this.onEvent.invoke(FriendsRefreshEvent.INSTANCE);
+         this.onEvent.invoke(app.friends3.RefreshEvent.INSTANCE);
          return Unit.INSTANCE;
       case 4:
          // Variants 4 and 5 pass Boolean.FALSE itself rather than an event object, so their
@@ -95,7 +93,7 @@ public final class EventDispatchAction implements Function0 {
          this.onEvent.invoke(new LoadingState(false));
          return Unit.INSTANCE;
       case 10:
-         this.onEvent.invoke(new FriendsToggleEvent(false));
+         this.onEvent.invoke(new SpotlightFlagEvent(false));
          return Unit.INSTANCE;
       case 11:
          this.onEvent.invoke(ClearEvent.INSTANCE);

@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +39,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.match.MatchScreenLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -147,7 +149,9 @@ internal fun TournamentContent(
     // remembered state and restarts the visibility animation.
     key(state.currentDialog, state.isDialogVisible) {
         AnimatedVisibility(visible = state.isDialogVisible) {
-            TournamentOverlay(state = state, onEvent = onStatusChange, onUserEvent = onSelect)
+            // The page's dialogs (entry, low balance, reward distribution, try again), drawn by
+            // MatchScreenLambda's dialog kind; the low balance dialog's add-money goes to onSelect.
+            MatchScreenLambda(state, onStatusChange, onSelect, 5).invoke(this, currentComposer, 0)
         }
     }
 

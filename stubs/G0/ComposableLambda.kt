@@ -39,6 +39,9 @@ open class s_2(@JvmField val key: Int, block: Any?, @JvmField val tracked: Boole
             val target = block
             val all = arrayOf(*args, composer, changed)
             return when {
+                // Another composable lambda takes the same arguments (TypeIntrinsics would see only
+                // its first function arity).
+                target is s_2 -> target.call(composer, changed, *args)
                 TypeIntrinsics.isFunctionOfArity(target, all.size) -> invokeFunction(target, all)
                 TypeIntrinsics.isFunctionOfArity(target, args.size) -> invokeFunction(target, arrayOf(*args))
                 else -> invokeByReflection(target, args)

@@ -125,12 +125,13 @@ object HeadlessCompose {
         error("\"$text\" is not clickable\n" + print())
     }
 
-    /** Types [value] into the text field that shows [field] (its hint, label or value), or the only one. */
+    /** Types [value] into the text field that shows [field] (its hint, label, placeholder or value), or the only one. */
     fun type(field: String?, value: String) {
         runPending()
         val fields = allNodes().filter { it.onEdit != null }
         val target = if (field == null) fields.singleOrNull()
         else fields.firstOrNull { it.hint == field || it.editable == field || it.labels.contains(field) }
+            ?: fields.firstOrNull { node -> node.children.any { it.text == field } }
             ?: fields.firstOrNull { node -> generateSequence(node.parent) { it.parent }.take(3).any { p -> p.children.any { it.text == field } } }
         (target ?: error("No text field \"$field\"\n" + print())).onEdit!!(value)
         runPending()

@@ -5,6 +5,10 @@
 package app.ui6
 
 import android.util.Log
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 abstract class AppUtils {
     companion object {
@@ -13,5 +17,11 @@ abstract class AppUtils {
         fun logError(tag: String, message: String = "") {
             Log.e(tag, message)
         }
+
+        // R8 merged kotlinx-serialization's buildSerialDescriptor (no element builder) in here too.
+        @JvmStatic
+        @OptIn(InternalSerializationApi::class)
+        fun buildDefaultDescriptor(serialName: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>): SerialDescriptor =
+            buildSerialDescriptor(serialName, kind, *typeParameters)
     }
 }

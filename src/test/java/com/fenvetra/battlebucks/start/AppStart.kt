@@ -1,8 +1,10 @@
 /*
  * Starts the app the way a user does, for the start command (StartApp) and the tests: the
  * game-server stand-in on this machine with the app's base URL (battlebucks.server) pointed at it,
- * then the launcher activity the manifest names, through create, start and resume (Robolectric
- * has already made MainApplication). Steps act on the screen as a user would and print it after.
+ * then MainApplication and the launcher activity the manifest names, through create, start and
+ * resume. Its tests load the application lazily (@LazyApplication), so that the device has its
+ * ANDROID_ID before MainApplication.onCreate reads it. Steps act on the screen as a user would and
+ * print it after.
  */
 package com.fenvetra.battlebucks.start
 
@@ -20,17 +22,35 @@ class AppStart : AutoCloseable {
 
     init {
         System.setProperty("battlebucks.server", server.url)
+        // The device's ANDROID_ID, which MainApplication requires and the email-code request sends;
+        // Robolectric's device has none. Set before the (lazily loaded) application is made.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
         val context = RuntimeEnvironment.getApplication()
-        // The device's ANDROID_ID, which the email-code request sends; Robolectric's device has none.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<out Activity>
         activity = Robolectric.buildActivity(type, launch).setup()
+        settle()
     }
 
     fun screen(): String = HeadlessCompose.print()
+
+    /**
+     * Lets the app finish what a step started (requests to the server answer on other threads):
+     * runs what is pending until the screen stays the same for a moment, at most about five seconds.
+     */
+    fun settle() {
+        var last = screen()
+        var same = 0
+        repeat(50) {
+            Thread.sleep(100)
+            val now = screen()
+            same = if (now == last) same + 1 else 0
+            last = now
+            if (same == 3) return
+        }
+    }
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
@@ -46,6 +66,7 @@ class AppStart : AutoCloseable {
             "back" -> HeadlessCompose.back()
             else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back)")
         }
+        settle()
     }
 
     override fun close() {

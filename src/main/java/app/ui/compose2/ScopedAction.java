@@ -24,7 +24,7 @@ import Pe.O_2;
 import j1.N0_2;
 import j1.n0_2;
 
-import ef.y_2;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import y0.c0_2;
 
@@ -109,9 +109,9 @@ public final class ScopedAction implements Function0 {
                 // Array length equals day, so day 3 builds three entries named from first, a dot
                 // and each of the first three names in e; a negative day throws
                 // NegativeArraySizeException.
-                cf.g_2[] serialDescriptorArr = new cf.g_2[i2];
+                kotlinx.serialization.descriptors.SerialDescriptor[] serialDescriptorArr = new kotlinx.serialization.descriptors.SerialDescriptor[i2];
                 for (int i3 = 0; i3 < i2; i3++) {
-                    serialDescriptorArr[i3] = AppUtils.buildDefaultDescriptor((String) this.first + "." + ((y_2) this.second).e[i3], cf.l_2.e, new cf.g_2[0]);
+                    serialDescriptorArr[i3] = AppUtils.buildDefaultDescriptor((String) this.first + "." + ((EnumDescriptor) this.second).getElementName(i3), cf.l_2.e, new kotlinx.serialization.descriptors.SerialDescriptor[0]);
                 }
                 return serialDescriptorArr;
             case 4:
@@ -127,8 +127,8 @@ public final class ScopedAction implements Function0 {
             default:
                 // Day is sent as text, so day 4 becomes "4", alongside the type string taken from
                 // second.
-                ClaimRequest analyticsTrack = new ClaimRequest(false, MapsKt.mapOf(TuplesKt.to("day", String.valueOf(this.day)), TuplesKt.to("type", (String) this.second)), false);
-                ((AnalyticsSink) this.first).track(analyticsTrack);
+                ClaimRequest claimRequest = new ClaimRequest(false, MapsKt.mapOf(TuplesKt.to("day", String.valueOf(this.day)), TuplesKt.to("type", (String) this.second)), false);
+                ((AnalyticsSink) this.first).track(claimRequest);
                 return Unit.INSTANCE;
         }
     }

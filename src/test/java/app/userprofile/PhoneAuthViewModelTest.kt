@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tracking.MixpanelClient
+import unnamed.ErrorResponse
 
 /**
  * Changing the phone number: a number the rules reject or the one already stored gets an error
@@ -85,5 +86,20 @@ class PhoneAuthViewModelTest {
         collector.cancel()
         assertTrue(effects.single() is WalkThroughSideEffect)
         assertEquals("9000000022", server.playerByToken(prefs.getAuthKey())!!.phone)
+    }
+
+    @Test
+    fun rejectedCodeIsClearedWithTheServersMessage() {
+        val viewModel = PhoneAuthViewModel(
+            prefs, UserRepository(retrofit.create(SocialApi::class.java), db.getWalletDao(), prefs),
+            AuthRepositoryImpl(retrofit.create(AuthApi::class.java), prefs, AppContextHolder(context)),
+            StringResolver(context), MixpanelTracker(MixpanelClient(context, "test"), prefs, context),
+        )
+        viewModel.onEvent(OnOtpInputChange("1234"))
+        ProfileCallbacks(viewModel, 4)(ErrorResponse("Invalid OTP", 400))
+        val state = viewModel.readOnlyState.value
+        assertEquals("Invalid OTP", state.otpError)
+        assertEquals("", state.otp)
+        assertTrue(!state.otpProcessing)
     }
 }

@@ -4,8 +4,7 @@
  * analytics and logger, the HTTP client and Retrofit (pointed at the game server's base URL, the
  * battlebucks.server setting), the server interfaces, the Room database and its DAOs, the
  * repositories, the socket and the push-message emitter. Dependencies are taken from the
- * component's other providers, so they are shared. (Id 35, the billing-product repository, waits
- * for that repository to compile; see README.)
+ * component's other providers, so they are shared.
  */
 package app.di
 
@@ -20,6 +19,7 @@ import api.SocialApi
 import api.SolmeNoApi
 import app.analytics2.MixpanelTracker
 import app.auth.AuthRepositoryImpl
+import app.auth.BillingProductRepository
 import app.auth.FriendNemesisRepository
 import app.auth.GameRepository
 import app.auth.HomeRepository
@@ -72,6 +72,9 @@ class DependencyFactory(private val component: SingletonComponentImpl, private v
             26 -> StringResolver(context)
             29 -> GameRepository(component.provider7.get() as GameApi, database().getBattleLogDao(), database().getPurchaseHistoryDao())
             32 -> SocketManager(prefs(), component.provider29.get() as GameRepository)
+            // The database's getters hand out the DAOs under scrambled names: getTournamentDao is the
+            // billing-product DAO, getGameModesDao the purchase-history one.
+            35 -> BillingProductRepository(database().getTournamentDao(), database().getGameModesDao())
             else -> throw AssertionError(id)
         }
     }

@@ -179,9 +179,8 @@ class GameServer : AutoCloseable {
         fun str(key: String) = (b[key] as? JsonPrimitive)?.content
         return when {
             method == "POST" && path == "/auth/logout" -> { tokens.values.removeAll { it == me.id }; plain("Logged out") }
-            method == "POST" && path == "/auth/refresh" -> ok(buildJsonObject {
-                put("access_token", UUID.randomUUID().toString().also { tokens[it] = me.id }); put("user", user(me))
-            })
+            // The app's refresh reads the current season's info (the dashboard's season card).
+            method == "POST" && path == "/auth/refresh" -> ok(season())
             // wallet and player
             path == "/wallet" || path == "/player/inventory" -> ok(wallet(me))
             path == "/player/user-profile" -> ok(profile(me))
@@ -400,10 +399,7 @@ class GameServer : AutoCloseable {
                 }))
             })
             // The active season, which its callers read as the season's info and prize pool.
-            path == "/battle-road/active" -> ok(buildJsonObject {
-                put("id", "season-1"); put("name", "Season 1"); put("description", "Season 1"); put("image", ""); put("status", "ACTIVE")
-                put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now()); put("seasonPrizePool", JsonArray(emptyList()))
-            })
+            path == "/battle-road/active" -> ok(season())
             path == "/battle-road/leaderboard" -> {
                 val page = query("page")?.toInt() ?: 1
                 val size = query("size")?.toInt() ?: 20
@@ -552,6 +548,11 @@ class GameServer : AutoCloseable {
     }
 
     private fun now() = java.time.Instant.now().toString()
+
+    private fun season() = buildJsonObject {
+        put("id", "season-1"); put("name", "Season 1"); put("description", "Season 1"); put("image", ""); put("status", "ACTIVE")
+        put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now()); put("seasonPrizePool", JsonArray(emptyList()))
+    }
     private fun today() = java.time.LocalDate.now().toString()
 
     private fun ok(data: JsonElement, wrap: Boolean = true) =

@@ -14,6 +14,7 @@ import com.fenvetra.battlebucks.data.dto.request_body.VerifyEmailOTPRequest
 import com.fenvetra.battlebucks.data.dto.request_body.VerifyOTPRequest
 import com.fenvetra.battlebucks.data.dto.request_body.WebAuthRequest
 import com.fenvetra.battlebucks.data.dto.response_body.AuthData
+import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import com.fenvetra.battlebucks.data.dto.response_body.AuthResponse
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.CheckVersionDTO
@@ -32,7 +33,7 @@ interface AuthApi {
     @POST("auth/verify-phone-otp") suspend fun verifyOtp(@Body request: VerifyOTPRequest): Response<VerifyOTPResponse>
     @POST("/auth/send-email-otp") suspend fun sendEmailVerification(@Body request: EmailVerificationRequest): BaseResponse<EmailOtpResponseData>
     @POST("auth/verify-email-otp") suspend fun verifyEmailOtp(@Body request: VerifyEmailOTPRequest): Response<BaseResponse<AuthData>>
-    @POST("auth/refresh") suspend fun refreshSession(): BaseResponse<AuthData>
+    @POST("auth/refresh") suspend fun refreshSession(): BaseResponse<SeasonInfoDTO>
     @POST("auth/logout") suspend fun logout(@Body request: LogoutRequest): ApiSuccess
     @POST("auth/web-auth") suspend fun webAuth(@Body request: WebAuthRequest): BaseResponse<WebAuthResponseInner>
     @GET("config/version/{platform}") suspend fun getConfig(@Path("platform") platform: String): BaseResponse<CheckVersionDTO>

@@ -35,6 +35,18 @@ interface f_2 {
         fun b0(scope: f_2, count: Int, key: ((Int) -> Any)?, itemContent: Function4<LazyItemScope, Int, m, Int, Any?>, mask: Int) =
             scope.items(count, key, itemContent = itemContent)
 
+        /** item(content), items(count, key, itemContent) with R8's defaults mask, and stickyHeader(content), as static calls. */
+        @JvmStatic
+        fun item(scope: f_2, content: Function3<LazyItemScope, m, Int, Any?>) = scope.item(null, null, content)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun items(scope: f_2, count: Int, key: ((Int) -> Any?)?, itemContent: Function4<LazyItemScope, Int, m, Int, Any?>, mask: Int) =
+            scope.items(count, key as ((Int) -> Any)?, itemContent = itemContent)
+
+        @JvmStatic
+        fun stickyHeader(scope: f_2, content: Function3<LazyItemScope, m, Int, Any?>) = scope.stickyHeader(null, null, content)
+
         /** item(key, contentType, content) with R8's defaults mask. */
         @JvmStatic
         fun c0(scope: f_2, key: Any?, content: Function3<LazyItemScope, m, Int, Any?>, mask: Int) =

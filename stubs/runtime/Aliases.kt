@@ -14,6 +14,7 @@ typealias ComposerCore = y0.p_2
 typealias ComposerBase = y0.m
 typealias ComposerHandle = y0.m
 typealias MutableState<T> = y0.c0_2<T>
+typealias MutableState2<T> = y0.c0_2<T>
 typealias State<T> = y0.Z0_2<T>
 typealias CompositionLocalMap = y0.o0_2
 typealias RecomposeScopeImpl = androidx.compose.runtime.RecomposeScopeImpl

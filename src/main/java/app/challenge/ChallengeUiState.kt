@@ -1,7 +1,7 @@
 /*
  * A battle challenge as its screens show it: the challenge's details (entry fee, progress, tries,
- * status and start and end times, all of which may be missing while it loads), its reward and
- * its banner.
+ * status, start and end times and its leaderboard entries, all of which may be missing while it
+ * loads), its reward, its banner, and whether it is loading or failed with a message.
  */
 package app.challenge
 
@@ -11,6 +11,8 @@ data class ChallengeUiState(
     val details: ChallengeDetails? = null,
     val reward: Int? = null,
     val banner: String? = null,
+    val isLoading: Boolean = false,
+    val errorMessage: String? = null,
 )
 
 data class ChallengeDetails(
@@ -21,6 +23,7 @@ data class ChallengeDetails(
     val status: TournamentStatus? = null,
     val startsAt: String? = null,
     val endsAt: String? = null,
+    val entries: List<Any?>? = null,
 )
 
 /** current: the player's score so far; stage: the stage reached, counted from 0. */

@@ -32,7 +32,7 @@ import material.ComposeIcon
 import paging.ChallengeItemState
 import runtime.MutableState
 import runtime.MutableState2
-import tournament.TournamentPageState
+import app.challenge.ChallengeUiState
 
 /**
  * Private, so that only the four typed constructors below can pick a kind; this keeps each kind
@@ -61,7 +61,7 @@ class FriendsLazyContent private constructor(
 
     constructor(
         state: ChallengeItemState,
-        content: TournamentPageState,
+        content: ChallengeUiState,
         extra: () -> Unit,
         scope: MutableState2<Boolean>,
         holder: MutableState<Int?>,
@@ -159,7 +159,7 @@ class FriendsLazyContent private constructor(
                 }
                 val applicationScope = scope as ApplicationScope
                 val composeIcon = holder as ComposeIcon
-                val playWithFriends = challengeState.isPlayWithFriends
+                val playWithFriends = challengeState.isFriendlyMenu
                 val isLoading = challengeState.isLoading
                 // Not loading with play-with-friends on shows friends or search results. Not
                 // loading with it off shows the preview instead. Loading shows neither.
@@ -174,14 +174,14 @@ class FriendsLazyContent private constructor(
                             // each time this builder runs with the same state.
                             val wishGameUnavailable = DialogContent(challengeState, 7)
                             LazyListBuilder.item(listScope, ComposableLambda(83412690, wishGameUnavailable, true))
-                            val gameData = challengeState.gameInfo
+                            val gameData = challengeState.gameDetail
                             // Missing game info yields empty strings for id and name, so the event
-                            // map always carries both keys; the popup message may be null.
+                            // map always carries both keys; a missing popup message is sent empty.
                             val gameId = gameData?.game?.id ?: ""
                             val mapOf = mapOf(
                                 "game_id" to gameId,
                                 "feature_available" to "play_with_friends",
-                                "popup_message" to (extra as String?),
+                                "popup_message" to (extra as String?).orEmpty(),
                                 "game_name" to (gameData?.game?.name ?: "")
                             )
                             onEvent.invoke(
@@ -191,9 +191,9 @@ class FriendsLazyContent private constructor(
                                 )
                             )
                         } else {
-                            // Rows are counted from visibleFriends, not friends. For example, 10
+                            // Rows are counted from filteredList, not friends. For example, 10
                             // friends with 3 visible produce 3 rows.
-                            val intValue = challengeState.visibleFriends.size
+                            val intValue = challengeState.filteredList.size
                             val helpers = HomeLambda(
                                 13
                             )
@@ -281,17 +281,17 @@ class FriendsLazyContent private constructor(
                 val pagingItems = state as ChallengeItemState
                 // The refresh state is read once here; loadState() is read again for each later
                 // check.
-                val isLoading2 = pagingItems.loadState().refresh is LoadStateLoading
-                val pageState = content as TournamentPageState
+                val isLoading2 = pagingItems.loadState.refresh is LoadStateLoading
+                val pageState = content as ChallengeUiState
                 // By operator precedence this means (neither refresh nor append is loading) or an
                 // error message is present. Example: refresh loading with no error message adds
                 // the loading row; the same with an error message goes on to the error check
                 // instead.
-                if (!isLoading2 && pagingItems.loadState().append !is LoadStateLoading || pageState.errorMessage != null) {
+                if (!isLoading2 && pagingItems.loadState.append !is LoadStateLoading || pageState.errorMessage != null) {
                     // The error row is added when either refresh or append failed; otherwise no
                     // status row is added at this point.
-                    if (pagingItems.loadState().refresh !is LoadStateError && pagingItems.loadState().append !is LoadStateError) {
-                        val notLoading = pagingItems.loadState().refresh is LoadStateNotLoading
+                    if (pagingItems.loadState.refresh !is LoadStateError && pagingItems.loadState.append !is LoadStateError) {
+                        val notLoading = pagingItems.loadState.refresh is LoadStateNotLoading
                     } else {
                         LazyListBuilder.item(listScope, ComposableSingletons.errorItem)
                     }
@@ -314,7 +314,7 @@ class FriendsLazyContent private constructor(
                     val expanded = scope as MutableState2<Boolean>
                     val battleScreenContent = BattleScreenContent(pageState, onBack, expanded, selection, onAction)
                     LazyListBuilder.stickyHeader(listScope, ComposableLambda(1728978545, battleScreenContent, true))
-                    val suitable = pagingItems.itemCount()
+                    val suitable = pagingItems.itemCount
                     val details = pageState.details
                     // When the paging source has no items yet, rows are built from the detail
                     // entries. Example: 0 paged items and 3 entries give 3 slot rows, 0 paged
@@ -326,14 +326,14 @@ class FriendsLazyContent private constructor(
                         val slotContent = SlotContent(pageState, 1)
                         LazyListBuilder.items(listScope, intValue2, null, ComposableLambda(-1025987822, slotContent, true), 6)
                     }
-                    val intValue3 = pagingItems.itemCount()
+                    val intValue3 = pagingItems.itemCount
                     val createState = PrizeListItems(pagingItems, pageState, 0)
                     LazyListBuilder.items(listScope, intValue3, null, ComposableLambda(-152896265, createState, true), 6)
                     val entryCount = details?.entries?.size ?: 0
                     // Extra prize rows are added whenever the details hold more entries than the
                     // paging source has items; the count used is the full entry count, not the
                     // difference.
-                    if (entryCount > pagingItems.itemCount()) {
+                    if (entryCount > pagingItems.itemCount) {
                         val intValue4 = details?.entries?.size ?: 0
                         val prizeListItem = PrizeListItems(pagingItems, pageState, 1)
                         LazyListBuilder.items(listScope, intValue4, null, ComposableLambda(1246948681, prizeListItem, true), 6)
@@ -342,7 +342,7 @@ class FriendsLazyContent private constructor(
                         val entries = details.entries
                         // The empty row needs entries to be present and empty and no paged items;
                         // null details or null entries add nothing.
-                        if (entries != null && entries.isEmpty() && pagingItems.itemCount() == 0) {
+                        if (entries != null && entries.isEmpty() && pagingItems.itemCount == 0) {
                             LazyListBuilder.item(listScope, ComposableSingletons.emptyItem)
                         }
                     }

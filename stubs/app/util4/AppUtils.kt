@@ -3,7 +3,8 @@
  * createSavedStateHandleState is navigation-common's SavedStateHandle.toRoute(route, typeMap), the
  * route object a view model's SavedStateHandle holds, decoded through the navigation stand-in (the
  * type map names custom argument types; the routes here use none, so it is not read);
- * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource, and IconWithText is
+ * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource and getString3
+ * to its stringResource (z5.e_2.J, the composer passed explicitly), and IconWithText is
  * Compose foundation's Image in R8's call form (q7.b_2.g);
  * hasFacebookStackFrame is the Facebook SDK's check that a thread is running the SDK's code;
  * deleteCacheFile removes one of its cached instrument reports (in the app's cache folder);
@@ -38,6 +39,9 @@ object AppUtils {
     @JvmStatic
     fun <T : Any> createSavedStateHandleState(handle: SavedStateHandle, route: KClass<T>, typeMap: Map<KType, Any>): T =
         RouteDecoder({ handle.contains(it) }, { handle.get<Any?>(it) }).decodeSerializableValue(routeSerializer(route))
+
+    @JvmStatic
+    fun getString3(composer: y0.m, id: Int): String = z5.e_2.J(composer, id)
 
     @Composable
     fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(id)

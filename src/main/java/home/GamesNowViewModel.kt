@@ -35,7 +35,7 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
      * All later changes go through copy on this flow, so untouched fields keep these starting
      * values.
      */
-    private val mutableState=MutableStateFlow(HomeScreenState(false, null, false, emptyList(), null, emptyList(), null, null, false, false, null, 0, 0, null, false))
+    internal val mutableState=MutableStateFlow(HomeScreenState(false, null, false, emptyList(), null, emptyList(), null, null, false, false, null, 0, 0, null, false))
     val uiStateFlow = mutableState.asStateFlow()
         init{
         launchRequest(block={homeRepository.getRewardsTier()}, onSuccess = this::onTierRewardsResult,{onTiersFailure()})

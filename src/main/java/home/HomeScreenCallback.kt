@@ -14,11 +14,12 @@ import com.fenvetra.battlebucks.data.dto.response_body.DailyRewardData
 import com.fenvetra.battlebucks.data.dto.response_body.StoryGroup
 import com.fenvetra.battlebucks.data.dto.response_body.UserTierData
 import com.fenvetra.battlebucks.data.dto.response_body.UserTierDataResponse
+import kotlinx.coroutines.flow.update
 import unnamed.ErrorResponse
 
 // Shared result callback; the branch selects which result is handled.
 class HomeScreenCallback(
-    private val viewModel: HomeViewModel,
+    private val viewModel: GamesNowViewModel,
     private val branch: Int
 ) : (Any?) -> Unit {
 
@@ -45,7 +46,7 @@ class HomeScreenCallback(
                 // stories), B (one story) and C (pre-open, none) give storiesData [A, B] and store
                 // only A's id.
                 groups.forEach { group ->
-                    val prefs = viewModel.userPrefs().prefs
+                    val prefs = viewModel.sharedPrefUtils.prefs
                     val storedIds = prefs.getStringSet("PRE_OPEN_STORIES", LinkedHashSet<String>())?.toMutableSet()
                         ?: LinkedHashSet<String>()
                     storedIds.add(group.id)
@@ -92,7 +93,7 @@ class HomeScreenCallback(
 
             2 -> {
                 val body = response as UserTierDataResponse
-                val userPrefs = viewModel.userPrefs()
+                val userPrefs = viewModel.sharedPrefUtils
                 val data = body.data
                 val editor = userPrefs.prefs.edit()
                 // A serialization failure stores the literal "{}", while absent data yields null,

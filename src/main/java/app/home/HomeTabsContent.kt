@@ -4,21 +4,22 @@
  * fixes kind and fills the same six captured slots with different types, and invoke casts the
  * slots back by kind, so a slot read under the wrong kind throws ClassCastException. Kind 0
  * remembers a FriendClickHandler keyed on its inputs and emits a clickable column of avatar box,
- * optional overlay label and username. Kind 1 matches the page against HomeTab ordinals and shows
- * a status message while the matching HomeUiState loading flag is set.
+ * optional overlay label and username. Kind 1 matches the page against the game popup's tab
+ * ordinals (GameUiStateDefaults) and shows a message instead of a section while the matching
+ * GamesNowState empty flag is set.
  */
 package app.home
 
-import app.home.model.HomeTab
-import app.home.model.HomeUiState
-import app.home.model.TournamentStatus
+import components.EmptyStateMessage
+import gamepopup.GameUiStateDefaults
+import home.GamesNowState
+import status.TournamentStatus
 import app.home.sections.HomeSections
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.Dimens
 import app.ui.components.UiComponents
 import app.ui.helpers.ComposeHelpers
-import app.ui.status.StatusViews
 import app.util4.AppUtils
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import graphics.Colors
@@ -91,10 +92,10 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 0 forwards it to FriendClickHandler. Kind 1 compares its value with
-     * TournamentStatus.LIVE to pick the live header color.
+     * TournamentStatus.ACTIVE to pick the live header color.
      */
     @JvmField
-    val liveStatus: MutableState
+    val liveStatus: MutableState<Any?>
 
     /**
      * Builds the kind 1 instance. The slots keep the field names, so itemContent and
@@ -102,12 +103,12 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
      * trailingContent the two tournament-list callbacks.
      */
     constructor(
-        state: HomeUiState,
+        state: GamesNowState,
         itemContent: Function2<*, *, *>,
         friendsOrGamesContent: Function2<*, *, *>,
         tabListContent: Function2<*, *, *>,
         trailingContent: Function2<*, *, *>,
-        liveStatus: MutableState
+        liveStatus: MutableState<Any?>
     ) {
         kind = 1
         this.state = state
@@ -126,9 +127,9 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         friendsOrGamesContent: ArrayList<*>,
         tabListContent: ArrayList<*>,
         trailingContent: Function1<*, *>,
-        liveStatus: MutableState,
-        state: Array<MutableState>,
-        itemContent: Array<MutableState>
+        liveStatus: MutableState<Any?>,
+        state: Array<MutableState<Any?>>,
+        itemContent: Array<MutableState<Any?>>
     ) {
         kind = 0
         this.state = state
@@ -166,8 +167,8 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // The replace group holds the remembered handler in its own slot and is closed
                     // by end(false) before any layout node starts.
                     composerImpl.startReplaceGroup(-1913041830)
-                    val selected = state as Array<MutableState>
-                    val others = itemContent as Array<MutableState>
+                    val selected = state as Array<MutableState<Any?>>
+                    val others = itemContent as Array<MutableState<Any?>>
                     // The handler is rebuilt when either state array or the entry list changed,
                     // when the click function is a different instance, when the index bits show
                     // 32, or when nothing is remembered yet. For example, dirty 16 with unchanged
@@ -197,7 +198,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         Arrangement.Top, centerHorizontally, composerImpl, 48
                     )
                     val columnHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(clickable, composerImpl)
                     val constructor = UiNodeCompanion.Constructor
                     // The same create-or-reuse step as every node here: a new node only while
@@ -223,7 +224,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // overlay share the same area, with the overlay drawn later and on top.
                     val boxPolicy = BoxLayout.boxMeasurePolicy(center, false)
                     val boxHash = composerImpl.compoundKeyHash
-                    val boxLocals = composerImpl.currentCompositionLocalMap()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = ComposedModifiers.materialize(modifier, composerImpl)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -263,7 +264,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         )
                         val overlayPolicy = BoxLayout.boxMeasurePolicy(center, false)
                         val overlayHash = composerImpl.compoundKeyHash
-                        val overlayLocals = composerImpl.currentCompositionLocalMap()
+                        val overlayLocals = composerImpl.currentCompositionLocalMap
                         val overlayMaterialized = ComposedModifiers.materialize(overlayModifier, composerImpl)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -282,7 +283,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val labelModifier = androidx.compose.foundation.layout.c_2.v(modifier, Dimens.widthDp(62))
                         val label = AppUtils.getString3(composerImpl, 2131821184)
                         val labelStyle = TextStyle.copy(
-                            AppTypography.overlayStyle(), AppColors.TextPrimary, 0L, null, null, null, 0L, null,
+                            AppTypography.overlayStyle(), AppColors.TextPrimary.value.toLong(), 0L, null, null, null, 0L, null,
                             null, 0, 0L, null, null, 16777214
                         )
                         TextComposable.text(
@@ -305,7 +306,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val nameModifier = androidx.compose.foundation.layout.c_2.v(modifier, Dimens.widthDp(62))
                     val username = (friends[index] as FriendUser).username
                     val nameStyle = TextStyle.copy(
-                        AppTypography.nameStyle(), AppColors.TextPrimary, 0L, null, null, null, 0L, null, null, 0,
+                        AppTypography.nameStyle(), AppColors.TextPrimary.value.toLong(), 0L, null, null, null, 0L, null, null, 0,
                         0L, null, null, 16777214
                     )
                     TextComposable.text(
@@ -319,19 +320,19 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             else -> {
                 val page = (p2 as Number).toInt()
                 val composer = p3 as Composer
-                // Pages are matched against HomeTab ordinals, so reordering HomeTab entries
+                // Pages are matched against tab ordinals, so reordering GameUiStateDefaults entries
                 // changes which content each page index shows.
-                val tournamentsPage = HomeTab.TOURNAMENTS.ordinal
+                val tournamentsPage = GameUiStateDefaults.TOURNAMENTS.ordinal
                 val modifier = ModifierCompanion.INSTANCE
-                val uiState = state as HomeUiState
+                val uiState = state as GamesNowState
                 if (page == tournamentsPage) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-452337066)
-                    // While tournaments are loading, only the status message is shown and no
+                    // While there are no tournaments, only the status message is shown and no
                     // column or scroll state is created.
-                    if (uiState.tournamentsLoading) {
+                    if (uiState.noTournament) {
                         composerImpl.startReplaceGroup(-452376002)
-                        StatusViews.message(null, AppUtils.getString3(composerImpl, 2131820869), composerImpl, 0)
+                        EmptyStateMessage(null, AppUtils.getString3(composerImpl, 2131820869))
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(-452120469)
@@ -350,7 +351,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val start = Alignment.Start
                         val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, start, composerImpl, 54)
                         val columnHash = composerImpl.compoundKeyHash
-                        val columnLocals = composerImpl.currentCompositionLocalMap()
+                        val columnLocals = composerImpl.currentCompositionLocalMap
                         val columnModifier = ComposedModifiers.materialize(padded, composerImpl)
                         val constructor = UiNodeCompanion.Constructor
                         composerImpl.startReusableNode()
@@ -376,7 +377,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (!empty) {
                             val title = AppUtils.getString3(composerImpl, 2131821240)
                             // Header is highlighted while the tournaments are live, grey otherwise
-                            val color = if (liveStatus.value == TournamentStatus.LIVE) {
+                            val color = if (liveStatus.value == TournamentStatus.ACTIVE) {
                                 Colors.White
                             } else {
                                 Graphics.color(4286611584L)
@@ -401,7 +402,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         // this one spacer before the second section's own.
                         Spacers.spacer(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composerImpl)
                         composerImpl.startReplaceGroup(1052443033)
-                        val otherList = uiState.tournaments
+                        val otherList = uiState.popularTournaments
                         // Checked separately from the live list, so the page can show the live
                         // section, the other section, both or neither.
                         if (!otherList.isEmpty()) {
@@ -425,14 +426,14 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composerImpl.end(false)
                     }
                     composerImpl.end(false)
-                } else if (page == HomeTab.GAMES.ordinal) {
+                } else if (page == GameUiStateDefaults.GAMES.ordinal) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-449482772)
-                    // While games are loading, only the status message is shown in place of the
+                    // While there are no games, only the status message is shown in place of the
                     // game list.
-                    if (uiState.gamesLoading) {
+                    if (uiState.noGames) {
                         composerImpl.startReplaceGroup(-449453663)
-                        StatusViews.message(null, AppUtils.getString3(composerImpl, 2131821481), composerImpl, 0)
+                        EmptyStateMessage(null, AppUtils.getString3(composerImpl, 2131821481))
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(-449275754)
@@ -446,7 +447,7 @@ class HomeTabsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         )
                         composerImpl.end(false)
                     }
-                    // Inside the games group, so this 32 spacer follows both the loading message
+                    // Inside the games group, so this 32 spacer follows both the empty message
                     // and the list.
                     Spacers.spacer(androidx.compose.foundation.layout.c_2.i(modifier, 32.0f), composerImpl)
                     composerImpl.end(false)

@@ -151,6 +151,10 @@ abstract class ComposeHelpers : f_2 {
 
     companion object {
 
+        /** Sets a new node's compound key hash (w_2.x) under the name the layout code calls it by. */
+        @JvmStatic
+        fun updateKeyHash(hash: Int, composer: m, value: Int, setter: Function2<*, *, *>) = w_2.x(hash, composer, value, setter)
+
         /**
          * Passes an empty inputs array, so only the factory varies what h_2.O receives. The
          * factory is rebuilt as F0_2(0) and stored with h0 when d(0) returns true or N() gives the

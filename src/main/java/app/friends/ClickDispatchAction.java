@@ -54,25 +54,25 @@ public final class ClickDispatchAction implements Function0 {
                 UserModel user = (UserModel) $games.get(this.$selectedIndex);
                 // Only id and username come from the model; the other constructor arguments are
                 // fixed.
-                function1.invoke(new User(user.id, user.username, null, null, false, 28, null));
+                function1.invoke(new User(user.getId(), user.getUsername(), null, null, false));
                 break;
             case 1:
                 function1 = $onPlay;
                 TournamentModel tournament = (TournamentModel) $games.get(this.$selectedIndex);
                 // Tracking is sent before navigation, so $onPlay sees the event first; for
                 // example, $selectedIndex 1 logs and then opens the second tournament in the list.
-                function1.invoke(new TrackEvent("app_all_tournament_select", MapsKt.mapOf(TuplesKt.to("tournament_id", tournament.id))));
+                function1.invoke(new TrackEvent("app_all_tournament_select", MapsKt.mapOf(TuplesKt.to("tournament_id", tournament.getId()))));
                 function1 = $onPlay;
                 TournamentModel selectedIndex = (TournamentModel) $games.get(this.$selectedIndex);
-                function1.invoke(new Navigate(new TournamentDetailRoute(selectedIndex.id, selectedIndex.name), null, 14));
+                function1.invoke(new Navigate(new TournamentDetailRoute(selectedIndex.getId(), selectedIndex.getName()), null, 14));
                 break;
             case 2:
                 function1 = $onPlay;
                 TournamentModel tournament2 = (TournamentModel) $games.get(this.$selectedIndex);
-                function1.invoke(new TrackEvent("app_all_tournament_select", MapsKt.mapOf(TuplesKt.to("tournament_id", tournament2.id))));
+                function1.invoke(new TrackEvent("app_all_tournament_select", MapsKt.mapOf(TuplesKt.to("tournament_id", tournament2.getId()))));
                 function1 = $onPlay;
                 TournamentModel selectedIndex2 = (TournamentModel) $games.get(this.$selectedIndex);
-                function1.invoke(new Navigate(new TournamentDetailRoute(selectedIndex2.id, selectedIndex2.name), null, 14));
+                function1.invoke(new Navigate(new TournamentDetailRoute(selectedIndex2.getId(), selectedIndex2.getName()), null, 14));
                 break;
             default:
                 function1 = $onPlay;

@@ -8,7 +8,6 @@ package app.rewards2;
 import app.base.BaseViewModel;
 import app.base.TrackEvent;
 import app.claims.DailyRewardViewModel;
-import app.navigation2.NotificationActionLambda;
 import app.ui.compose2.ScopedAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,15 +30,15 @@ public final class AdActionFunction implements Function0<Unit> {
 
       case 0:
         TrackEvent event = new TrackEvent("app_ad_watched_completed");
-        // Kind 0 requires target to be an AdsRewardViewModel and callback a
-        // NotificationActionLambda; otherwise these casts throw ClassCastException.
+        // Kind 0 requires target to be an AdsRewardViewModel; otherwise this cast throws
+        // ClassCastException.
         AdsRewardViewModel adsRewardViewModel = (AdsRewardViewModel) target;
-        adsRewardViewModel.track(event);
-        var callback = (NotificationActionLambda) this.callback;
+        adsRewardViewModel.trackEvent(event);
+        var callback = this.callback;
 
-        // Runs after the completion event is tracked. runAction receives a ClaimAdRewardAction, a
+        // Runs after the completion event is tracked. The request receives a ClaimAdRewardAction, a
         // result handler carrying the callback, and a handler built with code 1.
-        adsRewardViewModel.runAction(
+        adsRewardViewModel.launchRequestUntyped(
             new ClaimAdRewardAction(adsRewardViewModel, null),
             new AdsRewardResultHandler(adsRewardViewModel, callback, 0),
             new AdsRewardActionHandler(adsRewardViewModel, 1));
@@ -49,7 +48,7 @@ public final class AdActionFunction implements Function0<Unit> {
         // Other kinds require a DailyRewardViewModel target and a ScopedAction callback. The
         // failure event is tracked before the callback runs.
         event = new TrackEvent("app_show_ad_failed");
-        ((DailyRewardViewModel) target).track(event);
+        ((DailyRewardViewModel) target).trackEvent(event);
         ((ScopedAction) this.callback).invoke();
         return Unit.INSTANCE;
     }

@@ -14,8 +14,8 @@ import app.model.UserModel;
 
 import friendsui.ComposeSection;
 
-import ui.runtime.ComposeHost;
-import ui.runtime.ComposeHostImpl;
+import y0.m;
+import y0.p_2;
 
 public final class ItemContentLambda implements Function2 {
     public final int $index;
@@ -32,16 +32,16 @@ public final class ItemContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposeHost composer = (ComposeHost) p1;
+        m composer = (m) p1;
         int flags = ((Number) p2).intValue();
         // The row is rebuilt unless the low two bits of the flags are 2 and the host is skipping,
         // in which case it jumps to the group end instead.
-        if ((flags & 3) != 2 || !((ComposeHostImpl) composer).isSkipping()) {
+        if ((flags & 3) != 2 || !((p_2) composer).D()) {
             // Elements must be UserModel and $index must be in range, or get or the cast throws.
             UserModel user = (UserModel) $items.get($index);
             ComposeSection.userRow($selected, $onItemClick, user, composer, 0);
         } else {
-            ((ComposeHostImpl) composer).skipToGroupEnd();
+            ((p_2) composer).R();
         }
         return Unit.INSTANCE;
     }

@@ -2,14 +2,12 @@
  * Starts the app the way a user does, for the start command (StartApp) and the tests: the
  * game-server stand-in on this machine with the app's base URL (battlebucks.server) pointed at it,
  * then MainApplication and the launcher activity the manifest names, through create, start and
- * resume. Its tests load the application lazily (@LazyApplication), so that the device has its
- * ANDROID_ID before MainApplication.onCreate reads it. Steps act on the screen as a user would and
- * print it after.
+ * resume, on a screen cleared of what earlier tests left composed. Steps act on the screen as a
+ * user would and print it after.
  */
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
-import android.provider.Settings
 import gameserver.GameServer
 import headless.HeadlessCompose
 import org.robolectric.Robolectric
@@ -22,9 +20,7 @@ class AppStart : AutoCloseable {
 
     init {
         System.setProperty("battlebucks.server", server.url)
-        // The device's ANDROID_ID, which MainApplication requires and the email-code request sends;
-        // Robolectric's device has none. Set before the (lazily loaded) application is made.
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
+        HeadlessCompose.compositions.forEach { it.dispose() }
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")

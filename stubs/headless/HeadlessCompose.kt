@@ -105,12 +105,20 @@ object HeadlessCompose {
     private fun LayoutNode.shows(text: String) =
         this.text == text || description == text || hint == text || labels.contains(text)
 
-    /** Taps the node that shows [text] (exactly, else containing it): its own or nearest ancestor's click. */
+    /** How many dialogs, popups and sheets hold [node]: the more, the nearer the top it shows. */
+    private fun windowDepth(node: LayoutNode) =
+        generateSequence(node) { it.parent }.count { it.note == "dialog" || it.note == "popup" || it.note == "sheet" }
+
+    /** Of [nodes], the one a user's tap reaches: inside the most windows, then the last emitted (drawn on top). */
+    private fun topmost(nodes: List<LayoutNode>) = nodes.withIndex().maxWithOrNull(
+        compareBy<IndexedValue<LayoutNode>> { windowDepth(it.value) }.thenBy { it.index })?.value
+
+    /** Taps the node on top that shows [text] (exactly, else containing it): its own or nearest ancestor's click. */
     fun tap(text: String) {
         runPending()
         val nodes = allNodes()
-        val target = nodes.firstOrNull { it.shows(text) }
-            ?: nodes.firstOrNull { (it.text ?: "").contains(text) }
+        val target = topmost(nodes.filter { it.shows(text) })
+            ?: topmost(nodes.filter { (it.text ?: "").contains(text) })
             ?: error("No node shows \"$text\"\n" + print())
         var node: LayoutNode? = target
         while (node != null) {

@@ -1,11 +1,11 @@
 /*
  * The bottom button of the player profile dialog (app.actions.ProfileDialogContent, kind 13): a
- * click hands the profile the dialog shows to the screen's action callback. One class for every
+ * click hands the profile card the dialog shows to the screen's action callback. One class for every
  * caller; kind picks the behaviour.
  */
 package actions
 
-import viewmodel.ProfileViewModel
+import app.profile.ProfileViewModel
 
 class ActionCallback(
     private val kind: Int,

@@ -65,8 +65,9 @@ import state.ScreenState
 import tabs.Tab
 import tabs.TabsState
 import theme.AppTypography
+import ui.keyevent.ProfileActions
 import ui.ColorPalette
-import viewmodel.ProfileViewModel
+import app.profile.ProfileViewModel
 
 /**
  * Implements `(Composer, Int) -> Unit` rather than holding a typed composable. Every field is
@@ -275,7 +276,7 @@ class ProfileDialogContent : (Composer, Int) -> Unit {
                                 HorizontalDivider(thickness = 2.dp, color = ColorPalette.divider)
                                 Spacer(Modifier.height(sizeDp(20)))
 
-                                UiHelpers.TabTitles()
+                                ProfileActions()
                             }
 
                             // Top-centered and shifted up 50 units so the avatar overlaps the
@@ -368,8 +369,7 @@ class ProfileDialogContent : (Composer, Int) -> Unit {
             composer.skipToGroupEnd()
             return
         }
-        // Runs the composable body with the composer handed in by the caller
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        // Runs the composable body in the caller's composition (the composer is the current one)
+        content()
     }
 }

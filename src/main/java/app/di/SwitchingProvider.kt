@@ -46,6 +46,7 @@ import app.game2.MatchmakingViewModel
 import notification.NotificationViewModel
 import onboarding.events.OnboardingEventTracker
 import app.phoneotp.OtpViewModel
+import app.userprofile.PhoneAuthViewModel
 import game.match.PlayNowViewModel
 import postgame.PostGameViewModel
 import app.profile.edit.ProfileEditViewModel
@@ -587,9 +588,18 @@ class SwitchingProvider(
             }
 
             42 -> {
-                // Branch 42, the highest id handled, builds WalletScreenViewModel from the tracker
-                // alone. Any id above it reaches the AssertionError arm.
+                // Branch 42 builds WalletScreenViewModel from the tracker alone.
                 val viewModel = WalletScreenViewModel(singletonComponentImpl.bindsMixpanelTrackerProvider.get() as MixpanelTracker)
+                viewModel.userPreferences = viewModelCImpl.singletonComponent.provideUserPreferencesProvider.get() as UserPreferences
+                viewModel.appLogger = viewModelCImpl.singletonComponent.provideAppLoggerProvider.get() as AppLogger
+                viewModel
+            }
+
+            43 -> {
+                // Branch 43, the highest id handled, builds PhoneAuthViewModel (the phone-number and
+                // address screens) from the same five as OtpViewModel in branch 39. Any id above it
+                // reaches the AssertionError arm.
+                val viewModel = PhoneAuthViewModel(singletonComponentImpl.provideUserPreferencesProvider.get() as UserPreferences, singletonComponentImpl.bindsUserRepositoryProvider.get() as UserRepository, singletonComponentImpl.bindsAuthRepositoryProvider.get() as AuthRepository, singletonComponentImpl.providesStringResolverProvider.get() as StringResolver, singletonComponentImpl.bindsMixpanelTrackerProvider.get() as MixpanelTracker)
                 viewModel.userPreferences = viewModelCImpl.singletonComponent.provideUserPreferencesProvider.get() as UserPreferences
                 viewModel.appLogger = viewModelCImpl.singletonComponent.provideAppLoggerProvider.get() as AppLogger
                 viewModel

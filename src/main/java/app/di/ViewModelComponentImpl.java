@@ -17,7 +17,7 @@ import hilt.viewmodel.ViewModelEntryPoint;
 public final class ViewModelComponentImpl implements ViewModelEntryPoint, ComponentMarker {
     /**
      * Each field's number matches the id passed in the constructor, so provider0 is built with 0
-     * and provider42 with 42.
+     * and provider43 with 43.
      */
     public final SwitchingProvider provider0;
     public final SwitchingProvider provider1;
@@ -61,10 +61,11 @@ public final class ViewModelComponentImpl implements ViewModelEntryPoint, Compon
     public final SwitchingProvider provider39;
     public final SwitchingProvider provider40;
     public final SwitchingProvider provider41;
-    /**
-     * Highest id; with ids starting at 0 this gives 43 providers in all.
-     */
     public final SwitchingProvider provider42;
+    /**
+     * Highest id; with ids starting at 0 this gives 44 providers in all.
+     */
+    public final SwitchingProvider provider43;
     /**
      * Set before any provider is created; every SwitchingProvider here receives this same
      * instance.
@@ -130,7 +131,8 @@ public final class ViewModelComponentImpl implements ViewModelEntryPoint, Compon
         this.provider39 = new SwitchingProvider(singletonComponent, this, 39);
         this.provider40 = new SwitchingProvider(singletonComponent, this, 40);
         this.provider41 = new SwitchingProvider(singletonComponent, this, 41);
-        // Last assignment; once it runs every final field is set and the component is complete.
         this.provider42 = new SwitchingProvider(singletonComponent, this, 42);
+        // Last assignment; once it runs every final field is set and the component is complete.
+        this.provider43 = new SwitchingProvider(singletonComponent, this, 43);
     }
 }

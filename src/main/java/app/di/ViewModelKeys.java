@@ -56,6 +56,8 @@ public final class ViewModelKeys {
         {"Gc.n", "login.LoginViewModel"},
         {"we.j", "app.username.UsernameSelectionViewModel"},
         {"ze.d", "app.toggle.WalletScreenViewModel"},
+        // The phone-number and address screens' view model, which the shipped map lacks (key of our own).
+        {"app.userprofile.PhoneAuthViewModel", "app.userprofile.PhoneAuthViewModel"},
     };
 
     private static final Map<String, String> KEY_BY_CLASS = new HashMap<>();

@@ -59,10 +59,10 @@ public final class ViewModelMapComponent implements ActivityInjector, ActivityEn
      * shared map must keep the returned LazyKeyMap itself.
      */
     public LazyKeyMap createViewModelMap() {
-        // 43 equals the number of put calls below, so adding or removing a key means changing both
-        // 43s together.
-        GameUiStateDefaults.checkNonNegative(43, "expectedSize");
-        MapBuilder mapBuilder = new MapBuilder(43);
+        // 44 equals the number of put calls below, so adding or removing a key means changing both
+        // 44s together.
+        GameUiStateDefaults.checkNonNegative(44, "expectedSize");
+        MapBuilder mapBuilder = new MapBuilder(44);
         // Every value is Boolean.TRUE, so only which keys are present carries information; keys
         // must stay exactly as written.
         mapBuilder.put("zc.A", Boolean.TRUE);
@@ -108,6 +108,7 @@ public final class ViewModelMapComponent implements ActivityInjector, ActivityEn
         mapBuilder.put("Gc.n", Boolean.TRUE);
         mapBuilder.put("we.j", Boolean.TRUE);
         mapBuilder.put("ze.d", Boolean.TRUE);
+        mapBuilder.put("app.userprofile.PhoneAuthViewModel", Boolean.TRUE);
         // build yields a GameRepository, which LazyKeyMap takes as its first argument.
         GameRepository map = mapBuilder.build();
         return new LazyKeyMap(map, 0);

@@ -6,8 +6,10 @@
  */
 package app.profile
 
+import com.fenvetra.battlebucks.data.dto.response_body.SpotlightData
 import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
 import com.fenvetra.battlebucks.data.dto.response_body.UserSeasonStatsDTO
+import com.fenvetra.battlebucks.data.dto.response_body.UserTierDataResponse
 
 data class ProfileState(
     val user: UserDetailModel? = null,
@@ -18,4 +20,14 @@ data class ProfileState(
     val hidden: Boolean = false,
     val friendCouponCode: String? = null,
     val isSuccess: Boolean = false,
+)
+
+/**
+ * The profile card the profile dialog (app.actions.ProfileDialogContent) draws: the player, their
+ * tier records once loaded, and whether the player is the signed-in user.
+ */
+data class ProfileCardState(
+    val profile: SpotlightData,
+    val tierData: UserTierDataResponse? = null,
+    val isCurrentUser: Boolean = false,
 )

@@ -75,10 +75,10 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 ViewModelComponentImpl c = new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle);
                 ViewModelComponentImpl viewModelComponentImpl = (ViewModelComponentImpl) ((ViewModelEntryPoint) ComposeUtils.unwrapComponent(entryPointClassy, c));
                 viewModelComponentImpl.getClass();
-                // 43 is the number of put calls below; adding or removing an entry means changing
+                // 44 is the number of put calls below; adding or removing an entry means changing
                 // both sizes.
-                ArgumentChecks.checkCapacity(43, "expectedSize");
-                MapBuilder mapBuilder = new MapBuilder(43);
+                ArgumentChecks.checkCapacity(44, "expectedSize");
+                MapBuilder mapBuilder = new MapBuilder(44);
                 // Keys are compared with the class's graph key below (ViewModelKeys), so each must
                 // be the key of the view model its provider builds.
                 mapBuilder.put("zc.A", viewModelComponentImpl.provider0);
@@ -124,6 +124,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 mapBuilder.put("Gc.n", viewModelComponentImpl.provider40);
                 mapBuilder.put("we.j", viewModelComponentImpl.provider41);
                 mapBuilder.put("ze.d", viewModelComponentImpl.provider42);
+                mapBuilder.put("app.userprofile.PhoneAuthViewModel", viewModelComponentImpl.provider43);
                 ImmutableMap viewModels = mapBuilder.build();
                 // A null class is rejected only after the map is built, and before getName would
                 // dereference it.

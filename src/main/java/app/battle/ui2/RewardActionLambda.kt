@@ -154,5 +154,5 @@ class RewardActionLambda(
     }
 }
 
-/** A form field counts as filled in when it holds more than blanks. */
-internal fun isValidField(value: String): Boolean = value.isNotBlank()
+/** A form field counts as filled in when it holds more than blanks (an untouched one holds null). */
+internal fun isValidField(value: String?): Boolean = !value.isNullOrBlank()

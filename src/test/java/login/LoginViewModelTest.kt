@@ -1,12 +1,10 @@
 package login
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import api.AuthApi
 import api.SolmeNoApi
-import androidx.room.Room
 import app.analytics2.MixpanelTracker
 import app.auth.AuthRepositoryImpl
 import app.auth.SolmeNoRepository
@@ -15,18 +13,16 @@ import app.base.Navigate
 import app.billing.AnalyticsTracker
 import app.navigation2.UserAuthRoute
 import app.util3.AppContextHolder
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.remote.ApiClient
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import tracking.MixpanelClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,28 +34,24 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginViewModelTest {
-    private val server = GameServer().start()
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
     private val context = RuntimeEnvironment.getApplication()
     init {
         // A device has an ANDROID_ID, which the code request sends; Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
+    private val prefs = fixture.prefs
     private val retrofit = ApiClient.retrofit(ApiClient.okHttp { prefs.getAuthKey() }, ServerSession.json, server.url)
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
+    private val db = fixture.db
     private val mixpanel = MixpanelTracker(MixpanelClient(context, "test"), prefs, context)
     private val viewModel = LoginViewModel(
         AuthRepositoryImpl(retrofit.create(AuthApi::class.java), prefs, AppContextHolder(context)),
         SolmeNoRepository(retrofit.create(SolmeNoApi::class.java), db.getSolmeNoDao()),
         prefs, AnalyticsTracker(context, prefs, mixpanel), mixpanel, StringResolver(context),
     )
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
 
     /** Runs the main looper until the request's reply has changed the button, at most 5 s. */
     private fun awaitReply(before: ButtonState) {

@@ -1,8 +1,6 @@
 package notification
 
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import app.analytics2.MixpanelTracker
 import app.auth.FriendNemesisRepository
 import app.auth.GameRepository
@@ -10,14 +8,11 @@ import app.auth.StringResolver
 import app.auth.UserRepository
 import app.billing.FriendRequestEmitter
 import app.billing.SocketManager
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
-import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,18 +25,13 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationViewModelTest {
-    private val server = GameServer().start()
-    private val ann = ServerSession(server, "9000000021")
-    private val bob = ServerSession(server, "9000000022")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val ann = fixture.session("9000000021")
+    private val bob = fixture.session("9000000022")
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val db = fixture.db
+    private val prefs = fixture.prefs
 
     private fun awaitState(done: (NotificationState) -> Boolean, viewModel: NotificationViewModel): NotificationState {
         val end = System.currentTimeMillis() + 20_000

@@ -1,9 +1,7 @@
 package settings
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import api.AuthApi
 import api.SocialApi
 import app.analytics2.MixpanelTracker
@@ -12,17 +10,14 @@ import app.auth.UserRepository
 import app.base.Navigate
 import app.billing.SocketManager
 import app.navigation2.ChallengeActions
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
-import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,18 +30,14 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsViewModelTest {
-    private val server = GameServer().start()
-    private val session = ServerSession(server, "9000000071")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val session = fixture.session("9000000071")
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
+    private val prefs = fixture.prefs
         .apply { setAuthKey(session.token) }
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val db = fixture.db
 
     @Test
     fun confirmedDeletionRemovesThePlayerClearsTheSessionAndGoesToLogin() {

@@ -1,24 +1,19 @@
 package social
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import api.SocialApi
 import app.analytics2.MixpanelTracker
 import app.auth.StringResolver
 import app.auth.UserRepository
 import app.ui3.SavedItem
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
-import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +26,13 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SocialViewModelTest {
-    private val server = GameServer().start()
-    private val session = ServerSession(server, "9000000051")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val session = fixture.session("9000000051")
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val prefs = fixture.prefs
+    private val db = fixture.db
 
     @Test
     fun savedNamesAreSentToTheProfileWithTheirVisibility() {

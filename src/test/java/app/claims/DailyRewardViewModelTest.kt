@@ -1,20 +1,18 @@
 package app.claims
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import api.HomeApi
 import app.analytics2.MixpanelTracker
 import app.auth.HomeRepository
 import app.base.ShowToast
-import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.remote.ApiClient
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,17 +25,16 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DailyRewardViewModelTest {
-    private val server = GameServer().start()
-    private val session = ServerSession(server, "9000000011")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val session = fixture.session("9000000011")
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
+    private val prefs = fixture.prefs
     private val viewModel = DailyRewardViewModel(
         HomeRepository(ApiClient.retrofit(ApiClient.okHttp { session.token }, ServerSession.json, server.url).create(HomeApi::class.java), prefs),
         MixpanelTracker(MixpanelClient(context, "test"), prefs, context),
     )
-
-    @After
-    fun stop() = server.close()
 
     /** Runs the main looper until [done] holds, at most 5 s. */
     private fun awaitUntil(done: () -> Boolean) {

@@ -1,36 +1,27 @@
 package app.core3
 
-import androidx.room.Room
 import api.GameApi
 import app.auth.GameRepository
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
-import com.fenvetra.battlebucks.data.remote.ServerSession
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import concludeTournament.OffsetBounds
-import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A one-opponent game session is created on the server; the two-insert offset mapping round-trips. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AnalyticsTrackerTest {
-    private val server = GameServer().start()
-    private val player = ServerSession(server, "9000000031")
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BetBlackDatabase::class.java)
-        .allowMainThreadQueries().build()
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val player = fixture.session("9000000031")
+    private val db = fixture.db
 
     @Test
     fun gameSessionIdComesFromTheServer() = runBlocking {

@@ -1,9 +1,7 @@
 package app.eltavan
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import api.FriendNemesisApi
 import api.HomeApi
 import api.SocialApi
@@ -13,14 +11,11 @@ import app.auth.HomeRepository
 import app.auth.StringResolver
 import app.auth.UserRepository
 import app.billing.FriendRequestEmitter
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.dto.response_body.User
 import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
-import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
-import org.junit.After
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,19 +28,15 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EltaVanViewModelTest {
-    private val server = GameServer().start()
-    private val session = ServerSession(server, "9000000041")
-    private val other = server.playerByToken(ServerSession(server, "9000000042").token)!!
-    private val third = ServerSession(server, "9000000043")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val session = fixture.session("9000000041")
+    private val other = server.playerByToken(fixture.session("9000000042").token)!!
+    private val third = fixture.session("9000000043")
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val prefs = fixture.prefs
+    private val db = fixture.db
 
     /** Runs the main looper until [done] holds, at most 20 s. */
     private fun awaitUntil(done: () -> Boolean) {

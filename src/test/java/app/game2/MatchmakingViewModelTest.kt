@@ -1,10 +1,8 @@
 package app.game2
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
 import api.BillingApi
 import api.GameApi
 import app.analytics2.MixpanelTracker
@@ -12,13 +10,11 @@ import app.auth.GameRepository
 import app.auth.StringResolver
 import app.auth.WalletRepository
 import app.billing.SocketManager
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.dto.navigation_dto.MatchMakingData
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +27,13 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MatchmakingViewModelTest {
-    private val server = GameServer().start()
-    private val session = ServerSession(server, "9000000031")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val session = fixture.session("9000000031")
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val prefs = fixture.prefs
+    private val db = fixture.db
 
     @Test
     fun practiceMatchLaunchesTheGameWithItsMatchData() {

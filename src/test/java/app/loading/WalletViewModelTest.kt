@@ -1,9 +1,7 @@
 package app.loading
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import api.AuthApi
 import api.BillingApi
 import api.SocialApi
@@ -18,12 +16,9 @@ import app.auth.WalletRepository
 import app.billing.FriendRequestEmitter
 import app.billing.SocketManager
 import app.util3.AppContextHolder
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
-import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
-import org.junit.After
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,12 +31,14 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletViewModelTest {
-    private val server = GameServer().start()
-    private val session = ServerSession(server, "9000000021")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val session = fixture.session("9000000021")
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
+    private val prefs = fixture.prefs
         .apply { setAuthKey(session.token) }
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
+    private val db = fixture.db
     private val users = UserRepository(session.api<SocialApi>(), db.getWalletDao(), prefs)
     private val viewModel = WalletViewModel(
         users, prefs, WalletRepository(session.api<BillingApi>(), db.getBillingProductDao()),
@@ -50,12 +47,6 @@ class WalletViewModelTest {
         SocketManager(prefs, GameRepository(session.api(), db.getBattleLogDao(), db.getPurchaseHistoryDao())),
         FriendRequestEmitter(users), MixpanelTracker(MixpanelClient(context, "test"), prefs, context), StringResolver(context),
     ).apply { userPreferences = prefs }
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
 
     private fun reward(id: String) =
         viewModel.state.value.solmeNoData.battleRoads.flatMap { it.rewards }.find { it.id == id }

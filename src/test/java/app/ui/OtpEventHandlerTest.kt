@@ -1,7 +1,6 @@
 package app.ui
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
@@ -14,18 +13,17 @@ import app.auth.otp.OtpVerificationViewModel
 import app.base.Navigate
 import app.navigation2.AgeVerificationScreen
 import app.util3.AppContextHolder
-import app.util3.UserPreferences
 import com.fenvetra.battlebucks.data.remote.ApiClient
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,14 +36,16 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OtpEventHandlerTest {
-    private val server = GameServer().start()
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
     private val context = RuntimeEnvironment.getApplication()
     init {
         // A device has an ANDROID_ID, which the code requests send; Robolectric's has none.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
+    private val prefs = fixture.prefs
     private val retrofit = ApiClient.retrofit(ApiClient.okHttp { prefs.getAuthKey() }, ServerSession.json, server.url)
     private val viewModel = OtpVerificationViewModel(
         SavedStateHandle(mapOf("email" to "me@example.com", "coolDownDuration" to 0)),
@@ -53,9 +53,6 @@ class OtpEventHandlerTest {
         prefs, MixpanelTracker(MixpanelClient(context, "test"), prefs, context),
     )
     private val onEvent = OtpEventHandler(viewModel, 1)
-
-    @After
-    fun stop() = server.close()
 
     /** Runs the main looper until the request has finished, at most 20 s. */
     private fun awaitReply() {

@@ -1,8 +1,6 @@
 package app.userprofile
 
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import api.AuthApi
 import api.SocialApi
 import app.analytics2.MixpanelTracker
@@ -10,19 +8,17 @@ import app.auth.AuthRepositoryImpl
 import app.auth.StringResolver
 import app.auth.UserRepository
 import app.util3.AppContextHolder
-import app.util3.UserPreferences
 import com.fenvetra.battlebucks.R
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.remote.ApiClient
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,17 +35,13 @@ import unnamed.ErrorResponse
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PhoneAuthViewModelTest {
-    private val server = GameServer().start()
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
+    private val prefs = fixture.prefs
     private val retrofit = ApiClient.retrofit(ApiClient.okHttp { prefs.getAuthKey() }, ServerSession.json, server.url)
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val db = fixture.db
 
     /** Runs the main looper until [done] holds (the requests answer on other threads). */
     private fun await(done: () -> Boolean) {

@@ -1,39 +1,30 @@
 package battle.paging
 
 import androidx.paging.PagingSource
-import androidx.room.Room
 import app.auth.GameRepository
 import app.model.TournamentLeaderBoardModel
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
-import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A tournament's leaderboard pages through the paging source; an unknown tournament gives an error page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PagedDataSourceTest {
-    private val server = GameServer().start()
-    private val ann = ServerSession(server, "9000000031")
-    private val bob = ServerSession(server, "9000000032")
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BetBlackDatabase::class.java)
-        .allowMainThreadQueries().build()
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val ann = fixture.session("9000000031")
+    private val bob = fixture.session("9000000032")
+    private val db = fixture.db
     private val games = GameRepository(ann.api(), db.getBattleLogDao(), db.getPurchaseHistoryDao())
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
 
     private fun firstPage(tournamentId: String) = runBlocking {
         PagedDataSource(games, tournamentId).load(PagingSource.LoadParams.Refresh(null, 10, false))

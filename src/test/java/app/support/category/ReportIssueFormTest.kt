@@ -1,18 +1,14 @@
 package app.support.category
 
 import android.app.Application
-import android.content.Context
-import androidx.room.Room
 import api.SocialApi
 import app.analytics2.MixpanelTracker
 import app.auth.UserRepository
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
-import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import headless.HeadlessCompose
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +20,16 @@ import tracking.MixpanelClient
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReportIssueFormTest {
-    private val server = GameServer().start()
-    private val session = ServerSession(server, "9000000061")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val session = fixture.session("9000000061")
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
+    private val prefs = fixture.prefs
+    private val db = fixture.db
 
     @After
     fun stop() {
         HeadlessCompose.compositions.forEach { it.dispose() }
-        db.close()
-        server.close()
     }
 
     @Test

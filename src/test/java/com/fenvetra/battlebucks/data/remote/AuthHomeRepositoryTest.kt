@@ -1,6 +1,5 @@
 package com.fenvetra.battlebucks.data.remote
 
-import android.content.Context
 import api.AuthApi
 import api.HomeApi
 import app.auth.AuthRepositoryImpl
@@ -8,12 +7,10 @@ import app.auth.HomeRepository
 import app.billing.ErrorResponse
 import app.billing.SuccessResponse
 import app.util3.AppContextHolder
-import app.util3.UserPreferences
-import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,13 +20,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthHomeRepositoryTest {
-    private val server = GameServer().start()
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
+    private val prefs = fixture.prefs
     private val retrofit = ApiClient.retrofit(ApiClient.okHttp { prefs.getAuthKey() }, ServerSession.json, server.url)
-
-    @After
-    fun stop() = server.close()
 
     @Test
     fun phoneCodeSignsInAndKeepsTheSession() = runBlocking {

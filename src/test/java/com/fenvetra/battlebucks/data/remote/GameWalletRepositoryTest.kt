@@ -1,6 +1,5 @@
 package com.fenvetra.battlebucks.data.remote
 
-import androidx.room.Room
 import api.BillingApi
 import api.GameApi
 import app.auth.GameRepository
@@ -10,33 +9,24 @@ import app.billing.SuccessResponse
 import app.mapper2.toGameDetail
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.GameDetailDTO
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.dto.request_body.VerifyPurchaseRequest
-import gameserver.GameServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GameWalletRepositoryTest {
-    private val server = GameServer().start()
-    private val player = ServerSession(server, "9000000004")
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BetBlackDatabase::class.java)
-        .allowMainThreadQueries().build()
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    @get:Rule
+    val fixture = ServerFixture()
+    private val player = fixture.session("9000000004")
+    private val db = fixture.db
 
     @Test
     fun gamesAndTournamentsAreStoredAndReadBack() = runBlocking {

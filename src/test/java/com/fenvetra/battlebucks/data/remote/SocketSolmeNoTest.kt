@@ -1,7 +1,6 @@
 package com.fenvetra.battlebucks.data.remote
 
 import android.content.Context
-import androidx.room.Room
 import api.SolmeNoApi
 import app.auth.GameRepository
 import app.auth.SolmeNoRepository
@@ -10,9 +9,7 @@ import app.billing.SocketManager
 import app.billing.SuccessResponse
 import app.game2.ApiEvent
 import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.dto.response_body.SocketError
-import gameserver.GameServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -25,9 +22,9 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,17 +34,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SocketSolmeNoTest {
-    private val server = GameServer().start()
-    private val ann = ServerSession(server, "9000000005")
-    private val bob = ServerSession(server, "9000000006")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val ann = fixture.session("9000000005")
+    private val bob = fixture.session("9000000006")
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val db = fixture.db
 
     @Test
     fun acceptedChallengeStartsTheMatchForTheChallenger() = runBlocking<Unit> {

@@ -1,19 +1,14 @@
 package com.fenvetra.battlebucks.data.remote
 
-import android.content.Context
-import androidx.room.Room
 import app.auth.FriendNemesisRepository
 import app.auth.UserRepository
 import app.billing.ErrorResponse
 import app.billing.SuccessResponse
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
-import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,18 +18,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UserRepositoryTest {
-    private val server = GameServer().start()
-    private val ann = ServerSession(server, "9000000007")
-    private val bob = ServerSession(server, "9000000008")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val ann = fixture.session("9000000007")
+    private val bob = fixture.session("9000000008")
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val db = fixture.db
+    private val prefs = fixture.prefs
 
     @Test
     fun acceptingARequestMakesFriendsOnlyOnce() = runBlocking {

@@ -1,16 +1,11 @@
 package com.fenvetra.battlebucks.domain.utils
 
-import android.content.Context
-import androidx.room.Room
 import app.auth.UserRepository
 import app.billing.FriendRequestEmitter
-import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.database.BetBlackDatabase
-import com.fenvetra.battlebucks.data.remote.ServerSession
-import gameserver.GameServer
-import org.junit.After
+import com.fenvetra.battlebucks.data.remote.ServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +16,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushTokenTest {
-    private val server = GameServer().start()
-    private val ann = ServerSession(server, "9000000011")
+    @get:Rule
+    val fixture = ServerFixture()
+    private val server = fixture.server
+    private val ann = fixture.session("9000000011")
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, BetBlackDatabase::class.java).allowMainThreadQueries().build()
-    private val prefs = UserPreferences(context.getSharedPreferences("s", Context.MODE_PRIVATE), context.getSharedPreferences("a", Context.MODE_PRIVATE))
-
-    @After
-    fun stop() {
-        db.close()
-        server.close()
-    }
+    private val db = fixture.db
+    private val prefs = fixture.prefs
 
     @Test
     fun aNewPushTokenReachesTheServerOnlyOnceSignedIn() {

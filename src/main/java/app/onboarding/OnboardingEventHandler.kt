@@ -104,6 +104,9 @@ fun UsernameSelectionViewModel.onEvent(usernameSelectionEvent: UsernameEvent) {
                 )
                 
                 usernameState.value = usernameState.value.copy(buttonState = ButtonStateFailure)
+                // The profile is complete now, so the player counts as signed in on the next start,
+                // as the code and Google sign-ins mark a complete profile.
+                sharedPrefUtils.preferences.edit().putBoolean("IS_LOGGED_IN", true).apply()
 
                 execute(
                     useCase = UserIdFetcher(this),

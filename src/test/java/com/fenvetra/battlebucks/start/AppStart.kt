@@ -1,7 +1,8 @@
 /*
  * Starts the app the way a user does, for the start command (StartApp) and the tests: the
  * game-server stand-in on this machine with the app's base URL (battlebucks.server) pointed at it,
- * then MainApplication and the launcher activity the manifest names, through create, start and
+ * the Remote Config stand-in at its settings file (battlebucks.remoteconfig, unless given), then
+ * MainApplication and the launcher activity the manifest names, through create, start and
  * resume, on a screen cleared of what earlier tests left composed. Steps act on the screen as a
  * user would and print it after.
  */
@@ -16,18 +17,24 @@ import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
     val server = GameServer().start()
-    val activity: ActivityController<out Activity>
+    var activity: ActivityController<out Activity>
 
     init {
         System.setProperty("battlebucks.server", server.url)
+        if (System.getProperty("battlebucks.remoteconfig") == null)
+            System.setProperty("battlebucks.remoteconfig", "stubs/w9/remote-config.properties")
+        activity = launch()
+    }
+
+    /** The launcher activity through create, start and resume, on a screen cleared of older ones. */
+    private fun launch(): ActivityController<out Activity> {
         HeadlessCompose.compositions.forEach { it.dispose() }
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<out Activity>
-        activity = Robolectric.buildActivity(type, launch).setup()
-        settle()
+        return Robolectric.buildActivity(type, launch).setup().also { activity = it; settle() }
     }
 
     fun screen(): String = HeadlessCompose.print()
@@ -50,7 +57,8 @@ class AppStart : AutoCloseable {
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
-     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back".
+     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
+     * (the app is closed and started again; what it stored stays, as does the server).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -60,7 +68,8 @@ class AppStart : AutoCloseable {
             else HeadlessCompose.type(null, arg)
             "otp" -> HeadlessCompose.type(null, server.otpFor(arg) ?: error("No code was sent to $arg"))
             "back" -> HeadlessCompose.back()
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back)")
+            "restart" -> { activity.pause().stop().destroy(); launch() }
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart)")
         }
         settle()
     }

@@ -77,9 +77,19 @@ class GameServer : AutoCloseable {
 
     val url: String get() = server.url("/").toString()
 
+    /** Requests being answered now (the start waits for them before it reads the screen). */
+    val inFlight = java.util.concurrent.atomic.AtomicInteger()
+
     fun start(): GameServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                inFlight.incrementAndGet()
+                try {
+                    return handle(request)
+                } finally {
+                    inFlight.decrementAndGet()
+                }
+            }
         }
         server.start()
         return this

@@ -4,8 +4,8 @@
  * UserDetailState held in _uiState or hands a suspending repository call to runAction with success
  * and error callbacks, and one-off messages go out through sendEffect. The expected order is
  * SetPhone to store the current number, then RequestPhoneOTP, then SubmitPhoneOTP, with ResendCode
- * available while the countdown runs. RefreshEvent copies the user, address, payment methods and
- * saved payment id from a UserDetailEntity result into the state.
+ * available while the countdown runs. RefreshEvent fetches the profile, whose address
+ * ProfileCallbacks stores in the state.
  */
 package app.userprofile
 
@@ -14,6 +14,7 @@ import app.analytics2.MixpanelTracker
 import app.auth.StringResolver
 import app.auth.UserRepository
 import app.base.BaseViewModel
+import app.billing.ApiResult
 import app.base.ShowToast
 import app.util3.UserPreferences
 import com.fenvetra.battlebucks.R
@@ -226,40 +227,18 @@ class PhoneAuthViewModel @Inject constructor(
                         UserAddressUpdateRequest(address = event.address)
                     )
                 },
-                onSuccess = {
-                    (it as? UserDetailEntity)?.let {
-                        // The address is saved only when the result is a UserDetailEntity; the
-                        // tracked event depends on whether an address was already present, and
-                        // errors are ignored.
-                        _uiState.update { state ->
-                            state.copy(
-                                userAddress = it.userAddress
-                            )
-                        }
-                    }
-                },
-                onError = {
-
-                }
+                // The saved address comes back in the updated profile (ProfileCallbacks 2 stores it,
+                // clears loading and confirms); an error shows the server's message (3).
+                onSuccess = ProfileCallbacks(this, 2),
+                onError = ProfileCallbacks(this, 3)
             )
 
+            // The profile fetch raises loading (ProfileSuspendAction); ProfileCallbacks 0 stores
+            // the fetched address and clears it, 1 shows the error.
             is RefreshEvent -> runAction(
-                { userProfileRepository.now() },
-                {
-                    (it as? UserDetailEntity)?.let { userDetails ->
-                        _uiState.update { state ->
-                            state.copy(
-                                user = userDetails,
-                                userAddress = userDetails.userAddress,
-                                paymentMethodList = userDetails.paymentMethodList.orEmpty(),
-                                savedPaymentId = userDetails.savedPaymentId
-                            )
-                        }
-                    }
-                },
-                {
-
-                }
+                { ProfileSuspendAction(this)() as ApiResult<Any>? },
+                ProfileCallbacks(this, 0),
+                ProfileCallbacks(this, 1)
             )
         }
     }

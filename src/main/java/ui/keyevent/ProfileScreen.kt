@@ -79,7 +79,7 @@ fun ProfileActions(modifier: Modifier = Modifier, viewModel: ProfileViewModel = 
         ProfileLink(R.string.profile_social) { onEvent(ProfileEvents.Settings) }
         ProfileLink(R.string.battle_log_title) { onEvent(ProfileEvents.BattleLog) }
         ProfileLink(R.string.profile_refer) { onEvent(ProfileEvents.Referral) }
-        ProfileLink(R.string.address_address_label) { onEvent(ProfileEvents.Address) }
+        ProfileLink(R.string.profile_address) { onEvent(ProfileEvents.Address) }
         ProfileLink(R.string.user_phone_label) { onEvent(ProfileEvents.Phone) }
         ProfileLink(R.string.profile_settings) { onEvent(ProfileEvents.Support) }
         val link = state.friendCouponCode

@@ -80,7 +80,7 @@ fun EditProfileNavHost(navController: NavController, navGraphViewModel: Challeng
             OutlinedTextField(
                 value = state.name,
                 onValueChange = { onNameChange(it) },
-                label = { Text(text = stringResource(R.string.address_name_label)) },
+                label = { Text(text = stringResource(R.string.profile_name_label)) },
                 isError = state.nameError != null,
             )
             state.nameError?.let { Text(text = it) }

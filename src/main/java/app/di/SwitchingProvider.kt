@@ -564,6 +564,8 @@ class SwitchingProvider(
                 // OtpViewModel takes preferences, user and auth repositories, a StringResolver and
                 // the tracker, with no owner argument.
                 val viewModel = OtpViewModel(singletonComponentImpl.provideUserPreferencesProvider.get() as UserPreferences, singletonComponentImpl.bindsUserRepositoryProvider.get() as UserRepository, singletonComponentImpl.bindsAuthRepositoryProvider.get() as AuthRepository, singletonComponentImpl.providesStringResolverProvider.get() as StringResolver, singletonComponentImpl.bindsMixpanelTrackerProvider.get() as MixpanelTracker)
+                // The number the code went to is the code screen's route argument (PhoneOtpVerificationScreen.phone).
+                viewModelCImpl.owner.get<String>("phone")?.let(viewModel::setPhone)
                 viewModel.userPreferences = viewModelCImpl.singletonComponent.provideUserPreferencesProvider.get() as UserPreferences
                 viewModel.appLogger = viewModelCImpl.singletonComponent.provideAppLoggerProvider.get() as AppLogger
                 viewModel

@@ -45,27 +45,8 @@ class OtpViewModel(
         _state.update { it.copy(phone = phone) }
     }
 
+    /** The code screen's events: the first commit's handler (EventDispatcherRef id 16) takes them. */
     fun onEvent(action: OtpAction) {
-        when (action) {
-            is ChangePhoneOtp -> {
-                _state.update { it.copy(otp = action.otp, otpError = null) }
-                // A complete four-digit code is verified at once.
-                if (action.otp.length == 4) {
-                    _state.update { it.copy(otpProcessing = true) }
-                    analytics.track("app_phone_otp_verify_otp_clicked", null)
-                    runCoroutine(VerifyOtpCall(this, null), OtpCallbacks(this, 0), OtpCallbacks(this, 1))
-                }
-            }
-            // Tracks the attempts made before this one, restarts the 60-second countdown and sends
-            // a new code; OtpCallbacks 2 and 3 take the outcome.
-            is OtpAction.Resend -> {
-                analytics.track("app_phone_otp_resend_otp_clicked", mapOf("otp_attempt_count" to attemptCount))
-                _state.update { it.copy(timer = 60) }
-                viewModelScope.launch(block = ResendTimerJob(this, null))
-                val phone = _state.value.phone
-                attemptCount++
-                runCoroutine(ResendOtpCall(this, phone, null), OtpCallbacks(this, 2), OtpCallbacks(this, 3))
-            }
-        }
+        app.callbacks.EventDispatcherRef(this, 16).invoke(action)
     }
 }

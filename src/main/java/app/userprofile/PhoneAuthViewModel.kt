@@ -104,13 +104,10 @@ class PhoneAuthViewModel @Inject constructor(
                             )
                             authRepository.sendOtp(phone)
                         },
-                        onSuccess = { startResendTimer(60) },
-                        onError = {
-                            val message = it.message ?: resourceProvider
-                                .getString(R.string.err_msg_something_went_wrong)
-                            _uiState.update { it.copy(otpProcessing = false) }
-                            sendEffect(ShowToast(message))
-                        }
+                        // PhoneOtpCallbacks starts the server's cooldown and marks the code sent
+                        // (dialog NONE); ProfileCallbacks' last kind shows the server's error.
+                        onSuccess = PhoneOtpCallbacks(this, phone, 2),
+                        onError = ProfileCallbacks(this, 7)
                     )
                 }
             }

@@ -34,9 +34,9 @@ class PhoneOtpCallbacks(
                 // The update goes to execute first, and its success result comes back through kind
                 // 0 with the same phone number.
                 viewModel.execute(
-                    call = { UpdatePhoneLambda(viewModel, phone)() },
-                    strictTypeCast = PhoneOtpCallbacks(viewModel, phone, 0),
-                    uiLambdas = UiLambdas(7)
+                    { UpdatePhoneLambda(viewModel, phone)() },
+                    PhoneOtpCallbacks(viewModel, phone, 0),
+                    UiLambdas(7)
                 )
                 // Reads the previous number before the update below replaces it, so tracking
                 // reports the old number, or an empty string if there was none.
@@ -44,7 +44,7 @@ class PhoneOtpCallbacks(
                 val prev = curr.userPhoneNumber
                 viewModel.mixpanelTracker.track(
                     "app_phone_otp_verify_otp_api_success",
-                    propertiesMap = mapOf("phone_number" to (prev ?: ""))
+                    map = mapOf("phone_number" to (prev ?: ""))
                 )
 
                 // otpError becomes an empty string rather than null, and setting dialog to null
@@ -59,13 +59,13 @@ class PhoneOtpCallbacks(
                 }
             }
             else -> {
-                val resp = p1 as BaseResponse
+                val resp = p1 as BaseResponse<*>
                 // When coolDownDuration is null, both the timer start and the timer field below
                 // use 60; a value of 30 sets both to 30.
                 viewModel.startResendTimer((resp.data as EmailOtpResponseData).coolDownDuration ?: 60)
                 viewModel.mixpanelTracker.track(
                     "app_phone_number_get_otp_api_success",
-                    propertiesMap = mapOf("phone_number" to phone)
+                    map = mapOf("phone_number" to phone)
                 )
                 // dialog is set to NONE here, not the null used after verification.
                 viewModel.uiState.update { currentState ->

@@ -1,9 +1,8 @@
 /*
  * The phone-number screen (graph kind 14, route PhoneUpdateScreen): the player's number, a field
- * for a new ten-digit one and Update, which sends a code to the new number. The code is typed on
- * the same screen (the fourth digit sends it for checking; a new code can be asked for when the
- * countdown has run out). A checked code makes the new number the player's, and the screen says
- * so, as it does when it is opened with success set (after the separate code screen).
+ * for a new ten-digit one and Update, which sends a code to the new number and opens the code
+ * screen (PhoneOtpVerificationScreen). A checked code makes the new number the player's and comes
+ * back here with success set, and the screen says so.
  */
 package app.ui.shared
 
@@ -29,15 +28,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.base.UserEvents
+import app.base.Navigate
+import app.navigation2.PhoneOtpVerificationScreen
 import app.userprofile.ClearStateEvent
-import app.userprofile.OnOtpInputChange
+import app.userprofile.DialogState
 import app.userprofile.PhoneAuthViewModel
 import app.userprofile.RequestPhoneOTP
-import app.userprofile.ResendCode
 import app.userprofile.SetPhone
-import app.userprofile.SubmitPhoneOTP
 import app.userprofile.UpdatePhone
-import app.userprofile.WalkThroughSideEffect
 import challenge.ChallengeViewModel
 import com.fenvetra.battlebucks.R
 import navigation.HandleNavigationEvents
@@ -46,26 +44,24 @@ import navigation.HandleNavigationEvents
 fun userDetailScreen(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: PhoneAuthViewModel?, phone: String?, success: Boolean) {
     val phoneViewModel = viewModel ?: hiltViewModel<PhoneAuthViewModel>()
     var newPhone by remember { mutableStateOf("") }
-    var codeSent by remember { mutableStateOf(false) }
-    var updated by remember { mutableStateOf(success) }
-    HandleNavigationEvents(navController, phoneViewModel.navigationEvents) { event, _ ->
-        if (event is WalkThroughSideEffect) {
-            // The code was right: the new number is now the player's.
-            phoneViewModel.onEvent(ClearStateEvent)
-            phoneViewModel.onEvent(SetPhone(newPhone))
-            codeSent = false
-            updated = true
-        }
-    }
+    HandleNavigationEvents(navController, phoneViewModel.navigationEvents)
     LaunchedEffect(phone) { phoneViewModel.onEvent(SetPhone(phone)) }
     val state by phoneViewModel.readOnlyState.collectAsState()
+    // A code sent to the new number (PhoneOtpCallbacks marks it with dialog NONE) is typed on the
+    // code screen, which saves the number and comes back here with success.
+    LaunchedEffect(state.dialog) {
+        if (state.dialog == DialogState.NONE) {
+            phoneViewModel.onEvent(ClearStateEvent)
+            phoneViewModel.onUserEvents(Navigate(PhoneOtpVerificationScreen(newPhone)))
+        }
+    }
     Column(modifier = Modifier.fillMaxSize().padding(24.dp)) {
         TextButton(onClick = { phoneViewModel.onUserEvents(UserEvents.OnBackClick) }) {
             Text(text = stringResource(R.string.back))
         }
         Text(text = stringResource(R.string.user_phone_title))
         Text(text = stringResource(R.string.user_phone_label) + ": " + (state.userPhoneNumber ?: "-"))
-        if (updated) Text(text = stringResource(R.string.user_phone_updated))
+        if (success) Text(text = stringResource(R.string.user_phone_updated))
         Spacer(modifier = Modifier.height(16.dp))
         OutlinedTextField(
             value = newPhone,
@@ -78,33 +74,8 @@ fun userDetailScreen(navController: NavController, navGraphViewModel: ChallengeV
         )
         state.updatePhoneError?.let { Text(text = it) }
         Button(
-            onClick = {
-                codeSent = true
-                phoneViewModel.onEvent(RequestPhoneOTP(newPhone))
-            },
+            onClick = { phoneViewModel.onEvent(RequestPhoneOTP(newPhone)) },
             enabled = newPhone.length == 10 && !state.otpProcessing,
         ) { Text(text = stringResource(R.string.user_phone_button)) }
-        if (codeSent && state.updatePhoneError == null) {
-            Spacer(modifier = Modifier.height(16.dp))
-            Text(text = stringResource(R.string.otp_subtitle, newPhone))
-            OutlinedTextField(
-                value = state.otp,
-                onValueChange = {
-                    val otp = it.filter(Char::isDigit).take(4)
-                    phoneViewModel.onEvent(OnOtpInputChange(otp))
-                    if (otp.length == 4) phoneViewModel.onEvent(SubmitPhoneOTP(newPhone, otp))
-                },
-                label = { Text(text = stringResource(R.string.otp_title, "4")) },
-                isError = state.otpError != null,
-            )
-            state.otpError?.let { Text(text = it) }
-            if (state.timer > 0) {
-                Text(text = stringResource(R.string.otp_resend_wait) + "${state.timer}s")
-            } else {
-                TextButton(onClick = { phoneViewModel.onEvent(ResendCode(newPhone)) }) {
-                    Text(text = stringResource(R.string.otp_resend))
-                }
-            }
-        }
     }
 }

@@ -64,6 +64,9 @@ class WalletViewModel(
     val sessionManager: UserPreferences get() = sharedPrefUtils
 
     init {
+        // The handlers read the preferences as userPreferences, which the graph sets only after the
+        // constructor; an answer that comes back before that (one that never suspends) finds them set.
+        userPreferences = sharedPrefUtils
         loadDashboard()
     }
 

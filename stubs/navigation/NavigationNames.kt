@@ -6,6 +6,7 @@ package navigation
 
 typealias NavController = O3.y_2
 typealias NavHostController = O3.y_2
+typealias NavController2 = O3.y_2
 typealias Navigator = O3.y_2
 typealias NavigationController = O3.y_2
 typealias NavControllerRef = O3.y_2

@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.Dp
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(PlainElement("background", color, shape))
 fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier =
     then(PlainElement("background", brush, shape))
+/** The same with the colour as R8 leaves Color's value class: its packed Long (R0.t_2's colours). */
+fun Modifier.background(color: Long, shape: Shape = RectangleShape): Modifier = then(PlainElement("background", color, shape))
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = then(PlainElement("border", width, color))
 fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = then(PlainElement("border", width, brush))
 fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier = then(PlainElement("border", border))

@@ -5,6 +5,16 @@
  */
 package app.common.ui
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.topbar.MainTopBarState
+import com.fenvetra.battlebucks.R
 import font.FontRequest
 
 object ComposeUtils {
@@ -24,4 +34,48 @@ object ComposeUtils {
     @JvmStatic
     fun packFloats(first: Float, second: Float): Long =
         (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
+
+    /*
+     * The app's own members: the main screen's top bar (HeaderComposable draws it) and the state
+     * of its back arrow.
+     */
+
+    /** The top bar's back arrow: its label and what a tap on it does. */
+    @Composable
+    fun rememberProgressState(label: String, onBackPress: () -> Unit): MainTopBarState =
+        remember(label, onBackPress) { MainTopBarState(onBackPress, label, 1f) }
+
+    /**
+     * The main screen's top bar: on the store page (isChallengeMode) a back arrow and the store
+     * page's title, elsewhere the player's name; then the balances (a tap opens the wallet) and
+     * the notifications.
+     */
+    @Composable
+    fun ProfileHeader(
+        modifier: Modifier,
+        progressState: MainTopBarState,
+        username: String,
+        isChallengeMode: Boolean,
+        title: String,
+        walletBalance: Int,
+        coinsValue: Int,
+        gemsValue: Int,
+        avatar: String?,
+        onCoinsClick: () -> Unit,
+        onSettingsClick: () -> Unit,
+        onCoinsEvent: (Any?) -> Any?,
+    ) {
+        Row(modifier = modifier.fillMaxWidth()) {
+            if (isChallengeMode) {
+                TextButton(onClick = progressState.onBackPress) { Text(text = "<") }
+                Text(text = title)
+            } else {
+                Text(text = username)
+            }
+            TextButton(onClick = onCoinsClick) {
+                Text(text = stringResource(R.string.stats_coins_label) + " $walletBalance · " + stringResource(R.string.reward_gems) + " $gemsValue")
+            }
+            TextButton(onClick = onSettingsClick) { Text(text = stringResource(R.string.notifications_title)) }
+        }
+    }
 }

@@ -30,4 +30,8 @@ data class DashBoardState(
 
     val isFirstLoading: Boolean,
     val webViewLoadingDone: Boolean
-)
+) {
+    /* What the main screen (RewardScreenContent) reads under other names. */
+    val isLoaded: Boolean get() = !isFirstLoading
+    val showDialog: Boolean get() = forceUpdateDialogueBox
+}

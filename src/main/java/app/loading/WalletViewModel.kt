@@ -15,7 +15,11 @@ import app.auth.WalletRepository
 import app.base.BaseViewModel
 import app.billing.FriendRequestEmitter
 import app.billing.SocketManager
+import app.rewards.ClaimReward
 import app.util3.UserPreferences
+import androidx.lifecycle.viewModelScope
+import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
+import kotlinx.coroutines.launch
 import com.fenvetra.battlebucks.data.dto.response_body.SolmeNoData
 import com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData
 import coroutines.AuthRepository
@@ -71,6 +75,14 @@ class WalletViewModel(
         launchRequest(ClearCacheLambda(this)::invoke, DashboardResponseHandler(this, 8), DashboardResponseHandler(this, 6))
         launchRequest(SyncLambda(this), DashboardResponseHandler(this, 1), DashboardResponseHandler(this, 6))
         launchRequest(ReloadLambda(this)::invoke, DashboardResponseHandler(this, 7), DashboardResponseHandler(this, 6))
+        // The active season (code 0), and the balances, which go to the wallet store the
+        // dashboard observes (WalletUpdateLambda; WalletStateLambda puts them in the state).
+        launchRequest(RunQueryLambda(this)::invoke, DashboardResponseHandler(this, 0), DashboardResponseHandler(this, 6))
+        launchRequest(
+            SaveLambda(this)::invoke,
+            { response: BaseResponse<*> -> viewModelScope.launch { WalletUpdateLambda(this@WalletViewModel, response) {}() } },
+            DashboardResponseHandler(this, 6),
+        )
     }
 
     /** Claims a battle road reward (ClaimRewardLambda); once claimed, the battle road is fetched again. */
@@ -87,6 +99,7 @@ class WalletViewModel(
             is SetLoadingState -> dashboardState.update { it.copy(isFirstLoading = event.isLoading) }
             is ScreenEvent -> dashboardState.update { it.copy(webViewLoadingDone = true) }
             is ResetEvent -> loadDashboard()
+            is ClaimReward -> claimSolmeNoReward(event.rewardId, event.milestoneLevel, event.rewardType)
         }
     }
 }

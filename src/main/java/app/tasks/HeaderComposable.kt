@@ -14,10 +14,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.callbacks.MultiActionLambda
-import app.callbacks.WebViewStateUpdater
 import app.common.ui.ComposeUtils
 import app.loading.DashboardState
-import app.dispatch.ClickHandler
+import app.topbar.ClickHandler
 import app.ui6.AppUtils
 import home.GamesNowViewModel
 import j0.d_2
@@ -66,11 +65,11 @@ fun HeaderComposable(
         val coinsValue = profileState.gemsBalance ?: 0
         val gemsValue = profileState.gemsBalance ?: 0
 
-        // The two FeatureSet handlers differ only by index 0 or 1, and the updater gets
-        // actionsState with code 5.
+        // The two FeatureSet handlers differ only by index 0 or 1, and the updater writes
+        // actionsState as WebViewStateUpdater's code 5 does (that class is out of the build).
         val onSettingsClick = FeatureSet(dashboardViewModel, 0)
         val onSubsClick = FeatureSet(dashboardViewModel, 1)
-        val onCoinsEvent = WebViewStateUpdater(actionsState, 5)
+        val onCoinsEvent: (Any?) -> Any? = { actionsState.value = it as Boolean }
         val settingsModifier = Modifier.background(t_2.i, RectangleShape)
 
         ComposeUtils.ProfileHeader(

@@ -11,40 +11,39 @@ import android.support.v4.media.session.b_2
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.catalog.CatalogViewModel
-import app.catalog.ui.CatalogPage
+import app.core.AppHelpers
 import app.forms.PairedStateCallback
 import app.forms.StateCallback
-import app.history.ui.HistoryPage
-import app.profile.ProfileState
-import app.profile.ui.ProfilePage
-import app.rewards.RewardsState
-import app.rewards.RewardsViewModel
-import app.rewards.ui.RewardsPage
+import app.loading.DashboardState
+import app.reward.HomeScreen
 import app.shared.ProfileAction
-import app.loading.WalletViewModel
+import app.ui.common.GamesTabScreen
+import app.ui.helpers.ComposeHelpers
 import app.wallet.actions.WalletAction
+import challenge.ChallengeViewModel
+import home.GamesNowViewModel
 import j0.d_2
 import kotlinx.coroutines.CoroutineScope
 
 fun PagerContentLambda(
    controller: y_2,
-   rewardsState: RewardsState,
-   actions: RewardsViewModel,
-   catalogViewModel: CatalogViewModel,
-   profileState: ProfileState,
+   rewardsState: DashboardState,
+   actions: app.loading.WalletViewModel,
+   catalogViewModel: md.m,
+   profileState: GamesNowViewModel,
    locationPermissionGranted: Boolean,
    scope: CoroutineScope,
-   walletViewModel: WalletViewModel,
+   walletViewModel: ChallengeViewModel,
    pagerState: d_2,
-   phone: MutableState<Any?>,
-   currentPage: MutableState<Any?>,
-   dobState: MutableState<Any?>,
+   phone: MutableState<String>,
+   currentPage: MutableState<String>,
+   dobState: MutableState<Boolean>,
    isExpandedDob: MutableState<Any?>,
    selectedDate: MutableState<Any?>,
-   isLoading: MutableState<Any?>,
-   showWebView: MutableState<Any?>,
+   isLoading: MutableState<Boolean>,
+   showWebView: MutableState<Boolean>,
    webViewState: MutableState<Any?>
 ): @Composable PagerScope.(Int) -> Unit = { page ->
    when (page) {
@@ -55,11 +54,16 @@ fun PagerContentLambda(
          val handler = remember(actions) {
             RewardClaimHandler(actions)
          }
-         RewardsPage(controller, rewardsState, null, handler)
+         // The battle road page; the screen's declared claim type differs from the handler's
+         // (String, Int, String, String), which is the form its claim button calls.
+         @Suppress("UNCHECKED_CAST")
+         ComposeHelpers.SolmeNoScreen(
+            controller, rewardsState, null, handler as (String, String, Boolean, String) -> Unit, currentComposer, 0
+         )
       }
       1->
       {
-         CatalogPage(controller, catalogViewModel)
+         GamesTabScreen(controller, catalogViewModel, currentComposer, 0)
       }
       2 -> {
          // Rebuilt only when actions or scope change; the wallet callback below is likewise
@@ -70,16 +74,15 @@ fun PagerContentLambda(
          val onWalletAction = remember(actions, walletViewModel) {
             WalletAction(actions, walletViewModel, dobState, 5)
          }
-         ProfilePage(
+         // The play-now and analytics view models are left to HomeScreen's defaults.
+         HomeScreen(
             controller,
             rewardsState,
             profileState,
             locationPermissionGranted,
-            null,
-            null,
-            onProfileAction,
-            onWalletAction,
-            walletViewModel
+            onEvent = onProfileAction,
+            onBack = onWalletAction,
+            navGraphViewModel = walletViewModel
          )
       }
       3 -> {
@@ -92,14 +95,16 @@ fun PagerContentLambda(
          val onSecondChange = remember { StateCallback(selectedDate, 7) }
          val onThirdChange = remember { PairedStateCallback(isLoading, showWebView, 1) }
          val onFourthChange = remember { StateCallback(webViewState, 8) }
-         HistoryPage(
+         AppHelpers.StoreScreen(
             controller,
             null,
             pagerState,
             onFirstChange,
             onSecondChange,
             onThirdChange,
-            onFourthChange
+            onFourthChange,
+            currentComposer,
+            0
          )
       }
       else -> {

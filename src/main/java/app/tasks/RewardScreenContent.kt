@@ -19,6 +19,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,8 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.base.TrackEvent
-import app.core.appContext
+import app.appContext
 import app.loading.DashboardState
 import app.loading.WalletViewModel
 import app.ui.components.LoadingAnimation
@@ -50,7 +50,7 @@ class RewardScreenContent(
     private val onDismiss: () -> Unit,
     private val isRedeemOpen: MutableState<Boolean>,
     private val route: NavHostController,
-    private val trackEvent: (TrackEvent) -> Unit,
+    private val trackEvent: md.m,
     private val openGame: GamesNowViewModel,
     private val showRedeemAfter: Boolean,
     private val backgroundColor: ChallengeViewModel,
@@ -58,11 +58,11 @@ class RewardScreenContent(
     private val name: MutableState<String>,
     private val isSubmitting: MutableState<Boolean>,
 
-    private val state_text: MutableState<String>,
-    private val phone: MutableState<String>,
-    private val email: MutableState<String>,
+    private val state_text: MutableState<Any?>,
+    private val phone: MutableState<Any?>,
+    private val email: MutableState<Boolean>,
     private val coinsState: MutableState<Boolean>,
-    private val extraField: MutableState<String>,
+    private val extraField: MutableState<Any?>,
 ) : @Composable (BoxScope) -> Unit {
 
     @Composable
@@ -163,7 +163,7 @@ class RewardScreenContent(
             // Drawn last, so the dialog covers the pager, loader and bar. onDismiss is passed
             // through unchanged.
             if (state.showDialog) {
-                app.ui.common.DismissableDialog(onDismiss)
+                app.ui.common.DismissableDialog(onDismiss, currentComposer, 0)
             }
 
         }

@@ -5,6 +5,11 @@
 package app.ui6
 
 import android.util.Log
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.Dialog
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -23,5 +28,17 @@ abstract class AppUtils {
         @OptIn(InternalSerializationApi::class)
         fun buildDefaultDescriptor(serialName: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>): SerialDescriptor =
             buildSerialDescriptor(serialName, kind, *typeParameters)
+
+        /** A reward dialog: what was received (content, for example "GEMS"), an optional title, OK. */
+        @Composable
+        fun RewardDialog(content: String, title: String?, onConfirm: () -> Any?, onDismiss: () -> Any?) {
+            Dialog(onDismissRequest = { onDismiss() }) {
+                Column {
+                    if (title != null) Text(text = title)
+                    Text(text = content)
+                    TextButton(onClick = { onConfirm(); onDismiss() }) { Text(text = "OK") }
+                }
+            }
+        }
     }
 }

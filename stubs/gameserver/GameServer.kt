@@ -308,7 +308,12 @@ class GameServer : AutoCloseable {
                     }
                 }))
             })
-            path == "/home/stories" -> ok(JsonArray(emptyList()))
+            // One story group for the games and one for the tournaments the server holds; each
+            // story's call to action opens its game or tournament. None opens by itself (preOpen).
+            path == "/home/stories" -> ok(JsonArray(listOf(
+                storyGroup("sg-games", "Games", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
+                storyGroup("sg-tournaments", "Tournaments", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
+            ).filter { (it["stories"] as JsonArray).isNotEmpty() }))
             path == "/home/tiers" -> ok(buildJsonObject {
                 put("_id", me.id); put("totalTrophies", me.trophies); put("tier", tier(me.trophies)); put("totalWins", me.battleLog.count { it["result"]?.jsonPrimitive?.content == "WIN" })
             })
@@ -496,6 +501,17 @@ class GameServer : AutoCloseable {
             })
             put("entryFeeCoins", fee); put("createdAt", now()); put("updatedAt", now())
         }
+    }
+
+    private fun storyGroup(id: String, name: String, items: List<Triple<String, String, String>>) = buildJsonObject {
+        put("id", id); put("name", name); put("preOpen", false); put("createdAt", now()); put("updatedAt", now())
+        put("stories", JsonArray(items.map { (contentId, title, type) ->
+            buildJsonObject {
+                put("id", "$id-$contentId"); put("groupId", id); put("url", "https://images.example/stories/$contentId.png")
+                put("thumbnail", "https://images.example/stories/$contentId-thumb.png"); put("mediaType", "IMAGE")
+                put("contentType", type); put("contentId", contentId); put("ctaTitle", title); put("createdAt", now()); put("updatedAt", now())
+            }
+        }))
     }
 
     fun wallet(p: Player) = buildJsonObject { put("coins", p.coins); put("gems", p.gems); put("trophies", p.trophies); put("GG", p.gg) }

@@ -7,7 +7,11 @@
  */
 package extensions
 
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -18,13 +22,20 @@ import hilt.viewmodel.DelegatingViewModelFactory
 import y0.m
 
 object ComposeExtensions {
-    /** hiltViewModelFactory(owner): Hilt's factory, falling back on the owner's default factory. */
+    /**
+     * hiltViewModelFactory(owner): Hilt's factory, falling back on the owner's default factory. As
+     * in hilt-navigation-compose, Hilt's components come from the activity (the composition's
+     * context), not from the owner, which may be a navigation back-stack entry.
+     */
     @JvmStatic
-    fun hiltViewModelFactory(owner: ViewModelStoreOwner, composer: m): DelegatingViewModelFactory =
-        DelegatingViewModelFactory.create(
-            owner,
+    fun hiltViewModelFactory(owner: ViewModelStoreOwner, composer: m): DelegatingViewModelFactory {
+        var context = (composer as y0.p_2).k(AndroidCompositionLocals_androidKt.b) as Context
+        while (context !is ComponentActivity && context is ContextWrapper) context = context.baseContext
+        return DelegatingViewModelFactory.create(
+            context as ComponentActivity,
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory(),
         )
+    }
 
     /** rememberLauncherForActivityResult(contract, onResult). */
     @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
 /*
- * Keeps the home screen's state in a StateFlow and fills it from five repository requests started
- * at construction. Each request reports to a success or failure handler, and those handlers only
- * print to standard output. State therefore changes only through the constructor, the preference
- * read and handleEvent. The UI sends HomeAction values to handleEvent, which copies state, emits a
+ * Keeps the home screen's state in a StateFlow and fills it from the repository requests started
+ * at construction (tiers, daily reward, stories, friend requests, pre-open strategy, home listing):
+ * HomeScreenCallback writes their results into the state and preferences, and the last two are
+ * only logged. The UI sends HomeAction values to handleEvent, which copies state, emits a
  * navigation effect, records analytics or writes a preference. The web-view flag written there is
  * read back when the view model is next constructed.
  */
@@ -20,10 +20,7 @@ import app.billing.AnalyticsTracker
 import app.event.ShowAdEvent
 import app.navigation2.StoryScreenRoute
 import app.util3.UserPreferences
-import com.fenvetra.battlebucks.data.dto.response_body.DailyRewardDTO
 import com.fenvetra.battlebucks.data.dto.response_body.HomeListingResponseData
-import com.fenvetra.battlebucks.data.dto.response_body.StoryGroup
-import com.fenvetra.battlebucks.data.dto.response_body.UserTierData
 import kotlinx.serialization.json.JsonElement
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,12 +35,16 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
     internal val mutableState=MutableStateFlow(HomeScreenState(false, null, false, emptyList(), null, emptyList(), null, null, false, false, null, 0, 0, null, false))
     val uiStateFlow = mutableState.asStateFlow()
         init{
-        launchRequest(block={homeRepository.getRewardsTier()}, onSuccess = this::onTierRewardsResult,{onTiersFailure()})
-        // Loading is flagged once, between request launches, and no handler in this class sets it
-        // back to false.
+        // The tiers (kept in preferences), the daily reward's data, the story groups (the
+        // pre-open group among them) and the pending friend requests go to HomeScreenCallback's
+        // branches; the pre-open strategy and the home listing are only logged.
+        launchRequest(SyncTiersLambda(this)::invoke, HomeScreenCallback(this, 2), {onTiersFailure()})
+        // Loading is flagged once, between request launches; the stories' and daily reward's
+        // handlers set it back to false.
         mutableState.value = mutableState.value.copy(isLoading = true)
-        launchRequest(block={homeRepository.getRewardTiers()}, onSuccess = this::onRewardsResult,{onRewardsFailure()})
-        launchRequest(block={homeRepository.getStories()}, onSuccess = this::onStoriesResult,{onStoriesFailure()})
+        launchRequest({ homeRepository.runSuspendCatching { homeRepository.fetchDailyReward() } }, HomeScreenCallback(this, 3), HomeScreenCallback(this, 4))
+        launchRequest(SyncRewardsLambda(this)::invoke, HomeScreenCallback(this, 0), HomeScreenCallback(this, 1))
+        launchRequest(SyncStoriesLambda(this)::invoke, HomeScreenCallback(this, 5), HomeScreenCallback(this, 6))
         launchRequest(block={homeRepository.getRewardStrategy()}, onSuccess = this::onPreOpenSuccess,{onPreOpenFailure()})
 
         // A failed home-data request reuses the tier failure handler, so both failures print the
@@ -59,17 +60,7 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
     private fun onTiersFailure(){
         println("onTiersFailure")
     }
-    private fun onRewardsFailure(){
-        println("onRewardsFailure()")
 
-    }
-    private fun onStoriesFailure(){
-    println("")
-    }
-
-    private fun onRewardsResult(result: ArrayList<DailyRewardDTO>) {
-        println("******************************************************onPreOpenFetchListener/success")
-    }
 
     private fun onHomeScreenSuccess(result:HomeListingResponseData){
         println("******************************************************onWalletFetchSuccessListener/success")
@@ -84,19 +75,10 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
         println("onPreOpenFetchFailureListener/failure")
     }
 
-    private fun onStoriesResult(result:ArrayList<StoryGroup>){
-        // The string template calls the list's toString, so every story group in the result is
-        // printed.
-        println("onStoriesResult(),${result}")
-
-        }
 
 
 
 
-    private fun onTierRewardsResult(result:UserTierData){
-        println("******************************************************onTiersFetchListener/success")
-    }
 
 
     /**

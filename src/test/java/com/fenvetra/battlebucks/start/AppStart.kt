@@ -41,17 +41,18 @@ class AppStart : AutoCloseable {
 
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
-     * runs what is pending until the screen stays the same for a moment, at most about five seconds.
+     * runs what is pending until the screen stays the same for most of a second (a busy machine
+     * answers slowly), at most about ten seconds.
      */
     fun settle() {
         var last = screen()
         var same = 0
-        repeat(50) {
+        repeat(100) {
             Thread.sleep(100)
             val now = screen()
             same = if (now == last) same + 1 else 0
             last = now
-            if (same == 3) return
+            if (same == 8) return
         }
     }
 

@@ -44,11 +44,27 @@ open class s_2(@JvmField val key: Int, block: Any?, @JvmField val tracked: Boole
                 target is s_2 -> target.call(composer, changed, *args)
                 TypeIntrinsics.isFunctionOfArity(target, all.size) -> invokeFunction(target, all)
                 TypeIntrinsics.isFunctionOfArity(target, args.size) -> invokeFunction(target, arrayOf(*args))
+                isFunctionOfArity(target, all.size) -> invokeInterface(target, all)
+                isFunctionOfArity(target, args.size) -> invokeInterface(target, arrayOf(*args))
                 else -> invokeByReflection(target, args)
             }
         } finally {
             composer.endRestartGroup()
         }
+    }
+
+    /**
+     * A content object may implement several FunctionN at once (R8 merged contents of different
+     * arities into one class); TypeIntrinsics (and so Kotlin's "is" and "as") sees only its first
+     * arity, so the JVM interface is asked.
+     */
+    private fun isFunctionOfArity(target: Any?, arity: Int): Boolean = functionTypes.getOrNull(arity)?.isInstance(target) == true
+
+    /** Calls FunctionN.invoke through the interface (a Kotlin cast would ask TypeIntrinsics again). */
+    private fun invokeInterface(target: Any?, a: Array<Any?>): Any? = try {
+        functionTypes[a.size].getMethod("invoke", *Array(a.size) { Any::class.java }).invoke(target, *a)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -86,6 +102,11 @@ open class s_2(@JvmField val key: Int, block: Any?, @JvmField val tracked: Boole
     /** Real-name callers invoke it without composer arguments. */
     fun invoke(): Any? = call(androidx.compose.runtime.currentComposer, 0)
 }
+
+private val functionTypes = listOf(
+    Function0::class.java, Function1::class.java, Function2::class.java, Function3::class.java,
+    Function4::class.java, Function5::class.java, Function6::class.java, Function7::class.java,
+)
 
 /** The composable-lambda factories. */
 object t_2 {

@@ -55,6 +55,10 @@ class c_2<T : Any>(private val flow: Flow<PagingData<T>>) {
     /** The item count under the name some rewritten files call. */
     fun count(): Int = itemCount
 
+    /** get and itemCount under R8's names. */
+    fun c(index: Int): T? = get(index)
+    fun d(): Int = itemCount
+
     fun peek(index: Int): T? = itemSnapshotList[index]
 
     fun retry() = presenter.retry()

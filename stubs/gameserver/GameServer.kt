@@ -53,8 +53,10 @@ class GameServer : AutoCloseable {
         val claimedRoads = linkedSetOf<String>()
     }
 
-    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int) {
+    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int, val accessCode: String? = null) {
         val entries = mutableMapOf<String, Int>()
+        /** Tries used of each player's current entry (three an entry, two entries a player). */
+        val tries = mutableMapOf<String, Int>()
         val scores = mutableMapOf<String, Int>()
     }
 
@@ -259,7 +261,7 @@ class GameServer : AutoCloseable {
                     .drop((page - 1) * size).take(size).map { tournament(it, me) }))
             }
             path == "/tournaments/disabled" -> ok(buildJsonObject { put("disable", tournamentsDisabled) })
-            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b, query("page")?.toInt() ?: 1, query("size")?.toInt() ?: 10)
+            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b, query("page")?.toInt() ?: 1, query("size")?.toInt() ?: 10, query("accessCode"))
             // game sessions
             method == "POST" && path == "/game-sessions" -> {
                 val id = "s-" + UUID.randomUUID().toString().take(8)
@@ -427,13 +429,13 @@ class GameServer : AutoCloseable {
         }
     }
 
-    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject, page: Int = 1, size: Int = 10): MockResponse {
+    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject, page: Int = 1, size: Int = 10, accessCode: String? = null): MockResponse {
         val id = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) (b["tournamentId"] as? JsonPrimitive)?.content else parts.getOrNull(1)
         val action = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) parts[1] else parts.getOrNull(2)
         val t = tournaments.find { it.id == id } ?: return error(404, "No such tournament", "NOT_FOUND")
         return when (action) {
             null -> ok(tournament(t, me))
-            "subscribe" -> { me.reminders.add(t.id); plain("Reminder set for ${t.name}") }
+            "subscribe" -> if (me.reminders.add(t.id)) plain("Reminder set for ${t.name}") else { me.reminders.remove(t.id); plain("Reminder removed for ${t.name}") }
             "unsubscribe" -> { me.reminders.remove(t.id); plain("Reminder removed for ${t.name}") }
             "pay" -> when {
                 t.status != "ACTIVE" -> error(409, "${t.name} is not running", "NOT_ACTIVE")
@@ -446,6 +448,26 @@ class GameServer : AutoCloseable {
                         put("game", t.gameId); put("mode", "TOURNAMENT"); put("players", buildJsonArray { add(JsonPrimitive(me.id)) })
                         put("status", "STARTED"); put("tournament", t.id); put("tournamentGame", true)
                     })
+                }
+            }
+            // A try of the player's entry; with none left (or no entry yet) a new entry, which costs the fee.
+            // The answer is the wallet after it.
+            "enter" -> {
+                val entries = t.entries[me.id] ?: 0
+                val used = t.tries[me.id] ?: 0
+                when {
+                    tournamentsDisabled -> error(403, "Tournaments are switched off for now", "TOURNAMENTS_DISABLED")
+                    t.status != "ACTIVE" -> error(409, "${t.name} is not running", "NOT_ACTIVE")
+                    t.accessCode != null && accessCode != t.accessCode -> error(403, "Wrong access code", "WRONG_ACCESS_CODE")
+                    entries > 0 && used < 3 -> { t.tries[me.id] = used + 1; ok(wallet(me)) }
+                    entries >= 2 -> error(409, "No entries left", "NO_ENTRIES_LEFT")
+                    me.coins < t.fee -> error(402, "Not enough coins", "FEE_NOT_ENOUGH")
+                    else -> {
+                        me.coins -= t.fee
+                        t.entries[me.id] = entries + 1
+                        t.tries[me.id] = 1
+                        ok(wallet(me))
+                    }
                 }
             }
             // The tournament's ranking by best score, one page of it, with the player's own row.
@@ -477,9 +499,17 @@ class GameServer : AutoCloseable {
         put("maxTriesPerEntry", 3); put("isHighlighted", t.status == "ACTIVE"); put("priority", 1); put("status", t.status)
         put("createdAt", now()); put("updatedAt", now()); put("participantsCount", t.entries.size); put("registrationFeeCoins", t.fee)
         put("gameId", t.gameId)
+        // The prizes of the first three ranks, from the fees paid in, each to the player ranked there so far.
+        val ranked = t.scores.entries.sortedByDescending { it.value }.map { it.key }
+        put("prizeDistributionResult", JsonArray((1..3).map { rank ->
+            buildJsonObject {
+                put("coins", (t.fee * (t.entries.values.sum() + 4)) / rank); put("gems", 6 / rank); put("trophies", 30 / rank)
+                put("userId", ranked.getOrNull(rank - 1) ?: "")
+            }
+        }))
         put("tournamentProfile", buildJsonObject {
             put("id", "tp-${t.id}-${me.id}"); put("tournamentId", t.id); put("userId", me.id)
-            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", 0); put("score", t.scores[me.id] ?: 0)
+            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", t.tries[me.id] ?: 0); put("score", t.scores[me.id] ?: 0)
             put("status", if (t.id in me.reminders) "SUBSCRIBED" else "NONE"); put("createdAt", now()); put("updatedAt", now())
         })
     }

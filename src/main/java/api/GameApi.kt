@@ -73,6 +73,10 @@ interface GameApi {
         @Path("id") tournamentId: String, @Query("accessCode") paymentId: String
     ): BaseResponse<PlayTournamentData>
     @POST("tournaments/pay") suspend fun payTournamentFee(@Body request: PayTournamentFeeRequest): BaseResponse<PlayTournamentData>
+    /** Enters the tournament (its access code, if it has one): the fee is paid, the wallet after it comes back. */
+    @POST("tournaments/{id}/enter") suspend fun enterTournament(
+        @Path("id") tournamentId: String, @Query("accessCode") accessCode: String
+    ): BaseResponse<com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData>
 
     @POST("game-sessions") suspend fun createGameSession(@Body request: CreateGameSessionRequest): BaseResponse<GameSessionResponseData>
     @GET("game-sessions/current") suspend fun loadSession(): BaseResponse<GameSessionResponseData>

@@ -1,10 +1,12 @@
 /*
  * The tournament listing's grid content, R8-merged under one class chosen by kind: kind 3 adds one
- * tournament card per tournament of the list; tapping a card hands its tournament to onItemClick.
+ * tournament card per tournament of the list; tapping a card (or its play button) hands its
+ * tournament to onItemClick, and an upcoming one's reminder button sets or cancels its reminder.
  */
 package grid
 
 import app.model.TournamentModel
+import app.tournament.SubscribeTournament
 import app.tournament.TournamentListingState
 import tournamentcard.TournamentCards
 
@@ -19,7 +21,8 @@ class GridItemsLambda(
         if (kind != 3) throw IllegalStateException("GridItemsLambda kind $kind")
         (scope as g0.y_2).items(tournaments.size) { _, index, composer, _ ->
             val tournament = tournaments[index]
-            TournamentCards.card(null, tournament, 0.0f, { _: Any? -> onItemClick(tournament) }, null, null, composer, 0, 5)
+            val reminder = { onEvent(SubscribeTournament(tournament.id, tournament.name, !tournament.isSubscribed)) }
+            TournamentCards.card(null, tournament, 0.0f, { _: Any? -> onItemClick(tournament) }, { onItemClick(tournament) }, reminder, composer, 0, 5)
         }
     }
 }

@@ -9,6 +9,8 @@
 package tournament
 
 import app.analytics2.MixpanelTracker
+import app.battle.challenge.ActionLambda
+import app.dispatch.DeferredAction
 import app.auth.GameRepository
 import app.auth.StringResolver
 import app.auth.WalletRepository
@@ -22,7 +24,12 @@ import app.billing.SocketManager
 import app.util3.UserPreferences
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import app.callbacks.MultiActionLambda
 import app.ui.match.TournamentPageEvent
 import io.sentry.android.core.internal.util.c_2
 import kotlinx.coroutines.Dispatchers
@@ -115,6 +122,9 @@ class TournamentDetailViewModel(
                 )
             }
         }
+        // The leaderboard: its pages for the list, and its first page's figures for analytics.
+        refreshRanking(tournamentId)
+        viewModelScope.launch { LaunchRequestLambda(this@TournamentDetailViewModel, tournamentId, System.currentTimeMillis(), tournamentName).invoke(this) }
         // Runs as soon as the coroutine is launched, without waiting for it, so user tier and
         // profile fields can appear before the cached tournament does.
         _uiState.update {
@@ -126,6 +136,13 @@ class TournamentDetailViewModel(
         }
     }
 
+    /** Pages the tournament's leaderboard into tierState (the paging source is MultiActionLambda 24). */
+    @Suppress("UNCHECKED_CAST")
+    fun refreshRanking(tournamentId: String) = viewModelScope.launch {
+        Pager(PagingConfig(pageSize = 10)) { MultiActionLambda(24, this@TournamentDetailViewModel, tournamentId).invoke() as PagingSource<Int, Any> }
+            .flow.cachedIn(viewModelScope).collect { _tierState.value = it }
+    }
+
     /**
      * Merges a fetched tournament into the state and, for battle royale tournaments only, also
      * builds the tabs and totals.
@@ -133,8 +150,7 @@ class TournamentDetailViewModel(
     private fun updateUIWithData(data: TournamentModel, gameDetail: GameModel?) {
         val dataToDispatch =
             TournamentPageState(tournamentData = data, gameData = gameDetail)
-        // buttonState comes from a TournamentPageState built from the fetched data and game, not
-        // from the current state.
+        // buttonState is the fetched tournament's entry status (enter, play, re-enter or none left).
         _uiState.update {
             // showAccessCodeInput is true only when a code is required and the user has no
             // entries. For example, required with one entry gives false. A null or blank
@@ -148,7 +164,7 @@ class TournamentDetailViewModel(
                 isSubscribed = data.isSubscribed,
                 enteredTournament = data.hasEntries,
                 reward = data.hasReward(),
-                buttonState = dataToDispatch.buttonState,
+                buttonState = data.entryStatus,
                 showAccessCodeInput = data.isAccessCodeRequired && !data.hasEntries,
                 accessCode = if (data.accessCode.isNullOrBlank()) "" else data.accessCode!!
             )
@@ -246,7 +262,8 @@ class TournamentDetailViewModel(
                             tournamentData = dataToDispatch.tournamentData,
                             isTournamentEnter = data.hasEntries,
                             reEnterTournament = data.entryStatus is NeedToReEnter,
-                            isSubscribed = data.isSubscribed
+                            isSubscribed = data.isSubscribed,
+                            buttonState = data.entryStatus
                         )
                     }
                     // Elapsed milliseconds between the call and the success callback; both
@@ -352,6 +369,27 @@ class TournamentDetailViewModel(
             is UpdateAccessCode -> _uiState.update { it.copy(accessCode = event.code) }
             is TrackEvent -> analyticsService.track(eventName = event.eventName, map = event.properties ?: emptyMap())
             is UpdateTournamentDetail -> loadTournamentDetails(event.tournamentId, event.tournamentGameName)
+            is EnterTournament -> enterTournament()
+        }
+    }
+
+    /**
+     * Enters the tournament once the stored wallet holds its fee (walletBalanceCheck), else shows
+     * the low-balance dialog (DeferredAction 13). The entry sends the typed access code; its
+     * response's wallet is saved (TournamentJoinHandler 0) and the game opens, a refusal shows the
+     * server's message (TournamentJoinHandler 1).
+     */
+    fun enterTournament() {
+        val fee = uiState.value.tournamentData?.registrationFeeCoins ?: 0
+        val join = {
+            runRequest({ TournamentEnterLogger(this).invoke() }, { response: Any? ->
+                TournamentJoinHandler(this, 0).invoke(response)
+                beginTournament()
+            }, TournamentJoinHandler(this, 1))
+            Unit
+        }
+        viewModelScope.launch {
+            walletBalanceCheck(this@TournamentDetailViewModel, fee, ActionLambda(0, join, true), DeferredAction(this@TournamentDetailViewModel, 13))
         }
     }
 
@@ -385,18 +423,12 @@ class TournamentDetailViewModel(
                     gameRepository.subscribeTournamentAlt(tournamentId)
                 }
             },
-            onSuccess = {
-                _uiState.update {
-                    // On success both flags follow isNotify and the dialog closes; on failure the
-                    // state stays unchanged.
-                    it.copy(
-                        isSubscribed = isNotify == true,
-                        isNotificationEnabled = isNotify == true,
-                        showNotificationDialog = false
-                    )
-                }
+            onSuccess = { response: Any? ->
+                // The reminder's flag and toast (TournamentEntryHandler 0); the notification dialog closes.
+                TournamentEntryHandler(isNotify, this, tournamentId, 0).invoke(response)
+                _uiState.update { it.copy(isNotificationEnabled = isNotify, showNotificationDialog = false) }
             },
-            onError = {})
+            onError = TournamentEntryHandler(isNotify, this, tournamentId, 1))
     }
 
 

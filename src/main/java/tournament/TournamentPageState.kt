@@ -57,6 +57,9 @@ data class TournamentPageState(
     /** The tournament the page shows: the fetched one, else the cached one. */
     val tournament: TournamentModel? get() = tournamentData ?: localTournamentData
 
+    /** The dialog that covers the page while it shows (the page's entry panel hides under it). */
+    val overlay: DialogState? get() = currentDialog.takeIf { isDialogVisible && it != NoDialog.INSTANCE }
+
     /** The page header's counts: players who joined, places, and players who win a reward. */
     val joinedCount: Int? get() = tournament?.participantCount
     val totalCount: Int? get() = tournament?.let { it.maxEntries ?: totalPlayers }

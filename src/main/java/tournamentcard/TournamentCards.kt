@@ -1,7 +1,7 @@
 /*
  * A tournament card of a tournament list: the tournament's name and status; a tap on the card
- * opens it (onClick gets the tournament), and its two buttons run the card's two actions (play
- * and details). Called in the decompiled form (modifier, tournament, corner radius, the
+ * opens it (onClick gets the tournament), and its two buttons run the card's two actions (play,
+ * and details, or for an upcoming tournament its reminder, shown as set or not). Called in the decompiled form (modifier, tournament, corner radius, the
  * callbacks, the composer, its change bits and the defaults mask).
  */
 package tournamentcard
@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.TournamentModel
 import com.fenvetra.battlebucks.R
+import status.TournamentStatus
 
 object TournamentCards {
     @Suppress("UNCHECKED_CAST")
@@ -33,7 +34,12 @@ object TournamentCards {
             Text(text = tournament?.status ?: "")
             Row {
                 TextButton(onClick = { firstAction?.invoke() }) { Text(text = stringResource(R.string.tournament_try_button)) }
-                TextButton(onClick = { secondAction?.invoke() }) { Text(text = stringResource(R.string.tournament_entry_title_button)) }
+                val label = when {
+                    tournament?.tournamentStatus != TournamentStatus.UPCOMING -> R.string.tournament_entry_title_button
+                    tournament.isSubscribed -> R.string.tournament_entry_alarm_on
+                    else -> R.string.tournament_entry_alarm_off
+                }
+                TextButton(onClick = { secondAction?.invoke() }) { Text(text = stringResource(label)) }
             }
         }
     }

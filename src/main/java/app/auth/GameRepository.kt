@@ -277,6 +277,10 @@ class GameRepository(
         }
     }
 
+    /** Enters the tournament with the access code the player typed: the response carries the wallet after the fee. */
+    suspend fun fetchGameData(tournamentId: String, accessCode: String): ApiResult<*> =
+        safeApiCall { gameApi.enterTournament(tournamentId, accessCode) }
+
     suspend fun payTournamentFee(tournamentId: String,paymentId: String): ApiResult<*>{
         return when (val result = safeApiCall {
             gameApi.payTournamentFee(tournamentId,paymentId)

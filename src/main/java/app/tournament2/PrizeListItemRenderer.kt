@@ -17,7 +17,7 @@ import y0.m
 import y0.p_2
 
 class PrizeListItemRenderer(
-    private val `$items`: c_2,
+    private val `$items`: c_2<Any>,
     private val `$tournamentState`: TournamentPageState,
     private val `$switch`: Int
 ) : Function4<LazyItemScope, Int, m, Int, Unit> {

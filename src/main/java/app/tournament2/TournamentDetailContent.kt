@@ -26,7 +26,7 @@ import y0.p_2
  */
 class TournamentDetailContent(
     private val `$expandedState`: c0_2<Any?>,
-    private val `$pagerState`: d0_2,
+    private val `$pagerState`: d0_2<androidx.paging.PagingData<Any>>,
     private val `$inputState`: x_2,
     private val `$tournamentState`: TournamentPageState,
     private val `$onClick`: () -> Unit,

@@ -1,18 +1,34 @@
 /*
  * Screen parts the decompiled screens call by this name. SecondTabScreen is the games screen's
- * second pager tab ("tournaments_tab"): the live tournaments listing, with the navigation graph's
- * challenge view model.
+ * second pager tab ("tournaments_tab"): the live and the upcoming tournaments, each with its
+ * "view all" (EventDispatchAction 21 and 22), which opens that tournament list.
  */
 package app.ui7
 
-import androidx.hilt.navigation.compose.hiltViewModel
-import app.mapper2.TournamentListingRoute
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import app.base.Navigate
+import app.events2.EventDispatchAction
 import app.tournament.TournamentViewModel
-import challenge.ChallengeViewModel
+import com.fenvetra.battlebucks.R
+import navigation.navigate
 
 object UiComponents {
-    /** SecondTabScreen(navController, viewModel or null for the injected one, composer, changed). */
+    /** SecondTabScreen(navController, viewModel (unused: each list has its own), composer, changed). */
     @JvmStatic
-    fun SecondTabScreen(navController: O3.y_2, viewModel: TournamentViewModel?, composer: y0.m, changed: Int) =
-        TournamentListingRoute(navController, hiltViewModel<ChallengeViewModel>(), "live", viewModel)
+    @Suppress("UNUSED_PARAMETER")
+    fun SecondTabScreen(navController: O3.y_2, viewModel: TournamentViewModel?, composer: y0.m, changed: Int) {
+        val onEvent = { event: Any? -> if (event is Navigate) navigate(navController, event) }
+        Column {
+            listOf(R.string.tournament_status_active to 21, R.string.tournament_status_upcoming to 22).forEach { (status, action) ->
+                Row {
+                    Text(stringResource(status) + " " + stringResource(R.string.tournament_list_title_suffix))
+                    TextButton(onClick = { EventDispatchAction(action, onEvent).invoke() }) { Text(stringResource(R.string.tournaments_view_all)) }
+                }
+            }
+        }
+    }
 }

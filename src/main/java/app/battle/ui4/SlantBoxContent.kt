@@ -102,8 +102,7 @@ fun slantBoxContent(
                 } else {
                     ColorPalette.secondary
                 }
-                // The when is an expression with no else, so every subtype of entryState needs a
-                // branch here. A Disabled state with a null message shows LOADING. The trailing
+                // A Disabled state with a null message shows LOADING, as does the loading state. The trailing
                 // spaces separate each word from the coin icon or the numbers that follow it.
                 val label = buildAnnotatedString {
                     append(
@@ -113,6 +112,7 @@ fun slantBoxContent(
                             is ReadyToEnter -> "ENTRY "
                             is NeedToReEnter -> "RE-ENTER "
                             is Disabled -> entryState.message ?: "LOADING"
+                            else -> "LOADING"
                         }
                     )
                     if (entryState is ReadyToEnter || entryState is NeedToReEnter) {
@@ -179,9 +179,9 @@ fun slantBoxContent(
                     backgroundColor = containerColor,
                     text = label,
                     inlineContent = inlineContent,
-                    textStyle = Typography.displayMedium,
+                    textStyle = Typography.displayMedium(),
                     enabled = entryState !is Disabled && !end,
-                    highlighted = entryState == ReadyToPlay,
+                    highlighted = entryState == ReadyToPlay.INSTANCE,
                     slantOffset = 6.dp,
                     borderWidth = 0.dp,
                     textColor = textColor,

@@ -14,6 +14,7 @@ import app.base.Navigate
 import app.billing.AnalyticsTracker
 import app.mapper2.toGame
 import app.navigation2.GameDetailRoute
+import unnamed.ErrorResponse
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.GameDTO
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +52,8 @@ class GameScreenViewModel(
     fun loadGames() {
         // copy keeps the current data and error visible while reloading.
         _state.value = _state.value.copy(loading = true)
+        // The screen's tournaments (its second tab and the lists it opens read them from the store).
+        request({ gameRepository.syncTournaments() }, { _: Any? -> }, { _: ErrorResponse -> })
 
         request(block = {
             gameRepository.refreshGames()

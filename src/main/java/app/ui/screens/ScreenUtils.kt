@@ -6,6 +6,10 @@
 package app.ui.screens
 
 import android.content.Context
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import app.model.TournamentLeaderBoardModel
+import com.fenvetra.battlebucks.data.dto.response_body.PrizeResult
 
 object ScreenUtils {
     val appContext: Context get() = dc.i_2.context()
@@ -14,4 +18,20 @@ object ScreenUtils {
     @JvmStatic fun scaledDp(value: Double): Float = dc.i_2.width(value)
     @JvmStatic fun scaledSp(value: Int): Long = dc.i_2.textSize(value.toDouble()).packedValue
     @JvmStatic fun scaledSp(value: Double): Long = dc.i_2.textSize(value).packedValue
+
+    /**
+     * One rank of a tournament's leaderboard (PrizeListItemRenderer): the rank, the player holding
+     * it with their best score and tries of the entry, and the prize the rank wins; an unheld rank
+     * shows only its prize.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PlayerResultRow(
+        modifier: K0.r_2, player: TournamentLeaderBoardModel?, prize: PrizeResult?, rank: Int, tries: Int, entries: Int,
+        maxTries: Int, maxEntries: Int, composer: y0.m, changed: Int, defaults: Int,
+    ) = Row(modifier) {
+        Text("#$rank")
+        if (player != null) Text("${player.username ?: player.name ?: ""} ${player.highScore} ($tries/$maxTries, $entries/$maxEntries)")
+        if (prize != null) Text("${prize.coins} coins ${prize.gems} gems ${prize.trophies} trophies")
+    }
 }

@@ -27,3 +27,11 @@ object NetworkImages {
         contentScale = contentScale as? g1.k_2 ?: g1.k_2.Fit,
     )
 }
+
+/** The same network image under the other readable name (images.RemoteImage.show). */
+object RemoteImage {
+    @JvmStatic fun show(
+        modifier: r_2?, placeholderRes: Int, url: String?, contentScale: Any?, tint: Long, circular: Boolean,
+        contentDescription: String?, errorRes: Int, composer: m, changed: Int, defaults: Int,
+    ) = NetworkImages.remoteImage(modifier, placeholderRes, url, contentScale, tint, circular, contentDescription, errorRes, composer, changed, defaults)
+}

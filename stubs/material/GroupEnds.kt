@@ -13,3 +13,8 @@ object GroupEnds {
         composer.q(third)
     }
 }
+
+/** The same three group ends under the other readable name (material.NodeHelpers.endNodes). */
+object NodeHelpers {
+    @JvmStatic fun endNodes(composer: m, first: Boolean, second: Boolean, third: Boolean) = GroupEnds.endAll(composer, first, second, third)
+}

@@ -12,17 +12,17 @@ import B6.K_2
 import R0.t_2
 import Ue.f_2
 import app.actionbar.BattleActionBar
-import app.actions.ClickActions
-import app.friends3.BattleState
+import app.battle.DeferredActionRunner as ClickActions
+import app.friends3.GameChallengeState as BattleState
 import app.base.TrackEvent
 import app.gamecard.GameCard
-import app.images.AppImage
-import app.model.GameInfo
-import app.modifiers.ModifierLambda
+import K5.h_2.g as AppImage
+import app.model.GameModeModel as GameInfo
+import gamelist.ModifierLambda
 import app.theme.dividerColor
 import app.util.appContext
-import app.util.heightDp
-import app.util.widthDp
+import app.ui.common.UiUtils.heightDp
+import app.ui.common.UiUtils.widthDp
 import c1.A_2
 import e0.u_2
 import e0.x_2
@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function3
 import w0.H1_2
 import w0.v3_2
 import y0.o0_2
+import gamelist.PointerSuspendLambda as PointerInputBlock
 
 class BattleScaffoldContent(
     val index: Int,

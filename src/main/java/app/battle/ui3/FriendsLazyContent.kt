@@ -19,7 +19,7 @@ import app.friends3.GameChallengeState
 import app.friends3.TrackAnalyticsEvent
 import home.HomeLambda
 import app.home.HomeTabsContent
-import app.tournament2.ComposableSingletons
+import app.tournament2.TournamentListRows as ComposableSingletons
 import app.tournament2.PrizeListItems
 import app.ui.compose2.DialogContent
 import app.webview.DelayedRunCoroutine
@@ -269,9 +269,9 @@ class FriendsLazyContent private constructor(
                     scope as ArrayList<Any?>,
                     tabs,
                     onAction,
-                    holder as MutableState2<Boolean>,
-                    content as Array<MutableState2<Boolean>>,
-                    extra as Array<MutableState2<Boolean>>
+                    holder as MutableState2<Any?>,
+                    content as Array<MutableState2<Any?>>,
+                    extra as Array<MutableState2<Any?>>
                 )
                 LazyListBuilder.items(obj3, intValue, null, ComposableLambda(1964927328, tabsContent, true), 6)
                 return Unit

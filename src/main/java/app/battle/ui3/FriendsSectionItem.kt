@@ -25,7 +25,7 @@ import graphics.ColorValue
 import helpers.ComposeHelpers
 import images.RemoteImage
 import layouts.Arrangements
-import layouts.BoxLayout
+import layouts.Boxes
 import layouts.ColumnPolicies
 import layouts.RowPolicies
 import layouts.SpacerLayout
@@ -112,7 +112,7 @@ class FriendsSectionItem(
                     )
                     // Children are placed from the top start, so the image and the overlay box
                     // stack over each other.
-                    val boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false)
+                    val boxPolicy = Boxes.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = recorder.compoundKeyHash
                     val boxLocals = recorder.currentLocals()
                     val boxModifier = ModifierMaterializer.materialize(headerModifier, composer)
@@ -140,7 +140,7 @@ class FriendsSectionItem(
                     // The overlay gradient runs from white to black at 0.4 alpha, and the overlay
                     // box has no children of its own.
                     val fadedBlack = ColorValue.withAlpha(black, 0.4f)
-                    BoxLayout.box(
+                    Boxes.emptyBox(
                         androidx.compose.foundation.a_2.a(
                             overlayModifier,
                             Brushes.verticalGradient(listOf(ColorValue(white), ColorValue(fadedBlack)), 0.0f, 0.0f, 14),

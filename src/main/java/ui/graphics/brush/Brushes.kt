@@ -11,4 +11,8 @@ object Brushes {
     @JvmField val cardBackground: Long = AppColors.cardBackground
     @JvmField val summaryBackground: Long = AppColors.border
     @JvmField val pageBackground: Long = AppColors.panelBackground
+
+    /** Brush.verticalGradient(colors, startY, endY) with R8's defaults mask (the friends challenge header's shade). */
+    @JvmStatic fun verticalGradient(colors: List<*>, startY: Float, endY: Float, mask: Int): R0.p_2 =
+        brushes.Gradients.vertical(colors, startY, endY, mask)
 }

@@ -336,7 +336,10 @@ class GameServer : AutoCloseable {
                 if (me.adsWatched >= 5) error(429, "No more ad rewards today", "AD_LIMIT")
                 else { me.adsWatched++; me.coins += 20; ok(wallet(me)) }
             // friends
-            path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map { friend(it, "FRIEND") }))
+            // A friend who beats the player more is their nemesis, one the player beats more their sucker.
+            path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map {
+                friend(it, when { it.id in me.nemeses -> "nemesis"; me.id in it.nemeses -> "sucker"; else -> "friend" })
+            }))
             path == "/friends/search" -> {
                 val q = query("query").orEmpty()
                 val found = players.values.filter { it.id != me.id && it.username.contains(q, ignoreCase = true) }
@@ -530,6 +533,31 @@ class GameServer : AutoCloseable {
             put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false); put("rewardUnlockDate", today())
         }
     })
+
+    /**
+     * Another player's move, for the start command's "as:NAME=ACTION" step (the app under test is
+     * the only client that runs the app's code): NAME, signed up here under that username when new,
+     * does ACTION to the player named TARGET through the same routes the app calls.
+     * "request:TARGET" sends a friend request, "accept:TARGET" accepts TARGET's request,
+     * "beat:TARGET" wins a match against TARGET (so NAME becomes TARGET's nemesis); "join" only
+     * signs NAME up.
+     */
+    fun actAs(name: String, action: String) {
+        synchronized(this) {
+            val me = players.values.find { it.username == name }
+                ?: session("name:$name").first.also { it.username = name; it.dob = "01/01/1990" }
+            if (action == "join") return
+            val targetName = action.substringAfter(':')
+            val target = players.values.find { it.username == targetName } ?: error("No player is named $targetName")
+            val answer = when (action.substringBefore(':')) {
+                "request" -> route(me, "POST", "/friends/request", buildJsonObject { put("receiverId", target.id) }) { null }
+                "accept" -> route(me, "PUT", "/friends/requests/${target.id}", JsonObject(emptyMap())) { if (it == "status") "accepted" else null }
+                "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:)")
+            }
+            check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
+        }
+    }
 
     fun notification(to: Player, title: String, from: Player, data: JsonObject = JsonObject(emptyMap())) = buildJsonObject {
         val id = "n-" + UUID.randomUUID().toString().take(8)

@@ -11,6 +11,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,11 +19,15 @@ import hilt.viewmodel.DelegatingViewModelFactory
 import y0.m
 
 object ComposeExtensions {
-    /** hiltViewModelFactory(owner): Hilt's factory, falling back on the owner's default factory. */
+    /**
+     * hiltViewModelFactory(owner): Hilt's factory, falling back on the owner's default factory. Hilt
+     * reads its components from the activity (LocalContext), whichever store keeps the view model (a
+     * navigation back-stack entry holds no components).
+     */
     @JvmStatic
     fun hiltViewModelFactory(owner: ViewModelStoreOwner, composer: m): DelegatingViewModelFactory =
         DelegatingViewModelFactory.create(
-            owner,
+            composer.consume(LocalContext) as? ViewModelStoreOwner ?: owner,
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory(),
         )
 

@@ -8,6 +8,8 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import gameserver.GameServer
 import headless.HeadlessCompose
 import org.robolectric.Robolectric
@@ -16,18 +18,24 @@ import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
     val server = GameServer().start()
-    val activity: ActivityController<out Activity>
+    var activity: ActivityController<out Activity>
+    private val context = RuntimeEnvironment.getApplication()
 
     init {
         System.setProperty("battlebucks.server", server.url)
         HeadlessCompose.compositions.forEach { it.dispose() }
-        val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<out Activity>
-        activity = Robolectric.buildActivity(type, launch).setup()
+        activity = launch(launch)
         settle()
+    }
+
+    /** Starts the activity the manifest gives [intent] through create, start and resume. */
+    private fun launch(intent: Intent): ActivityController<out Activity> {
+        val info = context.packageManager.resolveActivity(intent, 0) ?: error("No activity of the manifest takes $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.activityInfo.name) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent.setClassName(context, info.activityInfo.name)).setup()
     }
 
     fun screen(): String = HeadlessCompose.print()
@@ -50,7 +58,9 @@ class AppStart : AutoCloseable {
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
-     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back".
+     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back"; or an outside
+     * party's: "open:LINK" (a VIEW intent, as a browser sends it), "as:NAME=ACTION" (another
+     * player acting on the game-server stand-in, see GameServer.actAs).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -58,11 +68,34 @@ class AppStart : AutoCloseable {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
-            "otp" -> HeadlessCompose.type(null, server.otpFor(arg) ?: error("No code was sent to $arg"))
+            "otp" -> HeadlessCompose.type(null, awaitCode(arg))
             "back" -> HeadlessCompose.back()
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back)")
+            "open" -> open(arg)
+            "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, open:LINK, as:NAME=ACTION)")
         }
         settle()
+    }
+
+    /** The code the server sent to [address], waiting (at most about ten seconds) for a slow send to arrive. */
+    private fun awaitCode(address: String): String {
+        repeat(100) {
+            server.otpFor(address)?.let { return it }
+            HeadlessCompose.runPending()
+            Thread.sleep(100)
+        }
+        error("No code was sent to $address")
+    }
+
+    /**
+     * The browser's part: the app goes to the background and the activity the manifest gives the
+     * link starts with it, as a new instance (the launch mode is standard).
+     */
+    private fun open(link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName)
+        activity.pause().stop()
+        HeadlessCompose.compositions.forEach { it.dispose() }
+        activity = launch(intent)
     }
 
     override fun close() {

@@ -1,7 +1,8 @@
 /*
  * Starts the app the way a user does, for the start command (StartApp) and the tests: the
  * game-server stand-in on this machine with the app's base URL (battlebucks.server) pointed at it,
- * then MainApplication and the launcher activity the manifest names, through create, start and
+ * the Remote Config stand-in at its settings file (battlebucks.remoteconfig, unless given), then
+ * MainApplication and the launcher activity the manifest names, through create, start and
  * resume, on a screen cleared of what earlier tests left composed. Steps act on the screen as a
  * user would and print it after.
  */
@@ -23,11 +24,17 @@ class AppStart : AutoCloseable {
 
     init {
         System.setProperty("battlebucks.server", server.url)
+        if (System.getProperty("battlebucks.remoteconfig") == null)
+            System.setProperty("battlebucks.remoteconfig", "stubs/w9/remote-config.properties")
+        activity = launch()
+    }
+
+    /** The launcher activity through create, start and resume, on a screen cleared of older ones. */
+    private fun launch(): ActivityController<out Activity> {
         HeadlessCompose.compositions.forEach { it.dispose() }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
-        activity = launch(launch)
-        settle()
+        return launch(launch).also { activity = it; settle() }
     }
 
     /** Starts the activity the manifest gives [intent] through create, start and resume. */
@@ -58,9 +65,10 @@ class AppStart : AutoCloseable {
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
-     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back"; or an outside
-     * party's: "open:LINK" (a VIEW intent, as a browser sends it), "as:NAME=ACTION" (another
-     * player acting on the game-server stand-in, see GameServer.actAs).
+     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
+     * (the app is closed and started again; what it stored stays, as does the server); or an
+     * outside party's: "open:LINK" (a VIEW intent, as a browser sends it), "as:NAME=ACTION"
+     * (another player acting on the game-server stand-in, see GameServer.actAs).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -70,17 +78,22 @@ class AppStart : AutoCloseable {
             else HeadlessCompose.type(null, arg)
             "otp" -> HeadlessCompose.type(null, awaitCode(arg))
             "back" -> HeadlessCompose.back()
+            "restart" -> { activity.pause().stop().destroy(); launch() }
             "open" -> open(arg)
             "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, open:LINK, as:NAME=ACTION)")
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, open:LINK, as:NAME=ACTION)")
         }
         settle()
     }
 
-    /** The code the server sent to [address], waiting (at most about ten seconds) for a slow send to arrive. */
+    /**
+     * The code the server sent to [address], waiting (at most about ten seconds) for a slow send to
+     * arrive and for the screen to leave its loading state (the code screen to show).
+     */
     private fun awaitCode(address: String): String {
         repeat(100) {
-            server.otpFor(address)?.let { return it }
+            val code = server.otpFor(address)
+            if (code != null && "(loading)" !in screen()) return code
             HeadlessCompose.runPending()
             Thread.sleep(100)
         }

@@ -49,27 +49,26 @@ class AppStart : AutoCloseable {
 
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
-     * runs what is pending until the screen stays the same for most of a second (a busy machine
-     * answers slowly), at most about ten seconds.
+     * runs what is pending until the screen stays the same for a moment, at most about five seconds.
      */
     fun settle() {
         var last = screen()
         var same = 0
-        repeat(100) {
+        repeat(50) {
             Thread.sleep(100)
             val now = screen()
             same = if (now == last) same + 1 else 0
             last = now
-            if (same == 8) return
+            if (same == 3) return
         }
     }
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
      * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
-     * (the app is closed and started again; what it stored stays, as does the server); or an outside
-     * party's: "open:LINK" (a VIEW intent, as a browser sends it), "as:NAME=ACTION" (another
-     * player acting on the game-server stand-in, see GameServer.actAs).
+     * (the app is closed and started again; what it stored stays, as does the server); or an
+     * outside party's: "open:LINK" (a VIEW intent, as a browser sends it), "as:NAME=ACTION"
+     * (another player acting on the game-server stand-in, see GameServer.actAs).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -87,10 +86,14 @@ class AppStart : AutoCloseable {
         settle()
     }
 
-    /** The code the server sent to [address], waiting (at most about ten seconds) for a slow send to arrive. */
+    /**
+     * The code the server sent to [address], waiting (at most about ten seconds) for a slow send to
+     * arrive and for the screen to leave its loading state (the code screen to show).
+     */
     private fun awaitCode(address: String): String {
         repeat(100) {
-            server.otpFor(address)?.let { return it }
+            val code = server.otpFor(address)
+            if (code != null && "(loading)" !in screen()) return code
             HeadlessCompose.runPending()
             Thread.sleep(100)
         }

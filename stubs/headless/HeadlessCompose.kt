@@ -102,6 +102,12 @@ object HeadlessCompose {
         return out
     }
 
+    /** The Android views on screen (AndroidView nodes), in tree order. */
+    fun views(): List<android.view.View> {
+        runPending()
+        return allNodes().mapNotNull { it.view }
+    }
+
     private fun LayoutNode.shows(text: String) =
         this.text == text || description == text || hint == text || labels.contains(text)
 

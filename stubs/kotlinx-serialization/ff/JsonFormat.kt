@@ -52,6 +52,11 @@ open class s_2(@JvmField val a: j_2, @JvmField val b: SerializersModule) : Strin
     override fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, string: String): T =
         json.decodeFromString(deserializer, string)
 
+    /** Json's reified members: the serializer comes from the type. */
+    inline fun <reified T> decodeFromString(string: String): T = decodeFromString(serializersModule.serializer<T>(), string)
+
+    inline fun <reified T> encodeToString(value: T): String = encodeToString(serializersModule.serializer<T>(), value)
+
     fun <T> a(deserializer: DeserializationStrategy<T>, string: String): T = decodeFromString(deserializer, string)
 
     // The decompiled callers pass values whose nullability the compiler erased

@@ -3,5 +3,9 @@
  */
 package components;
 
+import app.billing.ServiceInjector;
+
 public interface ServiceComponentSource {
+    /** A new component for one service instance. */
+    ServiceInjector serviceComponent();
 }

@@ -7,14 +7,14 @@ import android.webkit.WebView
 import kotlinx.serialization.json.Json
 
 object WebBridge {
-    private val json = Json {
+    val json = Json {
         ignoreUnknownKeys = true  // ignore fields not in your model
         coerceInputValues = true  // replace null with defaults
         explicitNulls = false
     }
-    fun send(view: WebView, communication: WebNativePayload) {
-        val script = "window.receiveFromNative(${json.encodeToString(WebNativePayloadSerializer,communication)})"
+    fun send(webView: WebView, payload: WebNativePayload) {
+        val script = "window.receiveFromNative(${json.encodeToString(WebNativePayloadSerializer,payload)})"
         // Posting runs the script on the view's thread; the script result is ignored.
-        view.post { view.evaluateJavascript(script) {} }
+        webView.post { webView.evaluateJavascript(script) {} }
     }
 }

@@ -3,6 +3,8 @@
  * profile update that follows a verified phone code (OtpResultHandler): the update's failure leaves
  * the screen as it is, so it does nothing. Kinds 25 and 26 end the reward dialog's animations
  * (app.actions.DialogContentLambda): when one finishes, the visibility state it was given turns false.
+ * Kind 17 is a web page's WEBVIEW_ERROR (NativeBridge, built by WebViewFactory): the error state
+ * it was given turns true.
  */
 package app.callbacks
 
@@ -19,6 +21,7 @@ class ErrorCallback(private val state: Any?, private val kind: Int) : (Any?) -> 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
+            17 -> (state as y0.c0_2<Any?>).value = true
             25, 26 -> (state as y0.c0_2<Any?>).value = false
             else -> throw IllegalStateException("ErrorCallback kind $kind takes an argument")
         }

@@ -140,6 +140,11 @@ public final class SingletonComponentImpl implements PhoneAuthState, SingletonEn
         return applicationContext;
     }
 
+    @Override
+    public app.billing.ServiceInjector serviceComponent() {
+        return new ServiceComponentImpl(this);
+    }
+
     public ValueProvider getProvideUserPreferencesProvider() {
         return provider0;
     }

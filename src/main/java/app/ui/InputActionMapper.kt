@@ -9,7 +9,6 @@ package app.ui
 
 import android.content.Context
 import android.view.ViewGroup
-import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.auth.otp.ChangeOtp
 import app.base.AnalyticsBuilder
@@ -30,6 +29,7 @@ import app.support.category.FeedBackTextChange
 import app.username.ChangeUsername
 import app.util3.InputValidation
 import app.webview.PageLoadWebViewClient
+import app.webview.WebChromeHandler
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import com.fenvetra.battlebucks.data.dto.response_body.SpotlightUserData
 import com.fenvetra.battlebucks.data.dto.response_body.User
@@ -214,7 +214,7 @@ class InputActionMapper(
                         onExitWebView = event,
                     )
 
-                    webChromeClient = WebChromeClient()
+                    webChromeClient = WebChromeHandler()
 
                 }
             }

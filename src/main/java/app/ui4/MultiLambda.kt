@@ -1,6 +1,7 @@
 /*
- * The Json builder action of the install-referrer decode (R8-merged lambda, kind 22): the
- * referrer's JSON holds more fields than the payload names, so unknown keys are skipped.
+ * Json builder actions (R8-merged lambda, its job chosen by kind): kind 22 for the install-referrer
+ * decode, kind 13 for a web page's bridge messages (NativeBridge). Both read JSON that holds more
+ * fields than their classes name, so unknown keys are skipped.
  */
 package app.ui4
 

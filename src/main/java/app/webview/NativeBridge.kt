@@ -7,10 +7,12 @@ import app.billing.AuthDimensions
 import app.billing.AuthTokenPayload
 import app.billing.WebBridge
 import app.billing.WebNativePayload
+import app.callbacks.ErrorCallback
 import app.event.BuyGemsData
 import app.event.PageChangeData
 import app.event.PlayerSelectedEvent
-import kotlinx.serialization.json.Json
+import app.ui4.MultiLambda
+import app.util.Helpers
 
 class NativeBridge(
     val webView: WebView,
@@ -19,9 +21,9 @@ class NativeBridge(
     val playerToken: String?,
     val urlContentLoaded: () -> Unit,
     val onPageChanged: (PageChangeData) -> Unit,
-    val onWebError: () -> Unit
+    val onWebError: ErrorCallback
 ) {
-    val json = Json { ignoreUnknownKeys = true }
+    val json = Helpers.buildJsonConfig(MultiLambda(13))
 
     @JavascriptInterface
     fun postMessage(message: String) {
@@ -38,10 +40,10 @@ class NativeBridge(
                 runCatching {
                     dashboard?.let {
                         WebBridge.send(
-                            view = webView,
-                            communication = WebNativePayload(
+                            webView = webView,
+                            payload = WebNativePayload(
                                 action = "AUTH_TOKEN",
-                                data = json.encodeToString(
+                                data = WebBridge.json.encodeToString(
                                     AuthTokenPayload(
                                         it,
                                         dimensionInPixels
@@ -61,8 +63,8 @@ class NativeBridge(
             "REQUEST_DIMENSIONS" ->
                 runCatching {
                     WebBridge.send(
-                        view = webView,
-                        communication = WebNativePayload(
+                        webView = webView,
+                        payload = WebNativePayload(
                             action = "PLAYER_DIMENSIONS",
                             data = json.encodeToString<AuthDimensions>(dimensionInPixels)
                         )
@@ -72,8 +74,8 @@ class NativeBridge(
             "REQUEST_GEMS_DATA" ->
                 runCatching {
                     WebBridge.send(
-                        view = webView,
-                        communication = WebNativePayload(
+                        webView = webView,
+                        payload = WebNativePayload(
                             action = "GEMS_DATA",
                             data = playerToken
                         )

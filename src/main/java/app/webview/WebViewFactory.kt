@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.billing.AuthDimensions
+import app.callbacks.ErrorCallback
 import app.event.PageChangeData
 import y0.c0_2
 import y0.h0_2
@@ -60,7 +61,7 @@ public class WebViewFactory(
                     playerToken = token,
                     urlContentLoaded = urlContentLoaded,
                     onPageChanged = onPageChanged,
-                    onWebError = { errorState.value = true }
+                    onWebError = ErrorCallback(errorState, 17)
                 ),
                 "AndroidNativeBridge"
             )

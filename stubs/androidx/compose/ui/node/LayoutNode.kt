@@ -59,6 +59,8 @@ open class LayoutNode(var kind: String = "Layout") : ComposeUiNode {
     /** A node-level action (for composables that are clickable without a modifier). */
     var onClick: (() -> Unit)? = null
     var enabled: Boolean = true
+    /** An AndroidView's view. */
+    var view: android.view.View? = null
     /** Extra words for the printout (a dialog, a checked switch ...). */
     var note: String? = null
 

@@ -1,13 +1,18 @@
 /*
  * Stand-in for Compose UI's AndroidView (androidx.compose.ui.viewinterop), headless: the view is
  * made once by its factory with the composition's context and kept while composed, update runs
- * after each composition, and the tree shows an AndroidView node naming the view's class. The
- * view is not attached to a window. R8's name is a_2.a.
+ * after each composition, and the tree shows an AndroidView node naming the view's class (the node
+ * holds the view). While composed the view sits in the activity's window, as the real one does
+ * inside its ComposeView, so what it posts to itself runs. R8's name is a_2.a.
  */
 package androidx.compose.ui.viewinterop
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
@@ -20,7 +25,13 @@ import y0.m
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val context = LocalContext.current
     val view = remember { factory(context) }
-    emitNode("AndroidView", modifier, setup = { it.note = view.javaClass.simpleName })
+    emitNode("AndroidView", modifier, setup = { it.note = view.javaClass.simpleName; it.view = view })
+    DisposableEffect(view) {
+        val window = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<Activity>().firstOrNull()?.window?.decorView as? ViewGroup
+        if (view.parent == null) window?.addView(view)
+        onDispose { window?.removeView(view) }
+    }
     SideEffect { update(view) }
 }
 

@@ -8,26 +8,41 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.net.Uri
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import gameserver.GameServer
 import headless.HeadlessCompose
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
     val server = GameServer().start()
-    val activity: ActivityController<out Activity>
+    var activity: ActivityController<out Activity>
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** What the app sent back to web pages through the bridge (the scripts it ran), oldest first. */
+    val pageReceived = ArrayList<String>()
 
     init {
         System.setProperty("battlebucks.server", server.url)
         HeadlessCompose.compositions.forEach { it.dispose() }
-        val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<out Activity>
-        activity = Robolectric.buildActivity(type, launch).setup()
+        activity = launch(launch)
         settle()
+    }
+
+    /** Starts the activity the manifest gives [intent] through create, start and resume. */
+    private fun launch(intent: Intent): ActivityController<out Activity> {
+        val info = context.packageManager.resolveActivity(intent, 0) ?: error("No activity of the manifest takes $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.activityInfo.name) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent.setClassName(context, info.activityInfo.name)).setup()
     }
 
     fun screen(): String = HeadlessCompose.print()
@@ -48,9 +63,22 @@ class AppStart : AutoCloseable {
         }
     }
 
+    /** Lets the app work until [done] holds (work off the screen, such as a push's), at most about five seconds. */
+    fun until(done: () -> Boolean): Boolean {
+        repeat(50) {
+            HeadlessCompose.runPending()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
-     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back".
+     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back"; or an outside
+     * party's: "push:K=V&K=V" (a data message) and "push:token:T" (a new token), "open:LINK" (a
+     * VIEW intent) and "open:K=V&K=V" (the launcher with those extras, a tapped push),
+     * "bridge:JSON" (a web page's message).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -58,11 +86,59 @@ class AppStart : AutoCloseable {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
-            "otp" -> HeadlessCompose.type(null, server.otpFor(arg) ?: error("No code was sent to $arg"))
+            "otp" -> {
+                until { server.otpFor(arg) != null }
+                HeadlessCompose.type(null, server.otpFor(arg) ?: error("No code was sent to $arg"))
+            }
             "back" -> HeadlessCompose.back()
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back)")
+            "push" -> push(arg)
+            "open" -> open(arg)
+            "bridge" -> bridge(arg)
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, push:, open:, bridge:)")
         }
         settle()
+    }
+
+    private fun extras(pairs: String): Intent = Intent().apply {
+        pairs.split('&').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), Uri.decode(it.substringAfter('='))) }
+    }
+
+    /** Firebase Cloud Messaging's part: starts the manifest's messaging service with the message or token. */
+    private fun push(message: String) {
+        val intent = if (message.startsWith("token:")) Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", message.removePrefix("token:"))
+        else extras(message).setAction("com.google.android.c2dm.intent.RECEIVE")
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName)
+        val info = context.packageManager.resolveService(event, 0) ?: error("The manifest declares no messaging service")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.serviceInfo.name) as Class<out Service>
+        Robolectric.buildService(type, intent.setClassName(context, info.serviceInfo.name)).create().startCommand(0, 1)
+    }
+
+    /**
+     * The browser's or the notification tray's part: the app goes to the background and the activity
+     * the manifest gives the intent starts with it, as a new instance (the launch mode is standard).
+     */
+    private fun open(target: String) {
+        val intent = if (':' in target) Intent(Intent.ACTION_VIEW, Uri.parse(target)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName)
+        else extras(target).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        activity.pause().stop()
+        HeadlessCompose.compositions.forEach { it.dispose() }
+        activity = launch(intent)
+    }
+
+    /** A web page's part: its script calls the WebView's AndroidNativeBridge.postMessage; the scripts the app runs in reply are kept. */
+    private fun bridge(message: String) {
+        val view = HeadlessCompose.views().filterIsInstance<WebView>().lastOrNull() ?: error("No web page on screen\n" + screen())
+        val shadow = Shadows.shadowOf(view)
+        val bridge = shadow.getJavascriptInterface("AndroidNativeBridge") ?: error("The page has no AndroidNativeBridge")
+        bridge.javaClass.methods.single { it.name == "postMessage" && it.isAnnotationPresent(JavascriptInterface::class.java) }
+            .invoke(bridge, message)
+        var last = shadow.lastEvaluatedJavascript
+        repeat(20) {
+            HeadlessCompose.runPending()
+            val now = shadow.lastEvaluatedJavascript
+            if (now != last) pageReceived.add(now).also { last = now } else Thread.sleep(50)
+        }
     }
 
     override fun close() {

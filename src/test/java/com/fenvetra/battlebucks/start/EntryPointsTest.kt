@@ -1,0 +1,135 @@
+/*
+ * The jobs that start outside the app's screens (issue 17), each as its outside party starts it:
+ * Firebase Cloud Messaging's messages and tokens, a tapped push, links, the install referrer, the
+ * sound-effects service, analytics, OneSignal's start and a web page's bridge messages.
+ */
+package com.fenvetra.battlebucks.start
+
+import android.content.Intent
+import app.util3.FileLogger
+import com.fenvetra.battlebucks.domain.analytics.ReferrerReceiver
+import com.fenvetra.battlebucks.domain.sfx.SfxService
+import com.fenvetra.battlebucks.presentation.MainActivity
+import com.onesignal.OneSignal
+import java.io.File
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sfx.binder.SfxBinder
+
+@RunWith(RobolectricTestRunner::class)
+class EntryPointsTest {
+    private fun AppStart.signIn() = listOf(
+        "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
+        "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
+        "type:Choose a username=player7", "tap:Continue",
+    ).forEach(::step)
+
+    /**
+     * J52: a new token is saved on the server once signed in (one before is dropped); a friendly
+     * challenge reaches the shell's state; another type clears it.
+     */
+    @Test
+    fun pushMessages() {
+        AppStart().use { app ->
+            app.step("push:token:tok-0")
+            app.signIn()
+            assertTrue(app.server.players.values.none { it.fcmToken == "tok-0" })
+            app.step("push:token:tok-1")
+            assertTrue(app.until { app.server.players.values.any { it.fcmToken == "tok-1" } })
+            val shell = (app.activity.get() as MainActivity).viewModel.stateFlow
+            app.step("push:type=INCOMING_FRIENDLY_CHALLENGE&opponentUsername=rival&gameName=RingRush&gameID=g-ringrush&bet=50")
+            assertTrue(app.until { shell.value.incomingChallengeResponse?.opponentUsername == "rival" })
+            app.step("push:type=TOURNAMENT_STARTED&title=Ring Rush Cup")
+            assertTrue(app.until { shell.value.notificationType == null })
+        }
+    }
+
+    /** J53: MainApplication starts OneSignal with its app id and asks for the notification permission. */
+    @Test
+    fun oneSignalStarts() {
+        AppStart().use {
+            assertTrue(OneSignal.isInitialized)
+            assertTrue(OneSignal.Notifications.permission)
+        }
+    }
+
+    /** J54: a tapped push opens the launcher with its "type", and the notifications screen shows. */
+    @Test
+    fun pushTapOpensNotifications() {
+        AppStart().use { app ->
+            app.signIn()
+            app.step("open:type=INCOMING_FRIEND_REQUEST")
+            assertTrue(app.screen(), "Clear all" in app.screen())
+        }
+    }
+
+    /** J55: the game link opens that game's page; the battle log link its screen. */
+    @Test
+    fun linksOpenTheirScreens() {
+        AppStart().use { app ->
+            app.signIn()
+            app.step("open:https://app.example/game/g-colorcube")
+            assertTrue(app.screen(), "ColorCube, one on one" in app.screen())
+            app.step("open:https://app.example/battlelog")
+            assertTrue(app.screen(), "Battle log" in app.screen())
+        }
+    }
+
+    /** J56: the Play Store's INSTALL_REFERRER broadcast reaches the manifest's receiver, which decodes it. */
+    @Test
+    fun installReferrer() {
+        AppStart().use {
+            val context = RuntimeEnvironment.getApplication()
+            val broadcast = Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.packageName)
+                .putExtra("referrer", "utm_source%3Dplay%26utm_campaign%3Dlaunch")
+            val receivers = context.packageManager.queryBroadcastReceivers(broadcast, 0)
+            assertEquals(listOf(ReferrerReceiver::class.java.name), receivers.map { it.activityInfo.name })
+            ReferrerReceiver().onReceive(context, broadcast)
+        }
+    }
+
+    /** J57: bound through the manifest's service, SfxService loads its fourteen sounds. */
+    @Test
+    fun soundEffectsLoad() {
+        AppStart().use {
+            val context = RuntimeEnvironment.getApplication()
+            val intent = Intent(context, SfxService::class.java)
+            assertEquals(SfxService::class.java.name, context.packageManager.resolveService(intent, 0)?.serviceInfo?.name)
+            val binder = Robolectric.buildService(SfxService::class.java, intent).create().bind().get().onBind(intent) as SfxBinder
+            assertEquals(14, binder.service.sounds.values.distinct().size)
+        }
+    }
+
+    /** J58: what sign-in does is tracked through Mixpanel and written to the day's file log. */
+    @Test
+    fun analyticsAreLogged() {
+        AppStart().use { app ->
+            app.signIn()
+            val context = RuntimeEnvironment.getApplication()
+            val log = File(File(context.getExternalFilesDir(null), "logs"), FileLogger.dayFormat.format(Date()) + ".txt")
+            assertTrue("trackEvent: auth_dob_confirm_clicked" in log.readText())
+        }
+    }
+
+    /** J60: the home page's bridge messages get their replies; an unknown one none; an error swaps the page for the reload screen. */
+    @Test
+    fun webPageBridge() {
+        AppStart().use { app ->
+            app.signIn()
+            app.step("""bridge:{"action":"REQUEST_DIMENSIONS"}""")
+            assertTrue(app.pageReceived.toString(), app.pageReceived.single().contains("PLAYER_DIMENSIONS"))
+            app.step("""bridge:{"action":"SOMETHING_NEW"}""")
+            app.step("""bridge:{"action":"REQUEST_GEMS_DATA"}""")
+            assertEquals(2, app.pageReceived.size)
+            assertTrue(app.pageReceived.last().contains("GEMS_DATA"))
+            app.step("""bridge:{"action":"WEBVIEW_ERROR"}""")
+            assertTrue(app.screen(), "AndroidView" !in app.screen())
+        }
+    }
+}

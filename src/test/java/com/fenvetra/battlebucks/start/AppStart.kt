@@ -1,7 +1,8 @@
 /*
  * Starts the app the way a user does, for the start command (StartApp) and the tests: the
  * game-server stand-in on this machine with the app's base URL (battlebucks.server) pointed at it,
- * then MainApplication and the launcher activity the manifest names, through create, start and
+ * the Remote Config stand-in at its settings file (battlebucks.remoteconfig, unless given), then
+ * MainApplication and the launcher activity the manifest names, through create, start and
  * resume, on a screen cleared of what earlier tests left composed. Steps act on the screen as a
  * user would and print it after.
  */
@@ -30,11 +31,17 @@ class AppStart : AutoCloseable {
 
     init {
         System.setProperty("battlebucks.server", server.url)
+        if (System.getProperty("battlebucks.remoteconfig") == null)
+            System.setProperty("battlebucks.remoteconfig", "stubs/w9/remote-config.properties")
+        activity = launch()
+    }
+
+    /** The launcher activity through create, start and resume, on a screen cleared of older ones. */
+    private fun launch(): ActivityController<out Activity> {
         HeadlessCompose.compositions.forEach { it.dispose() }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
-        activity = launch(launch)
-        settle()
+        return launch(launch).also { activity = it; settle() }
     }
 
     /** Starts the activity the manifest gives [intent] through create, start and resume. */
@@ -49,17 +56,18 @@ class AppStart : AutoCloseable {
 
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
-     * runs what is pending until the screen stays the same for a moment, at most about five seconds.
+     * runs what is pending until the screen stays the same for most of a second (a busy machine
+     * answers slowly), at most about ten seconds.
      */
     fun settle() {
         var last = screen()
         var same = 0
-        repeat(50) {
+        repeat(100) {
             Thread.sleep(100)
             val now = screen()
             same = if (now == last) same + 1 else 0
             last = now
-            if (same == 3) return
+            if (same == 8) return
         }
     }
 
@@ -75,10 +83,12 @@ class AppStart : AutoCloseable {
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
-     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back"; or an outside
-     * party's: "push:K=V&K=V" (a data message) and "push:token:T" (a new token), "open:LINK" (a
-     * VIEW intent) and "open:K=V&K=V" (the launcher with those extras, a tapped push),
-     * "bridge:JSON" (a web page's message).
+     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
+     * (the app is closed and started again; what it stored stays, as does the server); or an outside
+     * party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the launcher with
+     * those extras, a tapped push), "as:NAME=ACTION" (another player acting on the game-server
+     * stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T" (a new
+     * token), "bridge:JSON" (a web page's message).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -86,17 +96,26 @@ class AppStart : AutoCloseable {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
-            "otp" -> {
-                until { server.otpFor(arg) != null }
-                HeadlessCompose.type(null, server.otpFor(arg) ?: error("No code was sent to $arg"))
-            }
+            "otp" -> HeadlessCompose.type(null, awaitCode(arg))
             "back" -> HeadlessCompose.back()
-            "push" -> push(arg)
+            "restart" -> { activity.pause().stop().destroy(); launch() }
             "open" -> open(arg)
+            "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
+            "push" -> push(arg)
             "bridge" -> bridge(arg)
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, push:, open:, bridge:)")
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, open:LINK, as:NAME=ACTION, push:, bridge:)")
         }
         settle()
+    }
+
+    /** The code the server sent to [address], waiting (at most about ten seconds) for a slow send to arrive. */
+    private fun awaitCode(address: String): String {
+        repeat(100) {
+            server.otpFor(address)?.let { return it }
+            HeadlessCompose.runPending()
+            Thread.sleep(100)
+        }
+        error("No code was sent to $address")
     }
 
     private fun extras(pairs: String): Intent = Intent().apply {
@@ -116,7 +135,8 @@ class AppStart : AutoCloseable {
 
     /**
      * The browser's or the notification tray's part: the app goes to the background and the activity
-     * the manifest gives the intent starts with it, as a new instance (the launch mode is standard).
+     * the manifest gives the link (or the launcher, for a tapped push's extras) starts with it, as a
+     * new instance (the launch mode is standard).
      */
     private fun open(target: String) {
         val intent = if (':' in target) Intent(Intent.ACTION_VIEW, Uri.parse(target)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName)

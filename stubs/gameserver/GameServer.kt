@@ -53,8 +53,10 @@ class GameServer : AutoCloseable {
         val claimedRoads = linkedSetOf<String>()
     }
 
-    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int) {
+    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int, val accessCode: String? = null) {
         val entries = mutableMapOf<String, Int>()
+        /** Tries used of each player's current entry (three an entry, two entries a player). */
+        val tries = mutableMapOf<String, Int>()
         val scores = mutableMapOf<String, Int>()
     }
 
@@ -269,7 +271,7 @@ class GameServer : AutoCloseable {
                     .drop((page - 1) * size).take(size).map { tournament(it, me) }))
             }
             path == "/tournaments/disabled" -> ok(buildJsonObject { put("disable", tournamentsDisabled) })
-            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b, query("page")?.toInt() ?: 1, query("size")?.toInt() ?: 10)
+            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b, query("page")?.toInt() ?: 1, query("size")?.toInt() ?: 10, query("accessCode"))
             // game sessions
             method == "POST" && path == "/game-sessions" -> {
                 val id = "s-" + UUID.randomUUID().toString().take(8)
@@ -318,7 +320,12 @@ class GameServer : AutoCloseable {
                     }
                 }))
             })
-            path == "/home/stories" -> ok(JsonArray(emptyList()))
+            // One story group for the games and one for the tournaments the server holds; each
+            // story's call to action opens its game or tournament. None opens by itself (preOpen).
+            path == "/home/stories" -> ok(JsonArray(listOf(
+                storyGroup("sg-games", "Games", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
+                storyGroup("sg-tournaments", "Tournaments", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
+            ).filter { (it["stories"] as JsonArray).isNotEmpty() }))
             path == "/home/tiers" -> ok(buildJsonObject {
                 put("_id", me.id); put("totalTrophies", me.trophies); put("tier", tier(me.trophies)); put("totalWins", me.battleLog.count { it["result"]?.jsonPrimitive?.content == "WIN" })
             })
@@ -346,7 +353,10 @@ class GameServer : AutoCloseable {
                 if (me.adsWatched >= 5) error(429, "No more ad rewards today", "AD_LIMIT")
                 else { me.adsWatched++; me.coins += 20; ok(wallet(me)) }
             // friends
-            path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map { friend(it, "FRIEND") }))
+            // A friend who beats the player more is their nemesis, one the player beats more their sucker.
+            path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map {
+                friend(it, when { it.id in me.nemeses -> "nemesis"; me.id in it.nemeses -> "sucker"; else -> "friend" })
+            }))
             path == "/friends/search" -> {
                 val q = query("query").orEmpty()
                 val found = players.values.filter { it.id != me.id && it.username.contains(q, ignoreCase = true) }
@@ -437,13 +447,13 @@ class GameServer : AutoCloseable {
         }
     }
 
-    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject, page: Int = 1, size: Int = 10): MockResponse {
+    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject, page: Int = 1, size: Int = 10, accessCode: String? = null): MockResponse {
         val id = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) (b["tournamentId"] as? JsonPrimitive)?.content else parts.getOrNull(1)
         val action = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) parts[1] else parts.getOrNull(2)
         val t = tournaments.find { it.id == id } ?: return error(404, "No such tournament", "NOT_FOUND")
         return when (action) {
             null -> ok(tournament(t, me))
-            "subscribe" -> { me.reminders.add(t.id); plain("Reminder set for ${t.name}") }
+            "subscribe" -> if (me.reminders.add(t.id)) plain("Reminder set for ${t.name}") else { me.reminders.remove(t.id); plain("Reminder removed for ${t.name}") }
             "unsubscribe" -> { me.reminders.remove(t.id); plain("Reminder removed for ${t.name}") }
             "pay" -> when {
                 t.status != "ACTIVE" -> error(409, "${t.name} is not running", "NOT_ACTIVE")
@@ -456,6 +466,26 @@ class GameServer : AutoCloseable {
                         put("game", t.gameId); put("mode", "TOURNAMENT"); put("players", buildJsonArray { add(JsonPrimitive(me.id)) })
                         put("status", "STARTED"); put("tournament", t.id); put("tournamentGame", true)
                     })
+                }
+            }
+            // A try of the player's entry; with none left (or no entry yet) a new entry, which costs the fee.
+            // The answer is the wallet after it.
+            "enter" -> {
+                val entries = t.entries[me.id] ?: 0
+                val used = t.tries[me.id] ?: 0
+                when {
+                    tournamentsDisabled -> error(403, "Tournaments are switched off for now", "TOURNAMENTS_DISABLED")
+                    t.status != "ACTIVE" -> error(409, "${t.name} is not running", "NOT_ACTIVE")
+                    t.accessCode != null && accessCode != t.accessCode -> error(403, "Wrong access code", "WRONG_ACCESS_CODE")
+                    entries > 0 && used < 3 -> { t.tries[me.id] = used + 1; ok(wallet(me)) }
+                    entries >= 2 -> error(409, "No entries left", "NO_ENTRIES_LEFT")
+                    me.coins < t.fee -> error(402, "Not enough coins", "FEE_NOT_ENOUGH")
+                    else -> {
+                        me.coins -= t.fee
+                        t.entries[me.id] = entries + 1
+                        t.tries[me.id] = 1
+                        ok(wallet(me))
+                    }
                 }
             }
             // The tournament's ranking by best score, one page of it, with the player's own row.
@@ -487,9 +517,17 @@ class GameServer : AutoCloseable {
         put("maxTriesPerEntry", 3); put("isHighlighted", t.status == "ACTIVE"); put("priority", 1); put("status", t.status)
         put("createdAt", now()); put("updatedAt", now()); put("participantsCount", t.entries.size); put("registrationFeeCoins", t.fee)
         put("gameId", t.gameId)
+        // The prizes of the first three ranks, from the fees paid in, each to the player ranked there so far.
+        val ranked = t.scores.entries.sortedByDescending { it.value }.map { it.key }
+        put("prizeDistributionResult", JsonArray((1..3).map { rank ->
+            buildJsonObject {
+                put("coins", (t.fee * (t.entries.values.sum() + 4)) / rank); put("gems", 6 / rank); put("trophies", 30 / rank)
+                put("userId", ranked.getOrNull(rank - 1) ?: "")
+            }
+        }))
         put("tournamentProfile", buildJsonObject {
             put("id", "tp-${t.id}-${me.id}"); put("tournamentId", t.id); put("userId", me.id)
-            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", 0); put("score", t.scores[me.id] ?: 0)
+            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", t.tries[me.id] ?: 0); put("score", t.scores[me.id] ?: 0)
             put("status", if (t.id in me.reminders) "SUBSCRIBED" else "NONE"); put("createdAt", now()); put("updatedAt", now())
         })
     }
@@ -506,6 +544,17 @@ class GameServer : AutoCloseable {
             })
             put("entryFeeCoins", fee); put("createdAt", now()); put("updatedAt", now())
         }
+    }
+
+    private fun storyGroup(id: String, name: String, items: List<Triple<String, String, String>>) = buildJsonObject {
+        put("id", id); put("name", name); put("preOpen", false); put("createdAt", now()); put("updatedAt", now())
+        put("stories", JsonArray(items.map { (contentId, title, type) ->
+            buildJsonObject {
+                put("id", "$id-$contentId"); put("groupId", id); put("url", "https://images.example/stories/$contentId.png")
+                put("thumbnail", "https://images.example/stories/$contentId-thumb.png"); put("mediaType", "IMAGE")
+                put("contentType", type); put("contentId", contentId); put("ctaTitle", title); put("createdAt", now()); put("updatedAt", now())
+            }
+        }))
     }
 
     fun wallet(p: Player) = buildJsonObject { put("coins", p.coins); put("gems", p.gems); put("trophies", p.trophies); put("GG", p.gg) }
@@ -540,6 +589,31 @@ class GameServer : AutoCloseable {
             put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false); put("rewardUnlockDate", today())
         }
     })
+
+    /**
+     * Another player's move, for the start command's "as:NAME=ACTION" step (the app under test is
+     * the only client that runs the app's code): NAME, signed up here under that username when new,
+     * does ACTION to the player named TARGET through the same routes the app calls.
+     * "request:TARGET" sends a friend request, "accept:TARGET" accepts TARGET's request,
+     * "beat:TARGET" wins a match against TARGET (so NAME becomes TARGET's nemesis); "join" only
+     * signs NAME up.
+     */
+    fun actAs(name: String, action: String) {
+        synchronized(this) {
+            val me = players.values.find { it.username == name }
+                ?: session("name:$name").first.also { it.username = name; it.dob = "01/01/1990" }
+            if (action == "join") return
+            val targetName = action.substringAfter(':')
+            val target = players.values.find { it.username == targetName } ?: error("No player is named $targetName")
+            val answer = when (action.substringBefore(':')) {
+                "request" -> route(me, "POST", "/friends/request", buildJsonObject { put("receiverId", target.id) }) { null }
+                "accept" -> route(me, "PUT", "/friends/requests/${target.id}", JsonObject(emptyMap())) { if (it == "status") "accepted" else null }
+                "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:)")
+            }
+            check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
+        }
+    }
 
     fun notification(to: Player, title: String, from: Player, data: JsonObject = JsonObject(emptyMap())) = buildJsonObject {
         val id = "n-" + UUID.randomUUID().toString().take(8)

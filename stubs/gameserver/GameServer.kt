@@ -79,19 +79,9 @@ class GameServer : AutoCloseable {
 
     val url: String get() = server.url("/").toString()
 
-    /** Requests being answered now (the start waits for them before it reads the screen). */
-    val inFlight = java.util.concurrent.atomic.AtomicInteger()
-
     fun start(): GameServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                inFlight.incrementAndGet()
-                try {
-                    return handle(request)
-                } finally {
-                    inFlight.decrementAndGet()
-                }
-            }
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
         server.start()
         return this

@@ -1,0 +1,91 @@
+/*
+ * The player's profile and account (issue 15, jobs J40-J45), each from the first screen as a new
+ * player reaches it: signed in, the player's name on the main screen opens the profile.
+ */
+package com.fenvetra.battlebucks.start
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private fun AppStart.profile(vararg steps: String) {
+        (listOf(
+            "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
+            "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
+            "type:Choose a username=player7", "tap:Continue", "tap:PLAYER7",
+        ) + steps).forEach(::step)
+    }
+
+    @Test
+    fun profileShowsThePlayerAndOpensItsScreens() {
+        AppStart().use { app ->
+            app.profile()
+            assertTrue(app.screen(), "player7" in app.screen() && "Winnings" in app.screen() && "Games played: 0" in app.screen())
+            app.step("tap:Hide stats")
+            assertFalse(app.screen(), "Games played" in app.screen())
+            app.step("tap:Settings")
+            assertTrue(app.screen(), "Privacy policy" in app.screen())
+        }
+    }
+
+    @Test
+    fun editedProfileIsSavedAndShownAgain() {
+        AppStart().use { app ->
+            app.profile("tap:EDIT PROFILE", "type:Name=Ann 2")
+            assertTrue(app.screen(), "Please enter only letters (a-z) and spaces." in app.screen())
+            listOf("type:Name=Ann Lee", "type:Username=annlee", "tap:Save", "back").forEach(app::step)
+            assertTrue(app.screen(), "annlee" in app.screen())
+            assertEquals("Ann Lee", app.server.players.values.single().name)
+        }
+    }
+
+    @Test
+    fun newPhoneNumberIsVerifiedAndSaved() {
+        AppStart().use { app ->
+            app.profile("tap:Phone number", "type:Enter your phone number=9876543210", "tap:Update")
+            assertTrue(app.screen(), "Sent to 9876543210" in app.screen())
+            app.step("otp:9876543210")
+            assertTrue(app.screen(), "Your phone number was updated" in app.screen() && "Phone number: 9876543210" in app.screen())
+            assertEquals("9876543210", app.server.players.values.single().phone)
+        }
+    }
+
+    @Test
+    fun addressIsSavedAndShownAgain() {
+        AppStart().use { app ->
+            app.profile(
+                "tap:Address", "type:Enter your house or flat number=Flat 4B", "type:Enter your street=Main Street",
+                "type:Enter your pincode=4110", "type:Enter your city=Pune", "type:Enter your state=Maharashtra",
+            )
+            // A pincode under six digits leaves the form incomplete.
+            assertTrue(app.screen(), "Button [click, disabled]\n    Text \"Submit\"" in app.screen())
+            listOf("type:Enter your pincode=411001", "tap:Submit", "back", "tap:Address").forEach(app::step)
+            assertTrue(app.screen(), "Flat 4B" in app.screen() && "411001" in app.screen() && "Maharashtra" in app.screen())
+        }
+    }
+
+    @Test
+    fun logoutThenSignInAgainLandsOnTheMainScreen() {
+        AppStart().use { app ->
+            app.profile("tap:Settings", "tap:LOG OUT", "tap:LOG OUT")
+            assertTrue(app.screen(), "Enter your email" in app.screen())
+            listOf("type:Enter your email=me@example.com", "tap:Continue", "otp:me@example.com").forEach(app::step)
+            assertTrue(app.screen(), "PLAYER7" in app.screen() && "Battle road" in app.screen())
+        }
+    }
+
+    @Test
+    fun reportedIssueIsConfirmed() {
+        AppStart().use { app ->
+            app.profile("tap:Settings", "tap:Report an issue", "tap:SUBMIT")
+            assertTrue(app.screen(), "Description can't be empty" in app.screen())
+            listOf("tap:( ) BILLING", "type:Coins missing after a match", "tap:SUBMIT").forEach(app::step)
+            assertTrue(app.screen(), "Thank you" in app.screen())
+        }
+    }
+}

@@ -133,7 +133,12 @@ class GameServer : AutoCloseable {
             "/auth/verify-email-otp" -> verify(str("email"), str("otp")) { it.email = str("email") }
             "/auth/google-login" -> {
                 val idToken = str("idToken") ?: return error(400, "idToken is missing", "BAD_REQUEST")
-                val (player, token) = session("google:$idToken")
+                // The Firebase stand-in's ID token is an unsigned JWT that names the address; the
+                // same address signs in to the same player as its email code does.
+                val email = com.google.android.gms.auth.api.signin.UnsignedJwt.emailOf(idToken)
+                    ?: return error(401, "Invalid Google token", "INVALID_TOKEN")
+                val (player, token) = session("address:$email")
+                player.email = email
                 ok(buildJsonObject { put("access_token", token); put("user", user(player)) }).addHeader("Authorization", "Bearer $token")
             }
             "/auth/web-auth" -> {

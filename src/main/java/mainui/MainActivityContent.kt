@@ -3,7 +3,8 @@
  * host of the app's graph (NavGraphBuilderAction) with the activity's navigation view model
  * (ChallengeViewModel). Where it starts is the start-up decision: a signed-in user (preferences'
  * isLoggedIn) goes to the dashboard (AuthRoute), anyone else to the onboarding pages; the login
- * screen follows the onboarding. A push tap's intent ("type") then opens the notifications.
+ * screen follows the onboarding. The navigation view model's effects are carried out here. A push
+ * tap's intent ("type") then opens the notifications.
  */
 package mainui
 
@@ -19,6 +20,7 @@ import app.navigation2.IntentTypeHandler
 import app.navigation2.NavGraphBuilderAction
 import app.util3.UserPreferences
 import com.fenvetra.battlebucks.presentation.MainActivity
+import navigation.HandleNavigationEvents
 
 class MainActivityContent(private val activity: MainActivity) : (Any?, Any?) -> Any {
 
@@ -41,6 +43,8 @@ class MainActivityContent(private val activity: MainActivity) : (Any?, Any?) -> 
             startDestination = startDestination,
             builder = NavGraphBuilderAction(navController, viewModel, preferences, false, 0) { activity.finish() },
         )
+        // The navigation view model's effects (the Google sign-in's next screen or its error).
+        HandleNavigationEvents(navController, viewModel.navigationEvents)
         LaunchedEffect(navController) { IntentTypeHandler(activity.intent, navController)() }
     }
 

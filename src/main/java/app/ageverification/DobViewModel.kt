@@ -46,6 +46,9 @@ class DobViewModel(
     /** The screen's bound reference calls the handler by this name. */
     fun onEvent(event: AgeVerificationAction) = handleEvent(event)
 
+    /** The screen's effects log their events (AgeConfirmationTracker) by this name. */
+    fun logEvent(event: AgeVerificationAction) = handleEvent(event)
+
     fun handleEvent(event: AgeVerificationAction) {
         when (event) {
             is DobSelectedEvent -> {

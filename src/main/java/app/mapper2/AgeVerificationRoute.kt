@@ -17,6 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import app.ageverification.DobViewModel
 import app.ageverification.GetOtp
 import app.ageverification.VerifyOtp
 import app.base.Navigate
+import app.callbacks.AgeConfirmationTracker
 import app.navigation2.AgeVerificationScreen
 import app.navigation2.FavoritesScreen
 import challenge.ChallengeViewModel
@@ -61,6 +63,8 @@ fun AgeVerificationRoute(navController: NavController, navGraphViewModel: Challe
     var dobInvalid by remember { mutableStateOf(false) }
     var parentPhone by remember { mutableStateOf("") }
     var otp by remember { mutableStateOf("") }
+    // The screen's showing starts the timer the date's selection and confirmation events read.
+    LaunchedEffect(Unit) { AgeConfirmationTracker(dobViewModel, false)(this) }
     // Where a saved date leads: a new player goes on to pick a username, others go back.
     val onConfirm = {
         if (fromTournament) navigate(navController, Navigate(FavoritesScreen, AgeVerificationScreen(fromTournament)))

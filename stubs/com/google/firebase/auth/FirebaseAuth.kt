@@ -1,6 +1,8 @@
 /*
- * Stand-in for Firebase Authentication. Sign-in needs Google's servers, which are not here: a
- * sign-in fails with FirebaseException and no user is ever signed in. b() is the obfuscated name
+ * Stand-in for Firebase Authentication. Its servers are not here: a Google credential whose ID
+ * token (the Google Sign-In stand-in's unsigned JWT) names an address signs that address in, and
+ * the user's ID token is again an unsigned JWT naming it, which the game server's stand-in reads;
+ * any other credential fails with FirebaseException. b() is the obfuscated name
  * of signOut that the decompiled sign-out flow calls; j, the reCAPTCHA helper of a project that
  * enforces reCAPTCHA, stays null.
  */
@@ -8,6 +10,7 @@ package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.auth.api.signin.UnsignedJwt
 import com.google.firebase.FirebaseException
 
 class FirebaseAuth private constructor() {
@@ -17,8 +20,21 @@ class FirebaseAuth private constructor() {
     @JvmField
     var j: RecaptchaHelper? = null
 
-    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
-        Tasks.forException(FirebaseException("Firebase Authentication is not available on this host"))
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
+        val email = (credential as? GoogleAuthCredential)?.idToken.let(UnsignedJwt::emailOf)
+            ?: return Tasks.forException(FirebaseException("The credential names no account"))
+        val user = SignedInUser(email)
+        currentUser = user
+        return Tasks.forResult(object : AuthResult {
+            override val user: FirebaseUser = user
+        })
+    }
+
+    private class SignedInUser(override val email: String) : FirebaseUser() {
+        override val uid: String = java.util.UUID.nameUUIDFromBytes(email.toByteArray()).toString()
+        override fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> =
+            Tasks.forResult(GetTokenResult(UnsignedJwt.of("securetoken.google.com", email)))
+    }
 
     fun signOut() {
         currentUser = null

@@ -9,14 +9,19 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import android.content.Intent
 import gameserver.GameServer
 import headless.HeadlessCompose
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
     val server = GameServer().start()
+    private var toastsBefore = 0
+    private val started = mutableListOf<Intent>()
     var activity: ActivityController<out Activity>
 
     init {
@@ -37,7 +42,12 @@ class AppStart : AutoCloseable {
         return Robolectric.buildActivity(type, launch).setup().also { activity = it; settle() }
     }
 
-    fun screen(): String = HeadlessCompose.print()
+    /** The screen as text, then the toasts shown and the activities started during the last step. */
+    fun screen(): String {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
+        val toast = if (ShadowToast.shownToastCount() > toastsBefore) "Toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
+        return HeadlessCompose.print() + toast + started.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
+    }
 
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
@@ -55,21 +65,39 @@ class AppStart : AutoCloseable {
         }
     }
 
+    /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
+    fun screenWith(text: String): String {
+        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100) }
+        return screen()
+    }
+
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
      * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
-     * (the app is closed and started again; what it stored stays, as does the server).
+     * (the app is closed and started again; what it stored stays, as does the server),
+     * "google:ADDRESS" (Google's account picker hands back that address; "google:" cancels).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
+        toastsBefore = ShadowToast.shownToastCount()
+        started.clear()
         when (step.substringBefore(':')) {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
             "otp" -> HeadlessCompose.type(null, server.otpFor(arg) ?: error("No code was sent to $arg"))
             "back" -> HeadlessCompose.back()
+            // Google's account picker answers the app's sign-in intent: the address picked, or
+            // none (cancelled).
+            "google" -> (activity.get() as Activity).let {
+                shadowOf(it).receiveResult(
+                    Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(it.packageName),
+                    if (arg.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+                    Intent().putExtra("authAccount", arg),
+                )
+            }
             "restart" -> { activity.pause().stop().destroy(); launch() }
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart)")
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS)")
         }
         settle()
     }

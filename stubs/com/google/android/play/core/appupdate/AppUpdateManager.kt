@@ -1,7 +1,9 @@
 /*
  * Stand-in for Play In-App Updates (com.google.android.play:app-update): the manager, its factory,
- * the update info and options. This host has no Play Store, so asking for update info fails
- * (API not available, -3) and no update flow starts.
+ * the update info and options. Play's update service is not here; the stand-in answers as the
+ * store does for the installed version when there is no newer one: the update info arrives on the
+ * main thread a moment after the request and says no update is available (UPDATE_NOT_AVAILABLE,
+ * install status UNKNOWN), and an update flow asked for with it does not start.
  */
 package com.google.android.play.core.appupdate
 
@@ -9,10 +11,16 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.TaskCompletionSource
+import android.os.Handler
+import android.os.Looper
 
-/** What the store reports about an available update; installStatus is an InstallStatus code. */
-class AppUpdateInfo(private val installStatus: Int) {
+/**
+ * What the store reports about an available update: updateAvailability is an UpdateAvailability
+ * code (1 not available, 2 available), installStatus an InstallStatus code (0 unknown).
+ */
+class AppUpdateInfo(private val updateAvailability: Int, private val installStatus: Int) {
+    fun updateAvailability(): Int = updateAvailability
     fun installStatus(): Int = installStatus
 }
 
@@ -44,12 +52,19 @@ object AppUpdateManagerFactory {
 }
 
 private object NoStoreUpdateManager : AppUpdateManager {
-    override fun getAppUpdateInfo(): Task<AppUpdateInfo> =
-        Tasks.forException(IllegalStateException("Install Error(-3): The API is not available on this device."))
+    override fun getAppUpdateInfo(): Task<AppUpdateInfo> {
+        val answer = TaskCompletionSource<AppUpdateInfo>()
+        Handler(Looper.getMainLooper()).post { answer.setResult(AppUpdateInfo(UPDATE_NOT_AVAILABLE, 0)) }
+        return answer.task
+    }
 
+    /** Only an available update has a flow to start. */
     override fun startUpdateFlowForResult(
         info: AppUpdateInfo,
         launcher: ActivityResultLauncher<IntentSenderRequest>,
         options: AppUpdateOptions
-    ): Boolean = false
+    ): Boolean = info.updateAvailability() == UPDATE_AVAILABLE
+
+    private const val UPDATE_NOT_AVAILABLE = 1
+    private const val UPDATE_AVAILABLE = 2
 }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for Google Sign-In (play-services-auth): the options builder, the client and the
- * account. This host has no Google account service, so the sign-in intent finds nothing to open
- * and reading an account from its result fails with SIGN_IN_FAILED (12500); signing out succeeds
- * (nobody is signed in).
+ * account. Google's account service is not here: the account picker is whoever answers the
+ * sign-in intent (the start command's google: step), handing back the picked address in the
+ * result as the account name (AccountManager's "authAccount"). The account's ID token is an
+ * unsigned JWT that names that address; a result without an address fails with SIGN_IN_FAILED
+ * (12500). Signing out succeeds.
  */
 package com.google.android.gms.auth.api.signin
 
@@ -47,7 +49,33 @@ object GoogleSignIn {
     @JvmStatic
     fun getClient(context: Context, options: GoogleSignInOptions) = GoogleSignInClient(context, options)
 
+    /** Extra of the picker's result that names the picked address (AccountManager.KEY_ACCOUNT_NAME). */
+    const val EXTRA_ACCOUNT_NAME = "authAccount"
+
     @JvmStatic
-    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
-        Tasks.forException(ApiException(Status(SIGN_IN_FAILED, "No Google account service on this host")))
+    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
+        val email = data?.getStringExtra(EXTRA_ACCOUNT_NAME)
+            ?: return Tasks.forException(ApiException(Status(SIGN_IN_FAILED, "No account was picked")))
+        return Tasks.forResult(GoogleSignInAccount(UnsignedJwt.of("accounts.google.com", email), email))
+    }
+}
+
+/** An unsigned JWT (alg none) naming an address: the ID tokens of the sign-in stand-ins. */
+object UnsignedJwt {
+    private val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
+
+    fun of(issuer: String, email: String): String {
+        val payload = org.json.JSONObject().put("iss", issuer).put("email", email)
+            .put("sub", java.util.UUID.nameUUIDFromBytes(email.toByteArray()).toString())
+        return encoder.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".toByteArray()) + "." +
+            encoder.encodeToString(payload.toString().toByteArray()) + "."
+    }
+
+    /** The token's address, or null when it is no such token. */
+    fun emailOf(token: String?): String? = try {
+        val payload = String(java.util.Base64.getUrlDecoder().decode(token!!.split('.')[1]))
+        org.json.JSONObject(payload).optString("email").ifEmpty { null }
+    } catch (e: Exception) {
+        null
+    }
 }

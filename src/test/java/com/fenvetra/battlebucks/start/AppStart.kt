@@ -19,10 +19,14 @@ import headless.HeadlessCompose
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
     val server = GameServer().start()
+    private var toastsBefore = 0
+    private val started = mutableListOf<Intent>()
     var activity: ActivityController<out Activity>
     private val context = RuntimeEnvironment.getApplication()
 
@@ -52,7 +56,12 @@ class AppStart : AutoCloseable {
         return Robolectric.buildActivity(type, intent.setClassName(context, info.activityInfo.name)).setup()
     }
 
-    fun screen(): String = HeadlessCompose.print()
+    /** The screen as text, then the toasts shown and the activities started during the last step. */
+    fun screen(): String {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
+        val toast = if (ShadowToast.shownToastCount() > toastsBefore) "Toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
+        return HeadlessCompose.print() + toast + started.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
+    }
 
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
@@ -79,31 +88,48 @@ class AppStart : AutoCloseable {
             Thread.sleep(100)
         }
         return done()
+
+    /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
+    fun screenWith(text: String): String {
+        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100) }
+        return screen()
     }
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
      * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
-     * (the app is closed and started again; what it stored stays, as does the server); or an outside
-     * party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the launcher with
-     * those extras, a tapped push), "as:NAME=ACTION" (another player acting on the game-server
-     * stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T" (a new
-     * token), "bridge:JSON" (a web page's message).
+     * (the app is closed and started again; what it stored stays, as does the server),
+     * "google:ADDRESS" (Google's account picker hands back that address; "google:" cancels); or an
+     * outside party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the
+     * launcher with those extras, a tapped push), "as:NAME=ACTION" (another player acting on the
+     * game-server stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T"
+     * (a new token), "bridge:JSON" (a web page's message).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
+        toastsBefore = ShadowToast.shownToastCount()
+        started.clear()
         when (step.substringBefore(':')) {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
             "otp" -> HeadlessCompose.type(null, awaitCode(arg))
             "back" -> HeadlessCompose.back()
+            // Google's account picker answers the app's sign-in intent: the address picked, or
+            // none (cancelled).
+            "google" -> (activity.get() as Activity).let {
+                shadowOf(it).receiveResult(
+                    Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(it.packageName),
+                    if (arg.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+                    Intent().putExtra("authAccount", arg),
+                )
+            }
             "restart" -> { activity.pause().stop().destroy(); launch() }
             "open" -> open(arg)
             "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
             "push" -> push(arg)
             "bridge" -> bridge(arg)
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, open:LINK, as:NAME=ACTION, push:, bridge:)")
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, open:LINK, as:NAME=ACTION, push:, bridge:)")
         }
         settle()
     }

@@ -69,9 +69,17 @@ class GameServer : AutoCloseable {
         Tournament("t-live", "Ring Rush Cup", "g-ringrush", "ACTIVE", 50),
         Tournament("t-next", "Color Cube Open", "g-colorcube", "UPCOMING", 20),
     )
+    /** Delivers a push (its data pairs) to a player's phone; the start sets it for the app's player. */
+    @Volatile var push: ((Player, Map<String, String>) -> Unit)? = null
     /** Switches every tournament off, as the operators do between seasons. */
     @Volatile var tournamentsDisabled = false
     private val sessions = ConcurrentHashMap<String, JsonObject>()
+    /** The bet each player paid for the 1v1 it plays now (the socket's match start takes it). */
+    val stakes = ConcurrentHashMap<String, Int>()
+
+    /** The id of the player's last game session (the room its game plays in). */
+    fun sessionOf(player: Player): String? =
+        sessions.values.lastOrNull { it["owner"]!!.jsonPrimitive.content == player.id }?.get("id")?.jsonPrimitive?.content
     private val roads = listOf(0 to "BRONZE", 100 to "SILVER", 300 to "GOLD")
     val socket = SocketServer(this)
 
@@ -87,11 +95,18 @@ class GameServer : AutoCloseable {
 
     override fun close() {
         socket.close()
-        server.shutdown()
+        // A socket the app opened last may still be closing on the server's side: that is no
+        // failure of the run that stops it.
+        try { server.shutdown() } catch (e: java.io.IOException) { println("game server: ${e.message}") }
     }
 
     /** The code last sent to this phone number or email address. */
     fun otpFor(address: String): String? = otps[address]
+
+    /** The player of this username, signed up here first when new (another player than the app's). */
+    fun player(username: String): Player = synchronized(this) {
+        players.values.find { it.username == username } ?: session("name:$username").first.also { it.username = username }
+    }
 
     fun playerByToken(token: String?): Player? = token?.let { tokens[it.removePrefix("Bearer ")] }?.let { players[it] }
 
@@ -275,12 +290,17 @@ class GameServer : AutoCloseable {
                 ?: error(404, "No game session", "NOT_FOUND")
             parts.size == 3 && parts[0] == "game-sessions" && parts[2] == "conclude" -> {
                 val session = sessions.remove(parts[1]) ?: return error(404, "No such game session", "NOT_FOUND")
-                val won = (b["result"] as? JsonArray)?.firstOrNull()?.jsonObject?.let { r ->
-                    r.values.any { it is JsonPrimitive && it.content.equals("WIN", true) }
-                } ?: false
+                // The player's own result (endResult "winner"), else the first one.
+                val won = (b["result"] as? JsonArray)?.map { it.jsonObject }
+                    ?.let { rs -> rs.find { it["userID"]?.jsonPrimitive?.content == me.id } ?: rs.firstOrNull() }
+                    ?.let { r -> r.values.any { it is JsonPrimitive && (it.content.equals("WIN", true) || it.content.equals("winner", true)) } }
+                    ?: false
                 me.trophies = (me.trophies + if (won) 100 else -10).coerceAtLeast(0)
+                // The winner takes both stakes of a 1v1 (each paid its bet when the match started).
+                val bet = stakes.remove(me.id) ?: 0
+                if (won) me.coins += 2 * bet
                 me.battleLog.add(0, buildJsonObject {
-                    put("id", parts[1]); put("gameType", "ONE_V_ONE"); put("bet", 50); put("status", str("status") ?: "CONCLUDED")
+                    put("id", parts[1]); put("gameType", "ONE_V_ONE"); put("bet", bet); put("status", str("status") ?: "CONCLUDED")
                     put("createdAt", session["createdAt"]!!); put("updatedAt", now()); put("result", if (won) "WIN" else "LOSE")
                     put("tournamentStatus", null as String?)
                     // The player and the game, as the battle log lists them.

@@ -4,10 +4,12 @@
  * (opponentID, game, bet, mode). On connect it sends the player's wallet. find_match pairs two
  * waiting players of the same game; send_challenge hands the challenge to the challenged player
  * (a "message" event and a notification) and accept_challenge and send_rematch start it; both
- * starts send matchMakingResponse ({currentUser, opponent}) to the two players. reject_challenge
- * tells the challenger (challenge_rejected); cancel_find, cancel_challenge and cancel_rematch take
- * a waiting player or a challenge back. Every event is acknowledged with
- * {"event":"ack","ack":n,"data":...}.
+ * starts take the bet from both players and send matchMakingResponse ({currentUser, opponent}) to
+ * them. A challenge also reaches the challenged player's phone as a push (GameServer.push).
+ * reject_challenge tells the challenger (challenge_rejected); cancel_find, cancel_challenge and
+ * cancel_rematch take a waiting player or a challenge back. Every event is acknowledged with {"event":"ack","ack":n,"data":...}.
+ * Players that start steps make (without the app) challenge or look for a match through
+ * sendChallenge and joinWaiting.
  */
 package gameserver
 
@@ -29,6 +31,8 @@ import okhttp3.mockwebserver.MockResponse
 class SocketServer(private val server: GameServer) {
 
     private val sockets = ConcurrentHashMap<String, WebSocket>()
+    /** Every socket opened, also those a player's newer connection replaced, to drop at close. */
+    private val opened = ConcurrentHashMap.newKeySet<WebSocket>()
     private val waiting = ConcurrentHashMap<String, Pair<String, JsonObject>>()
     private val challenges = ConcurrentHashMap<String, Pair<String, JsonObject>>()
 
@@ -36,7 +40,7 @@ class SocketServer(private val server: GameServer) {
 
     /** Drops every open socket (when the server stops). */
     fun close() {
-        sockets.values.forEach { runCatching { it.close(1001, "server stopping") } }
+        opened.forEach { runCatching { it.cancel() } }
         sockets.clear()
     }
 
@@ -45,6 +49,7 @@ class SocketServer(private val server: GameServer) {
         return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 sockets[player.id] = webSocket
+                opened.add(webSocket)
                 send(player.id, "wallet", server.wallet(player))
             }
 
@@ -86,13 +91,7 @@ class SocketServer(private val server: GameServer) {
             "send_challenge" -> {
                 val to = str("opponentID") ?: return status("error", "opponentID is missing")
                 val target = server.players[to] ?: return status("error", "No such player")
-                val id = "c-" + UUID.randomUUID().toString().take(8)
-                challenges[id] = me.id to data
-                val payload = JsonObject(data + mapOf(
-                    "challengeID" to JsonPrimitive(id), "opponentID" to JsonPrimitive(me.id), "opponentUsername" to JsonPrimitive(me.username)
-                ))
-                target.notifications.add(server.notification(target, "IncomingFriendlyChallenge", me, payload))
-                send(to, "message", payload)
+                val id = sendChallenge(me, target, data)["challengeID"]!!.jsonPrimitive.content
                 buildJsonObject { put("status", "sent"); put("challengeID", id) }
             }
             "accept_challenge", "send_rematch" -> {
@@ -116,12 +115,47 @@ class SocketServer(private val server: GameServer) {
         }
     }
 
+    /**
+     * [me] challenges [target] with a FindGame's data: the challenge is kept until it is answered,
+     * the target gets it as a notification and a "message" event; the payload (the request, the
+     * challenge's id and the challenger) is returned.
+     */
+    fun sendChallenge(me: GameServer.Player, target: GameServer.Player, data: JsonObject): JsonObject {
+        val id = "c-" + UUID.randomUUID().toString().take(8)
+        challenges[id] = me.id to data
+        val payload = JsonObject(data + mapOf(
+            "challengeID" to JsonPrimitive(id), "opponentID" to JsonPrimitive(me.id), "opponentUsername" to JsonPrimitive(me.username)
+        ))
+        target.notifications.add(server.notification(target, "IncomingFriendlyChallenge", me, payload))
+        send(target.id, "message", payload)
+        // The push the challenged player's phone gets (its data pairs, as the app reads them).
+        val game = server.games.find { it["id"]!!.jsonPrimitive.content == (data["game"] as? JsonPrimitive)?.content }
+        server.push?.invoke(target, mapOf(
+            "type" to "INCOMING_FRIENDLY_CHALLENGE", "challengeID" to id, "opponentID" to me.id, "opponentUsername" to me.username,
+            "gameID" to (data["game"] as? JsonPrimitive)?.content.orEmpty(), "gameName" to game?.get("name")?.jsonPrimitive?.content.orEmpty(),
+            "bet" to (data["bet"] as? JsonPrimitive)?.content.orEmpty(), "mode" to (data["mode"] as? JsonPrimitive)?.content.orEmpty(),
+            "friend" to (me.id in target.friends).toString(), "orientation" to game?.get("orientation")?.jsonPrimitive?.content.orEmpty(),
+        ))
+        return payload
+    }
+
+    /**
+     * A player without the app (made by a start step) looks for a match as find_match does, in the
+     * game and for the bet of the first player waiting; false when nobody waits.
+     */
+    fun joinWaiting(me: GameServer.Player): Boolean = synchronized(server) {
+        val (_, request) = waiting.values.firstOrNull() ?: return false
+        handle(me, "find_match", request)
+        true
+    }
+
     private fun startMatch(gameId: String, playerIds: List<String>, request: JsonObject) {
         val bet = (request["bet"] as? JsonPrimitive)?.content?.toIntOrNull() ?: 0
         fun user(id: String) = buildJsonObject {
             put("id", id); put("username", server.players[id]?.username ?: id); put("bet", bet)
         }
         playerIds.forEach { id ->
+            server.players[id]?.let { it.coins -= bet; server.stakes[id] = bet }
             send(id, "matchMakingResponse", buildJsonObject {
                 put("currentUser", user(id)); put("opponent", user(playerIds.first { it != id })); put("game", gameId)
             })

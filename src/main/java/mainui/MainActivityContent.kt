@@ -3,15 +3,22 @@
  * host of the app's graph (NavGraphBuilderAction) with the activity's navigation view model
  * (ChallengeViewModel). Where it starts is the start-up decision: a signed-in user (preferences'
  * isLoggedIn) goes to the dashboard (AuthRoute), anyone else to the onboarding pages; the login
- * screen follows the onboarding. A push tap's intent ("type") then opens the notifications.
+ * screen follows the onboarding. A push tap's intent ("type") then opens the notifications. Over
+ * the host it shows the incoming-challenge prompt while the view model holds a challenge.
  */
 package mainui
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.battle.ui.BattleScreenContent
 import app.navigation2.AuthRoute
 import app.navigation2.BattleBucksRoute
 import app.navigation2.ChallengeEvents
@@ -42,6 +49,14 @@ class MainActivityContent(private val activity: MainActivity) : (Any?, Any?) -> 
             builder = NavGraphBuilderAction(navController, viewModel, preferences, false, 0) { activity.finish() },
         )
         LaunchedEffect(navController) { IntentTypeHandler(activity.intent, navController)() }
+        // Another player's challenge (the navigation view model holds it with its notification)
+        // shows the incoming-challenge prompt over every screen: accept, decline or close.
+        val navState by viewModel.stateFlow.collectAsState()
+        val visible = remember { mutableStateOf<Any?>(false) }
+        LaunchedEffect(navState.notificationType) { visible.value = navState.notificationType != null }
+        AnimatedVisibility(visible = visible.value == true && navState.incomingChallengeResponse != null) {
+            BattleScreenContent(navState, navController, activity, viewModel, visible, 8).invoke(this, currentComposer, 0)
+        }
     }
 
     companion object {

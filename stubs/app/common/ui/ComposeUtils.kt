@@ -10,11 +10,12 @@ import font.FontRequest
 object ComposeUtils {
     /**
      * Hilt's EntryPoints.get: the component behind [component] (a component manager's generated
-     * component, or the component itself), for the caller to use as [entryPoint].
+     * component, the application's (ComponentOwner), or the component itself), for the caller to use as [entryPoint].
      */
     @JvmStatic
     fun unwrapComponent(entryPoint: Class<*>, component: Any): Any =
-        (component as? dagger.hilt.internal.GeneratedComponentManager<*>)?.generatedComponent() ?: component
+        (component as? dagger.hilt.internal.GeneratedComponentManager<*>)?.generatedComponent()
+            ?: (component as? generated.ComponentOwner)?.component ?: component
 
     @JvmStatic
     fun createFontSpec(resId: Int, weight: w1.y_2?, style: Int, loadingStrategy: Int): FontRequest =

@@ -26,6 +26,7 @@ import com.fenvetra.battlebucks.data.dto.local_dto.GameEntity
 import com.fenvetra.battlebucks.data.dto.local_dto.GameModesEntity
 import com.fenvetra.battlebucks.data.dto.request_body.ConcludeData
 import com.fenvetra.battlebucks.data.dto.request_body.ConcludeTournamentData
+import com.fenvetra.battlebucks.data.dto.navigation_dto.MatchMakingData
 import com.fenvetra.battlebucks.data.dto.request_body.CreateGameSessionRequest
 import com.fenvetra.battlebucks.data.dto.response_body.MetaDataUnityModel
 import kotlinx.coroutines.flow.Flow
@@ -276,6 +277,18 @@ class GameRepository(
             is ErrorResponse -> ErrorResponse(result.errorResponse)
         }
     }
+
+    /**
+     * Starts the game of a match the matchmaking found or a practice or tournament game: a game
+     * session for the game (and the tournament), with the opponent when there is one.
+     */
+    suspend fun startMatch(data: MatchMakingData): ApiResult<*> = createGameSession(
+        CreateGameSessionRequest(
+            gameId = data.gameId,
+            tournamentId = data.tournamentId,
+            opponentUserIds = listOfNotNull(data.opponentUserId ?: data.rematchUserId),
+        )
+    )
 
     suspend fun payTournamentFee(tournamentId: String,paymentId: String): ApiResult<*>{
         return when (val result = safeApiCall {

@@ -3,5 +3,8 @@
  */
 package app.billing;
 
+import com.fenvetra.battlebucks.domain.utils.AppNotificationService;
+
 public interface ServiceInjector {
+    void injectAppNotificationService(AppNotificationService service);
 }

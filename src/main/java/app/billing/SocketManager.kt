@@ -4,8 +4,9 @@
  * hands the server's acknowledgement to its callback (a SocketError when the server refused it or
  * the socket is closed). Events the server pushes (match found, challenges, wallet) go out on
  * events / socketEvents as ApiEvent(name, JSON text). On construction it reads the auth key from
- * UserPreferences and connects when one is stored. The companion holds the connection, so the
- * static emitEvent and every instance share it.
+ * UserPreferences and connects when one is stored; an event sent while no socket is open connects
+ * first with the token stored then (a sign-in after start). The companion holds the connection, so
+ * the static emitEvent and every instance share it.
  */
 package app.billing
 
@@ -44,11 +45,17 @@ class SocketManager(
         @Volatile
         var logging = false
 
+        /** Where the session token is read when an event goes out before the socket is connected. */
+        @Volatile
+        private var preferences: UserPreferences? = null
+
         fun emitEvent(
             message: JSONObject,
              eventName: String,
             response: (Any) -> Any?
         ) {
+            // Signed in after this manager was made: connect with the session's token first.
+            if (socket == null) preferences?.getAuthKey()?.takeIf { it.isNotEmpty() }?.let(::connect)
             val ack = acks.incrementAndGet()
             pending[ack] = response
             val frame = JSONObject().put("event", eventName).put("data", message).put("ack", ack)
@@ -98,7 +105,7 @@ class SocketManager(
     val socketEvents: Flow<Any> get() = events
 
     init {
-
+            preferences = sharedPrefUtils
             val userId = sharedPrefUtils.getAuthKey()
             if (!userId.isNullOrEmpty()) {
                 connect(userId)

@@ -359,11 +359,11 @@ class MatchmakingViewModel(
             )
         )
         data.toString()
-        // runRequest takes the request and the two MatchStartHandler cases: both build the game's
-        // launch data from the match data, the user and the tournament id; the success case puts
-        // it on the screen, the failure case reports it.
+        // runRequest takes the request (the game session of the match) and the two
+        // MatchStartHandler cases: both build the game's launch data from the match data, the user
+        // and the tournament id; the success case puts it on the screen, the failure case reports it.
         runRequest(
-            { lookupGameId(this, data) },
+            { gameRepository.startMatch(data) },
             MatchStartHandler(data, user, tournamentId, this, 0),
             MatchStartHandler(data, user, tournamentId, this, 1)
         )

@@ -8,8 +8,12 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import app.common.ui.ComposeUtils
+import app.di.SingletonComponentImpl
+import entrypoint.AppEntryPoint
 import gameserver.GameServer
 import headless.HeadlessCompose
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -34,23 +38,34 @@ class AppStart : AutoCloseable {
 
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
-     * runs what is pending until the screen stays the same for a moment, at most about five seconds.
+     * runs what is pending until no request of the app's is under way and the screen stays the
+     * same for a moment, at most about fifteen seconds.
      */
     fun settle() {
         var last = screen()
         var same = 0
-        repeat(50) {
+        repeat(150) {
             Thread.sleep(100)
             val now = screen()
-            same = if (now == last) same + 1 else 0
+            same = if (now == last && requestsUnderWay() == 0) same + 1 else 0
             last = now
             if (same == 3) return
         }
     }
 
+    /** The app's HTTP calls under way (its OkHttp client, from the app's singleton component). */
+    private fun requestsUnderWay(): Int {
+        val component = ComposeUtils.unwrapComponent(AppEntryPoint::class.java, RuntimeEnvironment.getApplication())
+        return ((component as? SingletonComponentImpl)?.provider1?.get() as? OkHttpClient)?.dispatcher?.runningCallsCount() ?: 0
+    }
+
+    /** The play steps: other players of the stand-in server, the game engine's return. */
+    val play = PlaySteps(this)
+
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
-     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back".
+     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back"; the other
+     * parties' steps "challenge:NAME", "opponent:NAME" and "unity:STATUS RESULT" are PlaySteps'.
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -60,6 +75,9 @@ class AppStart : AutoCloseable {
             else HeadlessCompose.type(null, arg)
             "otp" -> HeadlessCompose.type(null, server.otpFor(arg) ?: error("No code was sent to $arg"))
             "back" -> HeadlessCompose.back()
+            "challenge" -> play.challenge(arg)
+            "opponent" -> play.opponent(arg)
+            "unity" -> play.unity(arg)
             else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back)")
         }
         settle()

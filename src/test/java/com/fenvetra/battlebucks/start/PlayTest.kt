@@ -1,0 +1,48 @@
+/*
+ * The play jobs (issue 12), each started as a user does: a new player signs in, then another
+ * player of the stand-in server challenges them (the prompt, accepting into matchmaking), and the
+ * game engine ends the match (back in the app on the post-game screen, concluded on the server).
+ */
+package com.fenvetra.battlebucks.start
+
+import com.fenvetra.battlebucks.presentation.LandScapeGameActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PlayTest {
+    private fun AppStart.signIn() = listOf(
+        "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
+        "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit", "type:Username=player1", "tap:Continue",
+    ).forEach(::step)
+
+    /** J28: another player's challenge shows the prompt; accepting it matches the two players. */
+    @Test
+    fun incomingChallengeAcceptedStartsTheMatch() {
+        AppStart().use { app ->
+            app.signIn()
+            app.step("challenge:rival")
+            assertTrue(app.screen(), "rival CHALLENGES YOU" in app.screen() && "BET 50" in app.screen())
+            app.step("tap:ACCEPT")
+            assertTrue(app.screen(), "Opponent found" in app.screen() && "rival" in app.screen())
+        }
+    }
+
+    /** J25 and J27: the game starts in its orientation's activity and its return opens the post-game screen. */
+    @Test
+    fun gameReturnOpensPostGame() {
+        AppStart().use { app ->
+            app.signIn()
+            listOf("challenge:rival", "tap:ACCEPT").forEach(app::step)
+            app.step("unity:HOME winner 120")
+            assertEquals(LandScapeGameActivity::class.java.name, app.play.lastGame)
+            assertTrue(app.screen(), "Victory" in app.screen() && "120  +100" in app.screen())
+            val me = app.server.players.values.first { it.username == "player1" }
+            assertEquals(100, me.trophies)
+            assertEquals(550, me.coins)
+        }
+    }
+}

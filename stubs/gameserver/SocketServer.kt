@@ -8,8 +8,8 @@
  * them. A challenge also reaches the challenged player's phone as a push (GameServer.push).
  * reject_challenge tells the challenger (challenge_rejected); cancel_find, cancel_challenge and
  * cancel_rematch take a waiting player or a challenge back. Every event is acknowledged with {"event":"ack","ack":n,"data":...}.
- * Players that start steps make (without the app) challenge or look for a match through
- * sendChallenge and joinWaiting.
+ * Players that start steps move (GameServer.actAs, without the app) challenge or look for a match
+ * through sendChallenge and joinWaiting.
  */
 package gameserver
 

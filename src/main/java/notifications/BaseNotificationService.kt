@@ -1,17 +1,14 @@
 /*
- * The push service's generated base (Hilt's Hilt_AppNotificationService, under the name the
- * service extends): FCM's FirebaseMessagingService that, when created, injects the service's
- * fields from the app's singleton component through the service component (ServiceInjector).
+ * The generated base of the push service (AppNotificationService): FCM's FirebaseMessagingService
+ * that fills the service's injected fields from a service component of the application's
+ * singleton component when the service is created, before any message or token arrives.
  */
 package notifications
 
-import app.billing.ServiceInjector
-import app.common.ui.ComposeUtils
-import app.di.ServiceComponentImpl
 import app.di.SingletonComponentImpl
 import com.fenvetra.battlebucks.domain.utils.AppNotificationService
 import com.google.firebase.messaging.FirebaseMessagingService
-import entrypoint.AppEntryPoint
+import generated.ComponentOwner
 
 abstract class BaseNotificationService : FirebaseMessagingService() {
     private var injected = false
@@ -19,8 +16,8 @@ abstract class BaseNotificationService : FirebaseMessagingService() {
     override fun onCreate() {
         if (!injected) {
             injected = true
-            val singleton = ComposeUtils.unwrapComponent(AppEntryPoint::class.java, applicationContext) as SingletonComponentImpl
-            (ServiceComponentImpl(singleton) as ServiceInjector).injectAppNotificationService(this as AppNotificationService)
+            val component = (application as ComponentOwner).component as SingletonComponentImpl
+            component.serviceComponent().injectAppNotificationService(this as AppNotificationService)
         }
         super.onCreate()
     }

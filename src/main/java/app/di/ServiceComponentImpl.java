@@ -1,6 +1,6 @@
 /*
  * ServiceInjector component whose only state is the singleton component it was built from; it
- * creates no providers of its own and fills the push service's fields from the singleton's.
+ * creates no providers of its own, and fills the push service's fields from the singleton's.
  */
 package app.di;
 
@@ -8,6 +8,7 @@ import app.auth.UserRepository;
 import app.billing.FriendRequestEmitter;
 import app.billing.ServiceInjector;
 import app.util3.UserPreferences;
+
 import com.fenvetra.battlebucks.domain.utils.AppNotificationService;
 
 import generated.ComponentMarker;

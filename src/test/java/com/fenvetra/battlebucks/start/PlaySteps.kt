@@ -1,21 +1,17 @@
 /*
- * The start command's steps for what the other parties of a match do (README, "Starting the
- * app"): another player of the stand-in server challenges the app's player ("challenge:NAME"; the
- * challenge reaches the app as the server's push, through the app's push service) or looks for a
- * match in the game the app's player waits in ("opponent:NAME"), and the game engine ends the
- * game it was started with ("unity:STATUS RESULT [SCORE]": Unity calls the game activity's
- * AndroidDataReceiver with the status, HOME or QUIT, and the launch data with the match's result,
- * RESULT winner or loser for the app's player).
+ * The start command's part of the other parties of a match (README, "Starting the app"): what the
+ * game-server stand-in pushes to the app's player (another player's challenge, "as:NAME=challenge:")
+ * arrives as a data message, and the game engine ends the game it was started with
+ * ("unity:STATUS RESULT [SCORE]": Unity calls the game activity's AndroidDataReceiver with the
+ * status, HOME or QUIT, and the launch data with the match's result, RESULT winner or loser for
+ * the app's player).
  */
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
-import android.os.Bundle
 import app.common.ui.ComposeUtils
 import app.di.SingletonComponentImpl
-import com.fenvetra.battlebucks.domain.utils.AppNotificationService
 import com.fenvetra.battlebucks.presentation.GameActivity
-import com.google.firebase.messaging.RemoteMessage
 import entrypoint.AppEntryPoint
 import gameserver.GameServer
 import kotlinx.serialization.json.Json
@@ -23,7 +19,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -33,15 +28,11 @@ import org.robolectric.Shadows.shadowOf
 
 class PlaySteps(private val app: AppStart) {
     private val server get() = app.server
-    private val pushService by lazy { Robolectric.buildService(AppNotificationService::class.java).create().get() }
 
     init {
-        // Pushes to the app's player reach the app's push service.
-        server.push = { player, data -> if (player == me()) deliver(data) }
+        // What the server pushes to the app's player arrives as a data message ("push:").
+        server.push = { player, data -> if (player == me()) app.push(data.entries.joinToString("&") { "${it.key}=${it.value}" }) }
     }
-
-    private fun deliver(data: Map<String, String>) =
-        pushService.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach(::putString) }))
 
     /** The class of the game activity the last "unity" step found started. */
     var lastGame: String? = null
@@ -53,20 +44,6 @@ class PlaySteps(private val app: AppStart) {
     }
 
     private fun signedIn() = me() ?: error("No player is signed in on the app")
-
-    /** Player [name] challenges the app's player to a 1v1 of the server's first game for 50 coins. */
-    fun challenge(name: String) {
-        val me = signedIn()
-        val game = server.games.first()["id"]!!.jsonPrimitive.content
-        server.socket.sendChallenge(server.player(name), me, buildJsonObject {
-            put("opponentID", me.id); put("game", game); put("bet", 50); put("mode", "ONE_V_ONE")
-        })
-    }
-
-    /** Player [name] looks for a match in the game the app's player waits in. */
-    fun opponent(name: String) {
-        check(server.socket.joinWaiting(server.player(name))) { "Nobody looks for a match" }
-    }
 
     /**
      * The game engine ends the game the app started: the last game activity started gets the

@@ -24,7 +24,7 @@ class PlayTest {
     fun incomingChallengeAcceptedStartsTheMatch() {
         AppStart().use { app ->
             app.signIn()
-            app.step("challenge:rival")
+            app.step("as:rival=challenge:player1")
             assertTrue(app.screen(), "rival CHALLENGES YOU" in app.screen() && "BET 50" in app.screen())
             app.step("tap:ACCEPT")
             assertTrue(app.screen(), "Opponent found" in app.screen() && "rival" in app.screen())
@@ -36,7 +36,7 @@ class PlayTest {
     fun gameReturnOpensPostGame() {
         AppStart().use { app ->
             app.signIn()
-            listOf("challenge:rival", "tap:ACCEPT").forEach(app::step)
+            listOf("as:rival=challenge:player1", "tap:ACCEPT").forEach(app::step)
             app.step("unity:HOME winner 120")
             assertEquals(LandScapeGameActivity::class.java.name, app.play.lastGame)
             assertTrue(app.screen(), "Victory" in app.screen() && "120  +100" in app.screen())

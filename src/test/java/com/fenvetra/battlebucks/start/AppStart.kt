@@ -9,6 +9,9 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import app.common.ui.ComposeUtils
+import app.di.SingletonComponentImpl
+import entrypoint.AppEntryPoint
 import android.app.Service
 import android.content.Intent
 import android.net.Uri
@@ -16,6 +19,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import gameserver.GameServer
 import headless.HeadlessCompose
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -74,11 +78,20 @@ class AppStart : AutoCloseable {
         repeat(100) {
             Thread.sleep(100)
             val now = screen()
-            same = if (now == last) same + 1 else 0
+            same = if (now == last && requestsUnderWay() == 0) same + 1 else 0
             last = now
             if (same == 8) return
         }
     }
+
+    /** The app's HTTP calls under way (its OkHttp client, from the app's singleton component). */
+    private fun requestsUnderWay(): Int {
+        val component = ComposeUtils.unwrapComponent(AppEntryPoint::class.java, RuntimeEnvironment.getApplication())
+        return ((component as? SingletonComponentImpl)?.provider1?.get() as? OkHttpClient)?.dispatcher?.runningCallsCount() ?: 0
+    }
+
+    /** The game engine's part in a match (the "unity:" step) and the pushes the server sends the app's player. */
+    val play = PlaySteps(this)
 
     /** Lets the app work until [done] holds (work off the screen, such as a push's), at most about five seconds. */
     fun until(done: () -> Boolean): Boolean {
@@ -103,7 +116,8 @@ class AppStart : AutoCloseable {
      * outside party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the
      * launcher with those extras, a tapped push), "as:NAME=ACTION" (another player acting on the
      * game-server stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T"
-     * (a new token), "bridge:JSON" (a web page's message).
+     * (a new token), "bridge:JSON" (a web page's message), "unity:STATUS RESULT [SCORE]" (the game
+     * engine ends the game the app started, see PlaySteps).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -129,7 +143,8 @@ class AppStart : AutoCloseable {
             "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
             "push" -> push(arg)
             "bridge" -> bridge(arg)
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, open:LINK, as:NAME=ACTION, push:, bridge:)")
+            "unity" -> play.unity(arg)
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, open:LINK, as:NAME=ACTION, push:, bridge:, unity:)")
         }
         settle()
     }
@@ -149,7 +164,7 @@ class AppStart : AutoCloseable {
     }
 
     /** Firebase Cloud Messaging's part: starts the manifest's messaging service with the message or token. */
-    private fun push(message: String) {
+    fun push(message: String) {
         val intent = if (message.startsWith("token:")) Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", message.removePrefix("token:"))
         else extras(message).setAction("com.google.android.c2dm.intent.RECEIVE")
         val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName)

@@ -7,11 +7,14 @@
  */
 package extensions
 
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -20,16 +23,19 @@ import y0.m
 
 object ComposeExtensions {
     /**
-     * hiltViewModelFactory(owner): Hilt's factory, falling back on the owner's default factory. Hilt
-     * reads its components from the activity (LocalContext), whichever store keeps the view model (a
-     * navigation back-stack entry holds no components).
+     * hiltViewModelFactory(owner): Hilt's factory, falling back on the owner's default factory. As
+     * in hilt-navigation-compose, Hilt's components come from the activity (the composition's
+     * context), not from the owner, which may be a navigation back-stack entry.
      */
     @JvmStatic
-    fun hiltViewModelFactory(owner: ViewModelStoreOwner, composer: m): DelegatingViewModelFactory =
-        DelegatingViewModelFactory.create(
-            composer.consume(LocalContext) as? ViewModelStoreOwner ?: owner,
+    fun hiltViewModelFactory(owner: ViewModelStoreOwner, composer: m): DelegatingViewModelFactory {
+        var context = (composer as y0.p_2).k(AndroidCompositionLocals_androidKt.b) as Context
+        while (context !is ComponentActivity && context is ContextWrapper) context = context.baseContext
+        return DelegatingViewModelFactory.create(
+            context as ComponentActivity,
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory(),
         )
+    }
 
     /** rememberLauncherForActivityResult(contract, onResult). */
     @Suppress("UNCHECKED_CAST")

@@ -365,8 +365,15 @@ class GameServer : AutoCloseable {
             method == "PUT" && parts.size == 3 && parts.take(2) == listOf("friends", "requests") -> {
                 val from = parts[2]
                 if (!pending.remove(from to me.id)) return error(404, "No request from this player", "NOT_FOUND")
-                me.notifications.replaceAll { n -> if (n["_id"]?.jsonPrimitive?.content == query("notificationId")) JsonObject(n + ("read" to JsonPrimitive(true))) else n }
-                if (query("status") == "accepted") { me.friends.add(from); players[from]?.friends?.add(me.id) }
+                // The request's notification is read and says the answer (the card shows it).
+                val answer = if (query("status") == "accepted") "FRIEND_REQUEST_ACCEPTED" else "FRIEND_REQUEST_REJECTED"
+                me.notifications.replaceAll { n ->
+                    if (n["_id"]?.jsonPrimitive?.content == query("notificationId")) JsonObject(n + ("read" to JsonPrimitive(true)) + ("action" to JsonPrimitive(answer))) else n
+                }
+                if (query("status") == "accepted") {
+                    me.friends.add(from); players[from]?.friends?.add(me.id)
+                    players[from]?.let { it.notifications.add(notification(it, "FriendRequestAccepted", me)) }
+                }
                 plain("Request ${query("status")}")
             }
             parts.size == 3 && parts.take(2) == listOf("friends", "pending") ->
@@ -377,7 +384,9 @@ class GameServer : AutoCloseable {
                 else -> "NONE"
             }))
             method == "POST" && path == "/friends/request" -> {
-                val to = str("receiverId") ?: query("receiverId") ?: throw IllegalArgumentException("receiverId is missing")
+                // Accepting a request sends the asker as userId and no receiver.
+                val to = str("receiverId") ?: query("receiverId") ?: query("userId")?.takeIf { it != me.id }
+                    ?: throw IllegalArgumentException("receiverId is missing")
                 val other = players[to] ?: return error(404, "No such player", "NOT_FOUND")
                 when {
                     to == me.id -> return error(400, "You cannot befriend yourself", "BAD_REQUEST")
@@ -386,6 +395,13 @@ class GameServer : AutoCloseable {
                     else -> pending.add(me.id to to).also { other.notifications.add(notification(other, "IncomingFriendRequest", me)) }
                 }
                 plain(if (to in me.friends) "Friend request accepted" else "Friend request sent")
+            }
+            // A request's notification answered with Reject: DELETE friends/{sender}/{notification}.
+            method == "DELETE" && parts.size == 3 && parts[0] == "friends" && pending.remove(parts[1] to me.id) -> {
+                me.notifications.replaceAll { n ->
+                    if (n["_id"]?.jsonPrimitive?.content == parts[2]) JsonObject(n + ("read" to JsonPrimitive(true)) + ("action" to JsonPrimitive("FRIEND_REQUEST_REJECTED"))) else n
+                }
+                plain("Request rejected")
             }
             method == "DELETE" && parts.size == 3 && parts[0] == "friends" -> {
                 if (parts[1] != me.id) return error(403, "Not your friend list", "FORBIDDEN")
@@ -614,7 +630,9 @@ class GameServer : AutoCloseable {
         // INCOMING_FRIEND_REQUEST) and the sender's name from data (type, name).
         val type = title.replace(Regex("([a-z])([A-Z])"), "$1_$2").uppercase()
         put("data", JsonObject(data + mapOf("senderId" to JsonPrimitive(from.id), "senderUsername" to JsonPrimitive(from.username),
-            "type" to JsonPrimitive(type), "name" to JsonPrimitive(from.username))))
+            "type" to JsonPrimitive(type), "name" to JsonPrimitive(from.username),
+            // The friend-request cards read the sender as FriendRequestData (userID, username, avatar).
+            "userID" to JsonPrimitive(from.id), "username" to JsonPrimitive(from.username))))
     }
 
     private fun meta(total: Int, page: Int, size: Int) = buildJsonObject {

@@ -76,7 +76,7 @@ fun NotificationContent(
             // An accepted-request notice gets a card whose first flag is true. It gets remembered
             // no-op click handlers, so it offers no actions.
             if (notification.type == NotificationType.FriendRequestAccepted.name) {
-                val friendRequestData = NotificationData.parseEmptyFriendRequest()
+                val friendRequestData = NotificationData.parseEmptyFriendRequest(notification)
                 if (friendRequestData != null) {
                     // The no-op lambdas are remembered without keys, so the same instances are
                     // reused across recompositions.
@@ -95,7 +95,7 @@ fun NotificationContent(
                 // The accepted and rejected flags come from the notification's action. For
                 // example, an action equal to FriendRequestRejected's name gives false and then
                 // true.
-                val friendRequestData = NotificationData.parseEmptyFriendRequest()
+                val friendRequestData = NotificationData.parseEmptyFriendRequest(notification)
                 if (friendRequestData != null) {
                     FriendRequestCard(
                         friendRequestData.avatar,

@@ -6,6 +6,7 @@
 package app.mapper2
 
 import app.model.NotificationInnerDataModel
+import com.fenvetra.battlebucks.data.dto.response_body.FriendRequestData
 import app.model.NotificationModel
 import app.model.SeasonInfoModel
 import app.model.TournamentLeaderBoardModel
@@ -47,7 +48,8 @@ object ScreenUtils {
         dto.id, dto.body,
         dto.data.let {
             NotificationInnerDataModel(
-                it.name ?: "", it.rank ?: 0, it.prize ?: "", it.tournamentId ?: "", it.mobile ?: "", it.type ?: "", it.action ?: ""
+                it.name ?: "", it.rank ?: 0, it.prize ?: "", it.tournamentId ?: "", it.mobile ?: "", it.type ?: "", it.action ?: "",
+                if (it.userID != null && it.username != null) FriendRequestData(it.userID, it.username, it.avatar) else null,
             )
         },
         dto.read, dto.userId, dto.createdAt, dto.updatedAt

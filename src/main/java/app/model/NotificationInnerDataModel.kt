@@ -1,8 +1,10 @@
 /*
  * Holds a notification's payload fields: name, integer rank, prize, tournament id, mobile, type
- * and action.
+ * and action, and a friend request's sender when it is one.
  */
 package app.model
+
+import com.fenvetra.battlebucks.data.dto.response_body.FriendRequestData
 
 data class NotificationInnerDataModel(
     val name: String,
@@ -12,4 +14,5 @@ data class NotificationInnerDataModel(
     val mobile: String,
     val type: String,
     val action: String,
+    val friendRequest: FriendRequestData? = null,
 )

@@ -1,13 +1,11 @@
 /*
  * Models a stored notification with its body text, read flag, owner id, timestamp strings and
- * nested NotificationInnerDataModel payload; the companion adds a helper that decodes an empty
- * JSON object into FriendRequestData through the shared JsonUtils.json instance.
+ * nested NotificationInnerDataModel payload; the companion adds a helper that gives the friend
+ * request the payload carries.
  */
 package app.model
 
-import app.util3.JsonUtils
 import com.fenvetra.battlebucks.data.dto.response_body.FriendRequestData
-import kotlinx.serialization.serializer
 
 data class NotificationModel(
     val id: String,
@@ -21,22 +19,9 @@ data class NotificationModel(
     companion object {
 
         /**
-         * Returns null instead of throwing when decoding fails, for instance when
-         * FriendRequestData has a property with no default value.
+         * The friend request a notification's payload carries (its sender), or null when it carries
+         * none. The card of an incoming or accepted request shows and answers it.
          */
-        fun parseEmptyFriendRequest(): FriendRequestData? {
-            // The looked-up serializer is never used; the result always comes from parsing an empty object
-            try {
-                JsonUtils.json.serializersModule.serializer<NotificationInnerDataModel>()
-            } catch (e: Exception) {
-                e.message
-            }
-            return try {
-                JsonUtils.json.decodeFromString(FriendRequestData.serializer(), "{}")
-            } catch (e: Exception) {
-                e.message
-                null
-            }
-        }
+        fun parseEmptyFriendRequest(data: NotificationInnerDataModel): FriendRequestData? = data.friendRequest
     }
 }

@@ -16,5 +16,9 @@ data class NotificationInnerDataDto(
     val priority: String?,
     val mobile: String?,
     val type: String?,
-    val action: String?
+    val action: String?,
+    // A friend request's sender (FriendRequestData's fields), which its card shows and answers.
+    val userID: String? = null,
+    val username: String? = null,
+    val avatar: String? = null,
 )

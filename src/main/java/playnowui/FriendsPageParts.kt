@@ -5,7 +5,8 @@
  * typed, the users found; a player's name opens the spotlight sheet (their records, challenge, add
  * friend), a friend's Remove and a found user's Report open the page's bottom sheet, which asks
  * to confirm. The page also starts the play-now flow with a challenged player
- * (FriendsPageContent's play callback).
+ * (FriendsPageContent's play callback). The page's entry effect and its search reset are the
+ * first commit's (app.actions.EmptyStateCollectLambda and DeferredAction kind 0).
  */
 package playnowui
 
@@ -24,12 +25,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.platform.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.base.UserEvents
 import app.eltavan.ChangeBottomSheetState
-import app.eltavan.ClearSearchEvent
+import app.actions.DeferredAction
 import app.eltavan.EltaVanEvent
 import app.eltavan.EltaVanState
 import app.eltavan.EltaVanViewModel
@@ -38,7 +39,6 @@ import app.eltavan.RemoveFriend
 import app.eltavan.RemoveFriendClickedEvent
 import app.eltavan.ReportUser
 import app.eltavan.SearchFriendTextChange
-import app.eltavan.SetDisplayingEvent
 import app.eltavan.SetSpotlightVisibleEvent
 import app.eltavan.SpotLightDialogData
 import app.eltavan.SwitchList
@@ -74,39 +74,11 @@ class ViewModelCallback(private val folks: EltaVanViewModel, private val kind: I
     }
 }
 
-/**
- * The page's entry effect: reloads the friends, showing the loader only while the page has no
- * friends to show yet.
- */
-class StateSyncEffect(
-    private val folks: EltaVanViewModel,
-    private val state: EltaVanState,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = folks.onEvent(SetDisplayingEvent(state.friends.isEmpty()))
-}
-
 /** Hides the play-now sheet (kind 0). */
 class SheetHideAction(private val scope: CoroutineScope, private val sheetState: SheetState, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> scope.launch { sheetState.hide() }
         else -> throw IllegalStateException("SheetHideAction kind $kind")
-    }
-}
-
-/** Back while the search field has focus: the focus leaves the field. */
-class ClearFocusAction(
-    private val scope: CoroutineScope,
-    private val onEvent: Function1<Any?, Any?>,
-    private val focusManager: FocusManager,
-    private val kind: Int,
-) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        0 -> {
-            focusManager.clearFocus()
-            onEvent(FocusChange(false))
-        }
-        else -> throw IllegalStateException("ClearFocusAction kind $kind")
     }
 }
 
@@ -181,6 +153,7 @@ class ScaffoldContent private constructor(
 
     @Composable
     private fun PageBody() {
+        val focusManager = LocalFocusManager.current
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(text = "Battle folks")
             OutlinedTextField(
@@ -192,7 +165,8 @@ class ScaffoldContent private constructor(
             if (state.loading) CircularProgressIndicator()
             state.error?.let { Text(text = it) }
             if (state.searchText.isNotEmpty()) {
-                TextButton(onClick = { onEvent(ClearSearchEvent) }) { Text(text = "Clear") }
+                // The first commit's reset (DeferredAction kind 0): empty search text, no results, no focus.
+                TextButton(onClick = { DeferredAction(scope as Ue.f_2, onEvent, focusManager, 0).invoke() }) { Text(text = "Clear") }
                 state.searchResults.orEmpty().filterNotNull().forEach { user -> UserRow(user) }
                 return@Column
             }
@@ -201,7 +175,8 @@ class ScaffoldContent private constructor(
                     TextButton(onClick = { onEvent(SwitchList(audience)) }) { Text(text = audience.label) }
                 }
             }
-            state.filteredList.forEach { friend -> FriendRow(friend) }
+            // The chosen list's players who are still friends (a removal leaves the filtered list as it was).
+            state.filteredList.filter { friend -> state.friends.any { it.id == friend.id } }.forEach { friend -> FriendRow(friend) }
             if (state.spotlightUsers.isNotEmpty()) Text(text = "Spotlight")
             state.spotlightUsers.filterNotNull().forEach { user -> UserRow(user) }
         }

@@ -6,16 +6,17 @@ package app.actions
 
 import app.eltavan.ClearSearchEvent
 import app.eltavan.SearchFriendTextChange
+import P0.k_2
 import kotlinx.coroutines.CoroutineScope
-import ui.focus.FocusController
 
 class ConfigureAndResetLambda(
     val block: Function1<Any?, Unit>,
-    val controller: FocusController,
-) : suspend CoroutineScope.() -> Unit {
+    val controller: k_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         block.invoke(SearchFriendTextChange(""))
-        block.invoke(ClearSearchEvent())
-        FocusController.clear(controller)
+        block.invoke(ClearSearchEvent)
+        k_2.a(controller)
     }
 }

@@ -4,12 +4,12 @@
  */
 package app.actions
 
-import app.friends.FriendsState
-import app.friends.FriendsViewModel
+import app.eltavan.EltaVanState as FriendsState
+import app.eltavan.EltaVanViewModel as FriendsViewModel
 import app.eltavan.SetDisplayingEvent
 import kotlinx.coroutines.CoroutineScope
 
-class EmptyStateCollectLambda(val sink: FriendsViewModel, val state: FriendsState) : suspend CoroutineScope.() -> Unit {
+class EmptyStateCollectLambda(val sink: FriendsViewModel, val state: FriendsState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         sink.onEvent(SetDisplayingEvent(state.friends.isEmpty()))
     }

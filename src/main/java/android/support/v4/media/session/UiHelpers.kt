@@ -137,12 +137,12 @@ import painter.Painter
 import platform.CompositionLocals
 import game.match.PlayNowState
 import game.match.PlayNowViewModel
-import playnowui.ClearFocusAction
+import app.actions.DeferredAction
+import app.actions.EmptyStateCollectLambda
 import playnowui.FriendsPageContent
 import playnowui.ScaffoldContent
 import playnowui.SheetBodyContent
 import playnowui.SheetHideAction
-import playnowui.StateSyncEffect
 import playnowui.ViewModelCallback
 import progress.ProgressBarRestart
 import progressshapes.BarShape
@@ -439,7 +439,7 @@ object UiHelpers {
             val syncInvalid = composerImpl.changedInstance(folks) or composerImpl.changedInstance(folksState)
             var syncEffect = composerImpl.rememberedValue()
             if (syncInvalid || syncEffect === empty) {
-                syncEffect = StateSyncEffect(folks, folksState, null)
+                syncEffect = EmptyStateCollectLambda(folks, folksState)
                 composerImpl.updateRememberedValue(syncEffect)
             }
             val syncBlock = syncEffect as Function2<Any?, Any?, Any?>
@@ -699,7 +699,7 @@ object UiHelpers {
                 composerImpl.changedInstance(focusManager)
             var clearFocus = composerImpl.rememberedValue()
             if (clearInvalid || clearFocus === empty) {
-                clearFocus = ClearFocusAction(coroutineScope, onEvent, focusManager, 0)
+                clearFocus = DeferredAction(coroutineScope as Ue.f_2, onEvent, focusManager, 0)
                 composerImpl.updateRememberedValue(clearFocus)
             }
             val onBack = clearFocus as Function0<Any?>

@@ -2,7 +2,8 @@
  * R8's merged class that holds the social-accounts screen (graph kind 16, route SecurityScreen,
  * opened by the settings button on the player's profile): the player's X, Instagram and Discord
  * names, each shown publicly or kept private. A name is typed and saved per platform, can be
- * made public or private or removed, and Confirm sends the set to the player's profile.
+ * made public or private or removed, and Confirm sends the set to the player's profile. The
+ * platform callbacks are asEventDispatch's modes, Confirm is DeferredActionRunner case 2.
  */
 package app.ui6
 
@@ -16,6 +17,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -27,16 +29,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.base.UserEvents
+import app.battle.DeferredActionRunner
+import app.callbacks3.asEventDispatch
 import app.ui3.AccountState
 import app.ui3.SavedItem
 import app.ui3.Unset
 import challenge.ChallengeViewModel
 import com.fenvetra.battlebucks.R
 import navigation.HandleNavigationEvents
-import social.AddSocial
-import social.SocialPlatform
+import social.SocialAction
 import social.SocialViewModel
-import social.UpdateItemState
 
 object ComposeScreens {
     @Composable
@@ -45,22 +47,25 @@ object ComposeScreens {
         val socialViewModel = viewModel ?: hiltViewModel<SocialViewModel>()
         HandleNavigationEvents(navController, socialViewModel.navigationEvents)
         val state by socialViewModel.state.collectAsState()
+        val onEvent: (Any) -> Unit = { socialViewModel.onEvent(it as SocialAction) }
+        // What is typed for each platform, kept here so Confirm can send the three fields
+        // (DeferredActionRunner case 2); a platform's saved state goes through asEventDispatch
+        // (modes 13, 11 and 12: UpdateItemState for X, Instagram and Discord).
+        val typed = List(3) { remember { mutableStateOf("") } }
         val accounts = listOf(
-            Triple(SocialPlatform.X, R.string.social_x, state.xAccount),
-            Triple(SocialPlatform.INSTAGRAM, R.string.social_instagram, state.instaAccount),
-            Triple(SocialPlatform.DISCORD, R.string.social_discord, state.discordAccount),
+            Triple(R.string.social_x, state.xAccount, socialViewModel.asEventDispatch(13, onEvent)),
+            Triple(R.string.social_instagram, state.instaAccount, socialViewModel.asEventDispatch(11, onEvent)),
+            Triple(R.string.social_discord, state.discordAccount, socialViewModel.asEventDispatch(12, onEvent)),
         )
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = { socialViewModel.onUserEvents(UserEvents.OnBackClick) }) {
                 Text(text = stringResource(R.string.back))
             }
             Text(text = stringResource(R.string.social_title))
-            accounts.forEach { (platform, label, account) ->
-                SocialAccountRow(label, account) { socialViewModel.onEvent(UpdateItemState(platform, it)) }
+            accounts.forEachIndexed { i, (label, account, onChange) ->
+                SocialAccountRow(label, account, typed[i]) { onChange(it) }
             }
-            Button(onClick = {
-                socialViewModel.onEvent(AddSocial(accounts.mapNotNull { (it.third as? SavedItem)?.username }))
-            }) {
+            Button(onClick = { DeferredActionRunner(2, typed[0], typed[1], typed[2], onEvent).invoke() }) {
                 Text(text = stringResource(R.string.primary_button_label))
             }
         }
@@ -68,8 +73,8 @@ object ComposeScreens {
 
     /** One platform: its saved name with public/private and Remove, or a field to save one. */
     @Composable
-    private fun SocialAccountRow(label: Int, account: AccountState, onChange: (AccountState) -> Unit) {
-        var text by remember { mutableStateOf("") }
+    private fun SocialAccountRow(label: Int, account: AccountState, typed: MutableState<String>, onChange: (AccountState) -> Unit) {
+        var text by typed
         Text(text = stringResource(label))
         if (account is SavedItem) {
             Row {

@@ -87,10 +87,14 @@ class AppStart : AutoCloseable {
         settle()
     }
 
-    /** The code the server sent to [address], waiting (at most about ten seconds) for a slow send to arrive. */
+    /**
+     * The code the server sent to [address], waiting (at most about ten seconds) for a slow send to
+     * arrive and for the screen to leave its loading state (the code screen to show).
+     */
     private fun awaitCode(address: String): String {
         repeat(100) {
-            server.otpFor(address)?.let { return it }
+            val code = server.otpFor(address)
+            if (code != null && "(loading)" !in screen()) return code
             HeadlessCompose.runPending()
             Thread.sleep(100)
         }

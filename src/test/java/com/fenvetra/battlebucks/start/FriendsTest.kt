@@ -1,0 +1,91 @@
+/*
+ * The social jobs (issue 14) from the first screen, as a new player and the other players on the
+ * game-server stand-in: friends (search, add, the filters, remove), friend requests, the
+ * notifications inbox and the social accounts.
+ */
+package com.fenvetra.battlebucks.start
+
+import app.navigation2.SecurityScreen
+import com.fenvetra.battlebucks.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FriendsTest {
+    private val signUp = listOf(
+        "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
+        "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit", "type:Username=alice99",
+        "tap:Continue",
+    )
+
+    private fun AppStart.player(name: String) = server.players.values.single { it.username == name }
+
+    /** Waits (a few settles at most) for the screen to show [text]: a list the server sends after the screen opens. */
+    private fun AppStart.awaitShown(text: String) {
+        repeat(10) { if (text in screen()) return else settle() }
+    }
+
+    @Test
+    fun friendsAreFoundAddedFilteredAndRemoved() {
+        AppStart().use { app ->
+            (signUp + listOf(
+                "as:rita=join", "as:ned=join", "as:ned=beat:alice99", "tap:Friends",
+                "type:Search players=ned", "tap:ned", "tap:Add friend", "tap:Cancel",
+                "type:ned=rita", "tap:rita", "tap:Add friend", "tap:Cancel",
+            )).forEach(app::step)
+            // The other player sees the request on the stand-in.
+            assertTrue(app.player("rita").notifications.any { "IncomingFriendRequest" in it.toString() })
+            listOf("as:ned=accept:alice99", "as:rita=accept:alice99", "open:https://app.example/friends").forEach(app::step)
+            app.awaitShown("\"rita\"")
+            app.step("tap:NEMESIS ONLY")
+            assertTrue(app.screen(), "\"ned\"" in app.screen() && "\"rita\"" !in app.screen())
+            listOf("tap:ALL FRIENDS", "tap:Remove", "tap:Remove").forEach(app::step)
+            assertEquals(setOf(app.player("ned").id), app.player("alice99").friends)
+            assertFalse(app.screen(), "\"rita\"" in app.screen())
+        }
+    }
+
+    @Test
+    fun friendRequestsAreAcceptedOrRejected() {
+        AppStart().use { app ->
+            (signUp + listOf("as:rita=request:alice99", "as:pete=request:alice99", "open:https://app.example/friends-request"))
+                .forEach(app::step)
+            assertTrue(app.screen(), "@rita" in app.screen() && "@pete" in app.screen())
+            listOf("tap:Accept", "tap:Reject", "tap:Back", "open:https://app.example/friends").forEach(app::step)
+            assertEquals(setOf(app.player("pete").id), app.player("alice99").friends)
+            assertTrue(app.screen(), "\"pete\"" in app.screen() && "\"rita\"" !in app.screen())
+        }
+    }
+
+    @Test
+    fun notificationsAnswerRequestsAndClear() {
+        AppStart().use { app ->
+            (signUp + listOf("as:rita=request:alice99", "as:pete=request:alice99", "tap:Notifications", "tap:Friends"))
+                .forEach(app::step)
+            assertTrue(app.screen(), "rita" in app.screen() && "pete" in app.screen())
+            app.step("tap:Accept")
+            assertEquals(1, app.player("alice99").friends.size)
+            app.step("tap:Clear all")
+            assertTrue(app.player("alice99").notifications.isEmpty())
+            assertFalse(app.screen(), "rita" in app.screen())
+        }
+    }
+
+    @Test
+    fun socialAccountIsSaved() {
+        AppStart().use { app ->
+            signUp.forEach(app::step)
+            // The profile's Social accounts button opens this route; the main screen has no way to
+            // the profile yet, so the test goes there as that button does.
+            (app.activity.get() as MainActivity).navController!!.navigate(SecurityScreen)
+            app.settle()
+            listOf("type:Discord=alice_d", "tap:Save", "tap:Confirm").forEach(app::step)
+            assertTrue(app.screen(), "\"alice_d\"" in app.screen())
+            assertTrue(app.player("alice99").socialLinks.toString(), "alice_d" in app.player("alice99").socialLinks.toString())
+        }
+    }
+}

@@ -151,9 +151,14 @@ class AppStart : AutoCloseable {
         val view = HeadlessCompose.views().filterIsInstance<WebView>().lastOrNull() ?: error("No web page on screen\n" + screen())
         val shadow = Shadows.shadowOf(view)
         val bridge = shadow.getJavascriptInterface("AndroidNativeBridge") ?: error("The page has no AndroidNativeBridge")
-        bridge.javaClass.methods.single { it.name == "postMessage" && it.isAnnotationPresent(JavascriptInterface::class.java) }
-            .invoke(bridge, message)
         var last = shadow.lastEvaluatedJavascript
+        try {
+            bridge.javaClass.methods.single { it.name == "postMessage" && it.isAnnotationPresent(JavascriptInterface::class.java) }
+                .invoke(bridge, message)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            // A WebView turns what the method throws into a script error on the page.
+            pageReceived.add("Error: Java exception was raised during method invocation (${e.targetException})")
+        }
         repeat(20) {
             HeadlessCompose.runPending()
             val now = shadow.lastEvaluatedJavascript

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import sfx.binder.SfxBinder
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +32,9 @@ class EntryPointsTest {
     ).forEach(::step)
 
     /**
-     * J52: a new token is saved on the server once signed in (one before is dropped); a friendly
-     * challenge reaches the shell's state; another type clears it.
+     * J52: a new token is saved on the server once signed in (one before is dropped); a friend
+     * request's push reloads the open notifications from the server; a friendly challenge reaches
+     * the shell's state; another type clears it.
      */
     @Test
     fun pushMessages() {
@@ -42,6 +44,10 @@ class EntryPointsTest {
             assertTrue(app.server.players.values.none { it.fcmToken == "tok-0" })
             app.step("push:token:tok-1")
             assertTrue(app.until { app.server.players.values.any { it.fcmToken == "tok-1" } })
+            app.step("tap:Notifications")
+            app.step("as:rival=request:player7")
+            app.step("push:type=INCOMING_FRIEND_REQUEST&senderId=rival")
+            assertTrue(app.screen(), "rival: IncomingFriendRequest" in app.screen())
             val shell = (app.activity.get() as MainActivity).viewModel.stateFlow
             app.step("push:type=INCOMING_FRIENDLY_CHALLENGE&opponentUsername=rival&gameName=RingRush&gameID=g-ringrush&bet=50")
             assertTrue(app.until { shell.value.incomingChallengeResponse?.opponentUsername == "rival" })
@@ -59,13 +65,14 @@ class EntryPointsTest {
         }
     }
 
-    /** J54: a tapped push opens the launcher with its "type", and the notifications screen shows. */
+    /** J54: a tapped push opens the launcher with its "type", and the notifications screen shows the server's. */
     @Test
     fun pushTapOpensNotifications() {
         AppStart().use { app ->
             app.signIn()
+            app.step("as:rival=request:player7")
             app.step("open:type=INCOMING_FRIEND_REQUEST")
-            assertTrue(app.screen(), "Clear all" in app.screen())
+            assertTrue(app.screen(), "rival: IncomingFriendRequest" in app.screen())
         }
     }
 
@@ -81,7 +88,10 @@ class EntryPointsTest {
         }
     }
 
-    /** J56: the Play Store's INSTALL_REFERRER broadcast reaches the manifest's receiver, which decodes it. */
+    /**
+     * J56: the Play Store's INSTALL_REFERRER broadcast reaches the manifest's receiver, which decodes
+     * it; with no referrer provider on the device, the first start reports no first_install.
+     */
     @Test
     fun installReferrer() {
         AppStart().use {
@@ -91,6 +101,7 @@ class EntryPointsTest {
             val receivers = context.packageManager.queryBroadcastReceivers(broadcast, 0)
             assertEquals(listOf(ReferrerReceiver::class.java.name), receivers.map { it.activityInfo.name })
             ReferrerReceiver().onReceive(context, broadcast)
+            assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").none { it.msg.startsWith("first_install") })
         }
     }
 

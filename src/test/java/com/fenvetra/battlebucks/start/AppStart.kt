@@ -9,6 +9,9 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import app.common.ui.ComposeUtils
+import app.di.SingletonComponentImpl
+import entrypoint.AppEntryPoint
 import android.app.Service
 import android.content.Intent
 import android.net.Uri
@@ -16,13 +19,18 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import gameserver.GameServer
 import headless.HeadlessCompose
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
     val server = GameServer().start()
+    private var toastsBefore = 0
+    private val started = mutableListOf<Intent>()
     var activity: ActivityController<out Activity>
     private val context = RuntimeEnvironment.getApplication()
 
@@ -52,7 +60,12 @@ class AppStart : AutoCloseable {
         return Robolectric.buildActivity(type, intent.setClassName(context, info.activityInfo.name)).setup()
     }
 
-    fun screen(): String = HeadlessCompose.print()
+    /** The screen as text, then the toasts shown and the activities started during the last step. */
+    fun screen(): String {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
+        val toast = if (ShadowToast.shownToastCount() > toastsBefore) "Toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
+        return HeadlessCompose.print() + toast + started.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
+    }
 
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
@@ -65,11 +78,20 @@ class AppStart : AutoCloseable {
         repeat(100) {
             Thread.sleep(100)
             val now = screen()
-            same = if (now == last) same + 1 else 0
+            same = if (now == last && requestsUnderWay() == 0) same + 1 else 0
             last = now
             if (same == 8) return
         }
     }
+
+    /** The app's HTTP calls under way (its OkHttp client, from the app's singleton component). */
+    private fun requestsUnderWay(): Int {
+        val component = ComposeUtils.unwrapComponent(AppEntryPoint::class.java, RuntimeEnvironment.getApplication())
+        return ((component as? SingletonComponentImpl)?.provider1?.get() as? OkHttpClient)?.dispatcher?.runningCallsCount() ?: 0
+    }
+
+    /** The game engine's part in a match (the "unity:" step) and the pushes the server sends the app's player. */
+    val play = PlaySteps(this)
 
     /** Lets the app work until [done] holds (work off the screen, such as a push's), at most about five seconds. */
     fun until(done: () -> Boolean): Boolean {
@@ -79,31 +101,50 @@ class AppStart : AutoCloseable {
             Thread.sleep(100)
         }
         return done()
+
+    /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
+    fun screenWith(text: String): String {
+        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100) }
+        return screen()
     }
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
      * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
-     * (the app is closed and started again; what it stored stays, as does the server); or an outside
-     * party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the launcher with
-     * those extras, a tapped push), "as:NAME=ACTION" (another player acting on the game-server
-     * stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T" (a new
-     * token), "bridge:JSON" (a web page's message).
+     * (the app is closed and started again; what it stored stays, as does the server),
+     * "google:ADDRESS" (Google's account picker hands back that address; "google:" cancels); or an
+     * outside party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the
+     * launcher with those extras, a tapped push), "as:NAME=ACTION" (another player acting on the
+     * game-server stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T"
+     * (a new token), "bridge:JSON" (a web page's message), "unity:STATUS RESULT [SCORE]" (the game
+     * engine ends the game the app started, see PlaySteps).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
+        toastsBefore = ShadowToast.shownToastCount()
+        started.clear()
         when (step.substringBefore(':')) {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
             "otp" -> HeadlessCompose.type(null, awaitCode(arg))
             "back" -> HeadlessCompose.back()
+            // Google's account picker answers the app's sign-in intent: the address picked, or
+            // none (cancelled).
+            "google" -> (activity.get() as Activity).let {
+                shadowOf(it).receiveResult(
+                    Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(it.packageName),
+                    if (arg.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+                    Intent().putExtra("authAccount", arg),
+                )
+            }
             "restart" -> { activity.pause().stop().destroy(); launch() }
             "open" -> open(arg)
             "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
             "push" -> push(arg)
             "bridge" -> bridge(arg)
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, open:LINK, as:NAME=ACTION, push:, bridge:)")
+            "unity" -> play.unity(arg)
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, open:LINK, as:NAME=ACTION, push:, bridge:, unity:)")
         }
         settle()
     }
@@ -123,7 +164,7 @@ class AppStart : AutoCloseable {
     }
 
     /** Firebase Cloud Messaging's part: starts the manifest's messaging service with the message or token. */
-    private fun push(message: String) {
+    fun push(message: String) {
         val intent = if (message.startsWith("token:")) Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", message.removePrefix("token:"))
         else extras(message).setAction("com.google.android.c2dm.intent.RECEIVE")
         val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName)
@@ -151,9 +192,14 @@ class AppStart : AutoCloseable {
         val view = HeadlessCompose.views().filterIsInstance<WebView>().lastOrNull() ?: error("No web page on screen\n" + screen())
         val shadow = Shadows.shadowOf(view)
         val bridge = shadow.getJavascriptInterface("AndroidNativeBridge") ?: error("The page has no AndroidNativeBridge")
-        bridge.javaClass.methods.single { it.name == "postMessage" && it.isAnnotationPresent(JavascriptInterface::class.java) }
-            .invoke(bridge, message)
         var last = shadow.lastEvaluatedJavascript
+        try {
+            bridge.javaClass.methods.single { it.name == "postMessage" && it.isAnnotationPresent(JavascriptInterface::class.java) }
+                .invoke(bridge, message)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            // A WebView turns what the method throws into a script error on the page.
+            pageReceived.add("Error: Java exception was raised during method invocation (${e.targetException})")
+        }
         repeat(20) {
             HeadlessCompose.runPending()
             val now = shadow.lastEvaluatedJavascript

@@ -121,7 +121,7 @@ class GameServer : AutoCloseable {
         val method = request.method!!
         synchronized(this) {
             return try {
-                signIn(method, path, body, url.queryParameter("phoneNumber"))
+                signIn(method, path, body, url.queryParameter("phoneNumber"), request.getHeader("Authorization"))
                     ?: run {
                         val me = playerByToken(request.getHeader("Authorization"))
                             ?: return error(401, "Sign in first", "UNAUTHORIZED")
@@ -134,15 +134,15 @@ class GameServer : AutoCloseable {
     }
 
     // Sign-in calls need no session; the ones that start one send the token in Authorization.
-    private fun signIn(method: String, path: String, body: JsonElement, phoneQuery: String?): MockResponse? {
+    private fun signIn(method: String, path: String, body: JsonElement, phoneQuery: String?, auth: String?): MockResponse? {
         if (method != "POST" && path != "/config/version/ANDROID") return null
         val b = body as? JsonObject ?: JsonObject(emptyMap())
         fun str(key: String) = (b[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
         return when (path) {
             "/auth/send-phone-otp" -> sendCode(str("phoneNumber") ?: phoneQuery ?: throw IllegalArgumentException("phoneNumber is missing"))
             "/auth/send-email-otp" -> sendCode(str("email") ?: throw IllegalArgumentException("email is missing"))
-            "/auth/verify-phone-otp" -> verify(str("phoneNumber"), str("otp")) { it.phone = str("phoneNumber") }
-            "/auth/verify-email-otp" -> verify(str("email"), str("otp")) { it.email = str("email") }
+            "/auth/verify-phone-otp" -> verify(str("phoneNumber"), str("otp"), auth) { it.phone = str("phoneNumber") }
+            "/auth/verify-email-otp" -> verify(str("email"), str("otp"), auth) { it.email = str("email") }
             "/auth/google-login" -> {
                 val idToken = str("idToken") ?: return error(400, "idToken is missing", "BAD_REQUEST")
                 // The Firebase stand-in's ID token is an unsigned JWT that names the address; the
@@ -171,10 +171,12 @@ class GameServer : AutoCloseable {
         return ok(buildJsonObject { put("success", true); put("message", "Code sent to $address"); put("coolDownDuration", 60) })
     }
 
-    private fun verify(address: String?, code: String?, fill: (Player) -> Unit): MockResponse {
+    /** A right code signs in the player of that address, or, for a signed-in player (a number changed on the profile), verifies it for them. */
+    private fun verify(address: String?, code: String?, auth: String?, fill: (Player) -> Unit): MockResponse {
         if (address == null || code == null || otps[address] != code) return error(400, "Invalid OTP", "INVALID_OTP")
         otps.remove(address)
-        val (player, token) = session("address:$address")
+        val signedIn = playerByToken(auth)
+        val (player, token) = if (signedIn != null) signedIn to auth!!.removePrefix("Bearer ") else session("address:$address")
         fill(player)
         return ok(buildJsonObject {
             put("access_token", token); put("user", user(player))

@@ -119,12 +119,16 @@ object HeadlessCompose {
     private fun topmost(nodes: List<LayoutNode>) = nodes.withIndex().maxWithOrNull(
         compareBy<IndexedValue<LayoutNode>> { windowDepth(it.value) }.thenBy { it.index })?.value
 
+    /** Of [nodes], the topmost that a tap answers (it or an ancestor has a click), else the topmost. */
+    private fun tapTarget(nodes: List<LayoutNode>) =
+        topmost(nodes.filter { node -> generateSequence(node) { it.parent }.any { it.clickActions.isNotEmpty() } }) ?: topmost(nodes)
+
     /** Taps the node on top that shows [text] (exactly, else containing it): its own or nearest ancestor's click. */
     fun tap(text: String) {
         runPending()
         val nodes = allNodes()
-        val target = topmost(nodes.filter { it.shows(text) })
-            ?: topmost(nodes.filter { (it.text ?: "").contains(text) })
+        val target = tapTarget(nodes.filter { it.shows(text) })
+            ?: tapTarget(nodes.filter { (it.text ?: "").contains(text) })
             ?: error("No node shows \"$text\"\n" + print())
         var node: LayoutNode? = target
         while (node != null) {

@@ -65,13 +65,15 @@ object ComposeUtils {
         onCoinsClick: () -> Unit,
         onSettingsClick: () -> Unit,
         onCoinsEvent: (Any?) -> Any?,
+        onProfileClick: () -> Unit = {},
     ) {
         Row(modifier = modifier.fillMaxWidth()) {
             if (isChallengeMode) {
                 TextButton(onClick = progressState.onBackPress) { Text(text = "<") }
                 Text(text = title)
             } else {
-                Text(text = username)
+                // The player's name opens their profile.
+                TextButton(onClick = onProfileClick) { Text(text = username) }
             }
             TextButton(onClick = onCoinsClick) {
                 Text(text = stringResource(R.string.stats_coins_label) + " $walletBalance · " + stringResource(R.string.reward_gems) + " $gemsValue")

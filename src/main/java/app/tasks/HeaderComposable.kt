@@ -14,6 +14,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.callbacks.MultiActionLambda
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.rewards2.AdsRewardViewModel
 import app.common.ui.ComposeUtils
 import app.loading.DashboardState
 import app.topbar.ClickHandler
@@ -84,7 +86,10 @@ fun HeaderComposable(
             avatar = profileState.avatar,
             onCoinsClick = onSettingsClick,
             onSettingsClick = onSubsClick,
-            onCoinsEvent = onCoinsEvent
+            onCoinsEvent = onCoinsEvent,
+            // The profile: the first commit's home-profile click (MultiActionLambda 26) tracks it
+            // on the ads view model and opens the profile route (HistoryScreen).
+            onProfileClick = MultiActionLambda(26, hiltViewModel<AdsRewardViewModel>(), dashboardViewModel).let { { it.invoke(); Unit } }
         )
 
         // The dialog exists only while purchaseState is true, gemsState picks its text, and its

@@ -9,6 +9,7 @@
 package ui.keyevent
 
 import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Switch
@@ -67,7 +68,7 @@ fun ProfileActions(modifier: Modifier = Modifier, viewModel: ProfileViewModel = 
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     Column(modifier = modifier) {
-        Row {
+        Row(modifier = Modifier.clickable { onEvent(ProfileEvents.Toggle) }) {
             Text(text = stringResource(R.string.profile_hide_stats))
             Switch(checked = state.hidden, onCheckedChange = { onEvent(ProfileEvents.Toggle) })
         }

@@ -70,7 +70,7 @@ class PhoneAuthViewModelTest {
 
         viewModel.onEvent(RequestPhoneOTP("9000000022"))
         await { server.otpFor("9000000022") != null && viewModel.readOnlyState.value.timer > 0 }
-        assertTrue(viewModel.readOnlyState.value.otpProcessing)
+        assertEquals(DialogState.NONE, viewModel.readOnlyState.value.dialog)
         val effects = Collections.synchronizedList(mutableListOf<Any>())
         val collector = launch(Dispatchers.Unconfined) { viewModel.navigationEvents.collect { effects += it } }
         viewModel.onEvent(SubmitPhoneOTP("9000000022", server.otpFor("9000000022")!!))

@@ -31,6 +31,9 @@ class AppStart : AutoCloseable {
     val server = GameServer().start()
     private var toastsBefore = 0
     private val started = mutableListOf<Intent>()
+
+    /** Every activity the app started since it began, in order (the game step takes the game's from here). */
+    val launched = mutableListOf<Intent>()
     var activity: ActivityController<out Activity>
     private val context = RuntimeEnvironment.getApplication()
 
@@ -62,7 +65,7 @@ class AppStart : AutoCloseable {
 
     /** The screen as text, then the toasts shown and the activities started during the last step. */
     fun screen(): String {
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it; launched += it }
         val toast = if (ShadowToast.shownToastCount() > toastsBefore) "Toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
         return HeadlessCompose.print() + toast + started.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
     }
@@ -101,6 +104,7 @@ class AppStart : AutoCloseable {
             Thread.sleep(100)
         }
         return done()
+    }
 
     /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
     fun screenWith(text: String): String {

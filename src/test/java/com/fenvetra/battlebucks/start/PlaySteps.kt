@@ -53,8 +53,10 @@ class PlaySteps(private val app: AppStart) {
     fun unity(arg: String) {
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         // The game starts once its session is made: wait for it a little.
-        var launch = shadowOf(app.activity.get()).nextStartedActivity
-        repeat(5) { if (launch == null) { app.settle(); launch = shadowOf(app.activity.get()).nextStartedActivity } }
+        // The screen collects what was started (AppStart.launched); the game is the last with a component.
+        fun lastLaunch() = app.screen().let { app.launched.lastOrNull { it.component != null }?.also { app.launched.remove(it) } }
+        var launch = lastLaunch()
+        repeat(5) { if (launch == null) { app.settle(); launch = lastLaunch() } }
         launch ?: error("No game was started")
         lastGame = launch.component!!.className
         app.activity.pause().stop()

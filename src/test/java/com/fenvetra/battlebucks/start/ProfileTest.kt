@@ -40,7 +40,7 @@ class ProfileTest {
             assertTrue(app.screen(), "Please enter only letters (a-z) and spaces." in app.screen())
             listOf("type:Name=Ann Lee", "type:Username=annlee", "tap:Save", "back").forEach(app::step)
             assertTrue(app.screen(), "annlee" in app.screen())
-            assertEquals("Ann Lee", app.server.players.values.single().name)
+            assertEquals("Ann Lee", app.server.players.values.single { it.email == "me@example.com" }.name)
         }
     }
 
@@ -51,7 +51,7 @@ class ProfileTest {
             assertTrue(app.screen(), "Sent to 9876543210" in app.screen())
             app.step("otp:9876543210")
             assertTrue(app.screen(), "Your phone number was updated" in app.screen() && "Phone number: 9876543210" in app.screen())
-            assertEquals("9876543210", app.server.players.values.single().phone)
+            assertEquals("9876543210", app.server.players.values.single { it.email == "me@example.com" }.phone)
         }
     }
 
@@ -64,7 +64,7 @@ class ProfileTest {
             )
             // A pincode under six digits leaves the form incomplete.
             assertTrue(app.screen(), "Button [click, disabled]\n    Text \"Submit\"" in app.screen())
-            listOf("type:Enter your pincode=411001", "tap:Submit", "back", "tap:Address").forEach(app::step)
+            listOf("type:4110=411001", "tap:Submit", "back", "tap:Address").forEach(app::step)
             assertTrue(app.screen(), "Flat 4B" in app.screen() && "411001" in app.screen() && "Maharashtra" in app.screen())
         }
     }

@@ -139,9 +139,7 @@ class DobViewModel(
                     success = { _ ->
                         _state.update { it.copy(phone = phone, isRequestingOtp = false) }
                     },
-                    error = { _ ->
-                        _state.update { it.copy(isRequestingOtp = false) }
-                    }
+                    error = { ApiFailureHandler(this, 0)(it) }
                 )
             }
 
@@ -167,9 +165,7 @@ class DobViewModel(
                     success = { authResult ->
                         handleAuthResult(authResult, event.newUserFlow)
                     },
-                    error = { _ ->
-                        _state.update { it.copy(otpProcessing = false) }
-                    }
+                    error = { ApiFailureHandler(this, 1)(it) }
                 )
             }
 
@@ -227,8 +223,9 @@ class DobViewModel(
             }
         }, success = {
             onConfirm()
-        }, error = { _ ->
+        }, error = {
             _state.update { it.copy(dialog = NoError) }
+            ApiFailureHandler(this, 2)(it)
         })
     }
 }

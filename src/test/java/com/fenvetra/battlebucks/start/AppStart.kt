@@ -15,7 +15,9 @@ import headless.HeadlessCompose
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
@@ -52,12 +54,15 @@ class AppStart : AutoCloseable {
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
      * runs what is pending until the screen stays the same for a moment, at most about five seconds.
+     * The main thread's clock moves on with the time waited, so the app's delays (a debounced
+     * check, a countdown, a snackbar's timeout) run as they would.
      */
     fun settle() {
         var last = screen()
         var same = 0
         repeat(50) {
             Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             val now = screen()
             same = if (now == last) same + 1 else 0
             last = now
@@ -67,13 +72,14 @@ class AppStart : AutoCloseable {
 
     /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
     fun screenWith(text: String): String {
-        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100) }
+        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         return screen()
     }
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
-     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
+     * "otp:ADDRESS" (types the code the server sent to that phone or email; "otp:FIELD=ADDRESS"
+     * into that field), "back", "restart"
      * (the app is closed and started again; what it stored stays, as does the server),
      * "google:ADDRESS" (Google's account picker hands back that address; "google:" cancels).
      */
@@ -85,7 +91,9 @@ class AppStart : AutoCloseable {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
-            "otp" -> HeadlessCompose.type(null, server.otpFor(arg) ?: error("No code was sent to $arg"))
+            "otp" -> arg.substringAfter('=').let { address ->
+                HeadlessCompose.type(arg.substringBefore('=', "").ifEmpty { null }, server.otpFor(address) ?: error("No code was sent to $address"))
+            }
             "back" -> HeadlessCompose.back()
             // Google's account picker answers the app's sign-in intent: the address picked, or
             // none (cancelled).

@@ -1,0 +1,37 @@
+/*
+ * Character (web) onboarding (issue 11, J11): with web onboarding on in remote config, a new
+ * player goes from the username to the store's player page in the web view; the page's
+ * PLAYER_SELECTED message (the picked character) opens the main screen.
+ */
+package com.fenvetra.battlebucks.start
+
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WebOnboardingTest {
+    @Test
+    fun pickedCharacterOpensTheMainScreen() {
+        val config = File.createTempFile("remote-config", ".properties")
+        config.writeText(File("stubs/w9/remote-config.properties").readText().replace("android_web_onboarding_enabled=false", "android_web_onboarding_enabled=true"))
+        System.setProperty("battlebucks.remoteconfig", config.path)
+        try {
+            AppStart().use { app ->
+                listOf(
+                    "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
+                    "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
+                    "type:acemaster", "tap:Continue",
+                ).forEach(app::step)
+                assertTrue(app.screen(), "WebView" in app.screen() && "Choose a username" !in app.screen())
+                app.step("""bridge:{"action":"PLAYER_SELECTED"}""")
+                app.screenWith("ACEMASTER").let { assertTrue(it, "ACEMASTER" in it) }
+            }
+        } finally {
+            System.clearProperty("battlebucks.remoteconfig")
+            config.delete()
+        }
+    }
+}

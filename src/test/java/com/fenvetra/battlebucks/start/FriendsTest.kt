@@ -24,6 +24,12 @@ class FriendsTest {
 
     private fun AppStart.player(name: String) = server.players.values.single { it.username == name }
 
+    /** Signs up as alice99 and waits for the main screen (a busy machine draws it late). */
+    private fun AppStart.signUp() {
+        signUp.forEach(::step)
+        awaitShown("\"Notifications\"")
+    }
+
     /** Waits (a few settles at most) for the screen to show [text]: a list the server sends after the screen opens. */
     private fun AppStart.awaitShown(text: String) {
         repeat(10) { if (text in screen()) return else settle() }
@@ -32,11 +38,12 @@ class FriendsTest {
     @Test
     fun friendsAreFoundAddedFilteredAndRemoved() {
         AppStart().use { app ->
-            (signUp + listOf(
+            app.signUp()
+            listOf(
                 "as:rita=join", "as:ned=join", "as:ned=beat:alice99", "tap:Friends",
                 "type:Search players=ned", "tap:ned", "tap:Add friend", "tap:Cancel",
                 "type:ned=rita", "tap:rita", "tap:Add friend", "tap:Cancel",
-            )).forEach(app::step)
+            ).forEach(app::step)
             // The other player sees the request on the stand-in.
             assertTrue(app.player("rita").notifications.any { "IncomingFriendRequest" in it.toString() })
             listOf("as:ned=accept:alice99", "as:rita=accept:alice99", "open:https://app.example/friends").forEach(app::step)
@@ -52,8 +59,8 @@ class FriendsTest {
     @Test
     fun friendRequestsAreAcceptedOrRejected() {
         AppStart().use { app ->
-            (signUp + listOf("as:rita=request:alice99", "as:pete=request:alice99", "open:https://app.example/friends-request"))
-                .forEach(app::step)
+            app.signUp()
+            listOf("as:rita=request:alice99", "as:pete=request:alice99", "open:https://app.example/friends-request").forEach(app::step)
             assertTrue(app.screen(), "@rita" in app.screen() && "@pete" in app.screen())
             listOf("tap:Accept", "tap:Reject", "tap:Back", "open:https://app.example/friends").forEach(app::step)
             assertEquals(setOf(app.player("pete").id), app.player("alice99").friends)
@@ -64,8 +71,8 @@ class FriendsTest {
     @Test
     fun notificationsAnswerRequestsAndClear() {
         AppStart().use { app ->
-            (signUp + listOf("as:rita=request:alice99", "as:pete=request:alice99", "tap:Notifications", "tap:Friends"))
-                .forEach(app::step)
+            app.signUp()
+            listOf("as:rita=request:alice99", "as:pete=request:alice99", "tap:Notifications", "tap:Friends").forEach(app::step)
             assertTrue(app.screen(), "rita" in app.screen() && "pete" in app.screen())
             app.step("tap:Accept")
             assertEquals(1, app.player("alice99").friends.size)
@@ -78,7 +85,7 @@ class FriendsTest {
     @Test
     fun socialAccountIsSaved() {
         AppStart().use { app ->
-            signUp.forEach(app::step)
+            app.signUp()
             // The profile's Social accounts button opens this route; the main screen has no way to
             // the profile yet, so the test goes there as that button does.
             (app.activity.get() as MainActivity).navController!!.navigate(SecurityScreen)

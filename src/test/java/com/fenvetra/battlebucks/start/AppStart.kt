@@ -101,6 +101,7 @@ class AppStart : AutoCloseable {
             Thread.sleep(100)
         }
         return done()
+    }
 
     /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
     fun screenWith(text: String): String {

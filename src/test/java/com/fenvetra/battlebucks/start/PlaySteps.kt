@@ -1,0 +1,84 @@
+/*
+ * The start command's part of the other parties of a match (README, "Starting the app"): what the
+ * game-server stand-in pushes to the app's player (another player's challenge, "as:NAME=challenge:")
+ * arrives as a data message, and the game engine ends the game it was started with
+ * ("unity:STATUS RESULT [SCORE]": Unity calls the game activity's AndroidDataReceiver with the
+ * status, HOME or QUIT, and the launch data with the match's result, RESULT winner or loser for
+ * the app's player).
+ */
+package com.fenvetra.battlebucks.start
+
+import android.app.Activity
+import app.common.ui.ComposeUtils
+import app.di.SingletonComponentImpl
+import com.fenvetra.battlebucks.presentation.GameActivity
+import entrypoint.AppEntryPoint
+import gameserver.GameServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class PlaySteps(private val app: AppStart) {
+    private val server get() = app.server
+
+    init {
+        // What the server pushes to the app's player arrives as a data message ("push:").
+        server.push = { player, data -> if (player == me()) app.push(data.entries.joinToString("&") { "${it.key}=${it.value}" }) }
+    }
+
+    /** The class of the game activity the last "unity" step found started. */
+    var lastGame: String? = null
+
+    /** The app's player: the one of the session the app keeps. */
+    private fun me(): GameServer.Player? {
+        val component = ComposeUtils.unwrapComponent(AppEntryPoint::class.java, RuntimeEnvironment.getApplication()) as SingletonComponentImpl
+        return server.playerByToken(component.userPreferences().get().getAuthKey())
+    }
+
+    private fun signedIn() = me() ?: error("No player is signed in on the app")
+
+    /**
+     * The game engine ends the game the app started: the last game activity started gets the
+     * status and the launch data with both players' results, as Unity calls it; the app then comes
+     * back with what the game activity hands it.
+     */
+    fun unity(arg: String) {
+        val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
+        // The game starts once its session is made: wait for it a little.
+        var launch = shadowOf(app.activity.get()).nextStartedActivity
+        repeat(5) { if (launch == null) { app.settle(); launch = shadowOf(app.activity.get()).nextStartedActivity } }
+        launch ?: error("No game was started")
+        lastGame = launch.component!!.className
+        app.activity.pause().stop()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<out Activity>
+        val game = Robolectric.buildActivity(type, launch).setup()
+        val data = Json.parseToJsonElement(launch.getStringExtra("gameData") ?: "{}").jsonObject
+        val me = signedIn().id
+        val players = (data["players"] as? JsonArray)?.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }.orEmpty()
+        val other = if (result == "winner") "loser" else "winner"
+        val results = players.map { id ->
+            buildJsonObject {
+                put("userID", id); put("endResult", if (id == me) result else other)
+                put("score", if (id == me) score.ifEmpty { "0" } else "0")
+            }
+        }
+        // The game's room is the game session the app made for it.
+        val room = server.sessionOf(signedIn()).orEmpty()
+        (game.get() as GameActivity).AndroidDataReceiver(
+            JsonObject(data + mapOf("status" to JsonPrimitive(status), "result" to JsonArray(results), "roomID" to JsonPrimitive(room))).toString()
+        )
+        val back = shadowOf(game.get()).nextStartedActivity ?: error("The game did not return to the app")
+        game.pause()
+        app.activity.restart().newIntent(back).resume()
+        game.stop()
+    }
+}

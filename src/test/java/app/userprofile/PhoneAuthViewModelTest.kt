@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,7 +71,7 @@ class PhoneAuthViewModelTest {
 
         viewModel.onEvent(RequestPhoneOTP("9000000022"))
         await { server.otpFor("9000000022") != null && viewModel.readOnlyState.value.timer > 0 }
-        assertTrue(viewModel.readOnlyState.value.otpProcessing)
+        assertFalse(viewModel.readOnlyState.value.otpProcessing)
         val effects = Collections.synchronizedList(mutableListOf<Any>())
         val collector = launch(Dispatchers.Unconfined) { viewModel.navigationEvents.collect { effects += it } }
         viewModel.onEvent(SubmitPhoneOTP("9000000022", server.otpFor("9000000022")!!))

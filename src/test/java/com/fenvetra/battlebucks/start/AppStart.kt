@@ -30,7 +30,9 @@ import org.robolectric.android.controller.ActivityController
 class AppStart : AutoCloseable {
     val server = GameServer().start()
     private var toastsBefore = 0
-    private val started = mutableListOf<Intent>()
+    /** The activities the app started (those Robolectric kept for the application), oldest first. */
+    val started = mutableListOf<Intent>()
+    private var startedBefore = 0
     var activity: ActivityController<out Activity>
     private val context = RuntimeEnvironment.getApplication()
 
@@ -63,8 +65,9 @@ class AppStart : AutoCloseable {
     /** The screen as text, then the toasts shown and the activities started during the last step. */
     fun screen(): String {
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
+        val since = started.drop(startedBefore)
         val toast = if (ShadowToast.shownToastCount() > toastsBefore) "Toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
-        return HeadlessCompose.print() + toast + started.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
+        return HeadlessCompose.print() + toast + since.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
     }
 
     /**
@@ -123,7 +126,8 @@ class AppStart : AutoCloseable {
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
         toastsBefore = ShadowToast.shownToastCount()
-        started.clear()
+        screen()
+        startedBefore = started.size
         when (step.substringBefore(':')) {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))

@@ -9,6 +9,7 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import android.content.Intent
 import app.common.ui.ComposeUtils
 import app.di.SingletonComponentImpl
 import com.fenvetra.battlebucks.presentation.GameActivity
@@ -36,6 +37,7 @@ class PlaySteps(private val app: AppStart) {
 
     /** The class of the game activity the last "unity" step found started. */
     var lastGame: String? = null
+    private var gamesSeen = 0
 
     /** The app's player: the one of the session the app keeps. */
     private fun me(): GameServer.Player? {
@@ -53,9 +55,16 @@ class PlaySteps(private val app: AppStart) {
     fun unity(arg: String) {
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         // The game starts once its session is made: wait for it a little.
-        var launch = shadowOf(app.activity.get()).nextStartedActivity
-        repeat(5) { if (launch == null) { app.settle(); launch = shadowOf(app.activity.get()).nextStartedActivity } }
+        var launch: Intent? = null
+        repeat(6) {
+            if (launch == null) {
+                app.screen()
+                launch = app.started.drop(gamesSeen).lastOrNull { it.component != null }
+                if (launch == null) app.settle()
+            }
+        }
         launch ?: error("No game was started")
+        gamesSeen = app.started.size
         lastGame = launch.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,6 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
-import android.content.Intent
 import app.common.ui.ComposeUtils
 import app.di.SingletonComponentImpl
 import com.fenvetra.battlebucks.presentation.GameActivity
@@ -25,7 +24,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class PlaySteps(private val app: AppStart) {
     private val server get() = app.server
@@ -37,7 +35,6 @@ class PlaySteps(private val app: AppStart) {
 
     /** The class of the game activity the last "unity" step found started. */
     var lastGame: String? = null
-    private var gamesSeen = 0
 
     /** The app's player: the one of the session the app keeps. */
     private fun me(): GameServer.Player? {
@@ -55,16 +52,11 @@ class PlaySteps(private val app: AppStart) {
     fun unity(arg: String) {
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         // The game starts once its session is made: wait for it a little.
-        var launch: Intent? = null
-        repeat(6) {
-            if (launch == null) {
-                app.screen()
-                launch = app.started.drop(gamesSeen).lastOrNull { it.component != null }
-                if (launch == null) app.settle()
-            }
-        }
+        // (Activities started before it, such as the store page the update check opens, are passed by.)
+        val nextGame = { generateSequence { app.nextStartedActivity() }.firstOrNull { it.component != null } }
+        var launch = nextGame()
+        repeat(5) { if (launch == null) { app.settle(); launch = nextGame() } }
         launch ?: error("No game was started")
-        gamesSeen = app.started.size
         lastGame = launch.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")
@@ -85,7 +77,7 @@ class PlaySteps(private val app: AppStart) {
         (game.get() as GameActivity).AndroidDataReceiver(
             JsonObject(data + mapOf("status" to JsonPrimitive(status), "result" to JsonArray(results), "roomID" to JsonPrimitive(room))).toString()
         )
-        val back = shadowOf(game.get()).nextStartedActivity ?: error("The game did not return to the app")
+        val back = app.nextStartedActivity() ?: error("The game did not return to the app")
         game.pause()
         app.activity.restart().newIntent(back).resume()
         game.stop()

@@ -311,8 +311,8 @@ class GameServer : AutoCloseable {
             // One story group for the games and one for the tournaments the server holds; each
             // story's call to action opens its game or tournament. None opens by itself (preOpen).
             path == "/home/stories" -> ok(JsonArray(listOf(
-                storyGroup("sg-games", "Games", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
-                storyGroup("sg-tournaments", "Tournaments", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
+                storyGroup("sg-games", "Game picks", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
+                storyGroup("sg-tournaments", "Tournament picks", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
             ).filter { (it["stories"] as JsonArray).isNotEmpty() }))
             path == "/home/tiers" -> ok(buildJsonObject {
                 put("_id", me.id); put("totalTrophies", me.trophies); put("tier", tier(me.trophies)); put("totalWins", me.battleLog.count { it["result"]?.jsonPrimitive?.content == "WIN" })
@@ -542,8 +542,13 @@ class GameServer : AutoCloseable {
     private fun dailyRewards(p: Player) = JsonArray((1..7).map { day ->
         buildJsonObject {
             put("day", day); put("rewardType", "COINS"); put("rewardValue", "${10 * day}"); put("isRewarded", day <= p.dailyClaims.size)
-            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && p.dailyClaims.lastOrNull() != today() -> "AVAILABLE"; else -> "LOCKED" })
-            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false); put("rewardUnlockDate", today())
+            // The next day's reward is claimable today (CURRENT_REWARD) unless today's is claimed;
+            // each later day unlocks a day after the one before it.
+            val claimedToday = p.dailyClaims.lastOrNull() == today()
+            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && !claimedToday -> "CURRENT_REWARD"; else -> "LOCKED" })
+            val unlockIn = day - p.dailyClaims.size - (if (claimedToday) 0 else 1)
+            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false)
+            put("rewardUnlockDate", java.time.LocalDate.now().plusDays(unlockIn.toLong()).toString())
         }
     })
 

@@ -48,13 +48,14 @@ class DailyRewardViewModel(
 
     /**
      * Claims today's day, or else the first missed day waiting for an ad (the home page claims
-     * after the ad ran); with neither, nothing is sent.
+     * after the ad ran); with neither, nothing is sent. onClaimed hears of the claim's success
+     * (whether it was gems).
      */
-    fun claimReward() {
+    fun claimReward(onClaimed: (Boolean) -> Unit = {}) {
         val rewards = state.value.processedReward
         val day = rewards.firstOrNull { it.state == ClaimState.CLAIM_TODAY }
             ?: rewards.firstOrNull { it.state == ClaimState.CLAIM_BY_AD && !it.isRewarded } ?: return
-        onEvent(OnClaim(day.day, day.reward) {})
+        onEvent(OnClaim(day.day, day.reward, onClaimed))
     }
 
     fun onEvent(event: FeatureSet) {

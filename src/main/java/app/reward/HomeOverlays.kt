@@ -1,8 +1,11 @@
 /*
  * The home page's smaller parts: the loading layer drawn over the page (a shimmering screen with a
- * progress indicator), the page's foreground over the web view (the player's name, the selected
- * character and a load error, if any) and the helper that closes the play-now sheet (hides the
- * sheet, then clears GamesNowViewModel's sheet flag).
+ * progress indicator), the page's foreground over the web view (the player's name, the stories row,
+ * the daily reward and ad rewards buttons, the selected character and a load error, if any) and the
+ * helper that closes the play-now sheet (hides the sheet, then clears GamesNowViewModel's sheet
+ * flag). The foreground's buttons report through the first commit's handlers: a story group
+ * through InputActionMapper's story case, the ad rewards through ActionLambda id 8 (to MapScreen),
+ * both to the home view model, whose navigation HomeScreen follows.
  */
 package app.reward
 
@@ -14,7 +17,18 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.base.UserEvents
+import app.tournament2.ActionLambda
+import app.ui.InputActionMapper
+import com.fenvetra.battlebucks.R
+import home.HomeAction
+import home.ToggleDailyRewardDialogBox
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.loading.DashboardState
@@ -35,8 +49,23 @@ fun LoadingSection() {
 
 @Composable
 fun PlayNowScreen(dashBoardState: DashboardState, state: HomeScreenState, screenWidthDp: Int) {
+    val viewModel = hiltViewModel<GamesNowViewModel>()
+    val onUserEvent: (Any) -> Unit = remember(viewModel) { { viewModel.onUserEvents(it as UserEvents) } }
+    val onStoryClick = remember(viewModel) { InputActionMapper(onUserEvent, { viewModel.handleEvent(it as HomeAction) }, 14) }
+    val onAdRewards = remember(viewModel) { ActionLambda(8, onUserEvent) }
     Column(modifier = Modifier.padding(widthDp(16))) {
         Text(text = dashBoardState.username)
+        Row {
+            state.storiesData.forEach { group ->
+                TextButton(onClick = { onStoryClick(group.id) }) { Text(text = group.name) }
+            }
+        }
+        Row {
+            TextButton(onClick = { viewModel.handleEvent(ToggleDailyRewardDialogBox(true, false)) }) {
+                Text(text = stringResource(R.string.daily_reward))
+            }
+            TextButton(onClick = { onAdRewards() }) { Text(text = stringResource(R.string.ad_rewards)) }
+        }
         state.selectedCharacter?.let { Text(text = it.name) }
         state.error?.let { Text(text = it) }
     }

@@ -176,6 +176,11 @@ fun HomeScreen(
         // this call sits inside that branch.
         val dailyRewardViewModel = hiltViewModel<DailyRewardViewModel>()
         val uiState by dailyRewardViewModel.mutableState.collectAsState()
+        // Each opening of the dialog loads the week's rewards (DeferredAction kind 14: the status
+        // refresh).
+        LaunchedEffect(dailyRewardRequest) { app.dispatch.DeferredAction(dailyRewardViewModel, 14)() }
+        // Its messages (the claim's, a failed claim's) show as toasts.
+        HandleNavigationEvents(rootNavController, dailyRewardViewModel.navigationEvents)
 
         // Runs again whenever the day parameter or the reward list changes. It logs only after
         // rewards have loaded and the claim request succeeded.
@@ -217,12 +222,13 @@ fun HomeScreen(
             // Both claiming and watching an ad dismiss the reward screen, send a Refresh event to
             // the caller and add to dayOpenedCount. Watching an ad also tells analyticsSink to
             // start loading.
+            // A claim refreshes the dashboard once the server has granted it, so the top bar's
+            // wallet holds the reward.
             RewardDialogHost(
                 uiState = uiState,
-                onEvent = { dailyRewardViewModel.claimReward() },
+                onEvent = { dailyRewardViewModel.claimReward { onEvent(GameOnEvent.Refresh) } },
                 onRewardClaimed = {
                     viewModel.rewardsScreenDismiss()
-                    onEvent(GameOnEvent.Refresh)
                     dayOpenedCount++
                 },
                 onWatchAd = {

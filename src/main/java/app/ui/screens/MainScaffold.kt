@@ -74,8 +74,11 @@ fun ScreenUtils.MainScaffold(
     val storeWebViewShown = remember { mutableStateOf(true) }
     val barShown = remember { mutableStateOf(true) }
     val reloading = remember { mutableStateOf(false) }
-    LaunchedEffect(enableInitialLoading) {
-        if (!enableInitialLoading) walletViewModel.onEvent(SetLoadingState(false))
+    // Without the initial loading, or once the balances have arrived, the first loading is over,
+    // so a refresh (the home page's) loads the dashboard again.
+    val balancesLoaded = state.walletBalance != null
+    LaunchedEffect(enableInitialLoading, balancesLoaded) {
+        if (!enableInitialLoading || balancesLoaded) walletViewModel.onEvent(SetLoadingState(false))
     }
     BackHandler {
         if (pagerState.currentPage != 2) scope.launch { delayedAction(pagerState) } else onDismiss()

@@ -42,7 +42,7 @@ class AppStart : AutoCloseable {
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
      * runs what is pending until the screen stays the same for most of a second (a busy machine
-     * answers slowly), at most about ten seconds.
+     * answers slowly) and shows no spinning progress indicator, at most about ten seconds.
      */
     fun settle() {
         var last = screen()
@@ -52,7 +52,7 @@ class AppStart : AutoCloseable {
             val now = screen()
             same = if (now == last) same + 1 else 0
             last = now
-            if (same == 8) return
+            if (same >= 8 && "ProgressIndicator (loading)" !in now) return
         }
     }
 

@@ -1,0 +1,75 @@
+/*
+ * The main screen and its home and games tabs (issue 19, J14-J19), each started as a new player
+ * does (sign-in as in LoginTest, username "acemaster") over the game-server stand-in.
+ */
+package com.fenvetra.battlebucks.start
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private fun signedIn(): AppStart = AppStart().apply {
+        listOf(
+            "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
+            "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
+            "type:acemaster", "tap:Continue",
+        ).forEach(::step)
+    }
+
+    /** J14: the top bar shows the player and the wallet the stand-in holds; a tab opens its page. */
+    @Test
+    fun topBarAndTabs() {
+        signedIn().use { app ->
+            assertTrue(app.screen(), "ACEMASTER" in app.screen() && "Coins 500 · Gems 10" in app.screen())
+            app.step("tap:Friends")
+            assertTrue(app.screen(), "Battle folks" in app.screen())
+        }
+    }
+
+    /** J15, J17: the home tab's stories row comes from the stand-in; a group opens its stories. */
+    @Test
+    fun storiesFromTheHomeTab() {
+        signedIn().use { app ->
+            assertTrue(app.screen(), "Game picks" in app.screen() && "Tournament picks" in app.screen())
+            app.step("tap:Game picks")
+            assertTrue(app.screen(), "GAME_BANNER" in app.screen() && "Daily reward" !in app.screen())
+        }
+    }
+
+    /** J16: the games tab lists the stand-in's games; a game opens its page. */
+    @Test
+    fun gamesTabOpensAGame() {
+        signedIn().use { app ->
+            app.step("tap:Games")
+            assertTrue(app.screen(), "RingRush" in app.screen() && "ColorCube" in app.screen())
+            app.step("tap:ColorCube")
+            assertTrue(app.screen(), "ColorCube, one on one" in app.screen())
+        }
+    }
+
+    /** J18: claiming today's reward adds it to the top bar's wallet. */
+    @Test
+    fun dailyRewardAddsToTheWallet() {
+        signedIn().use { app ->
+            app.step("tap:Daily reward")
+            app.step("tap:10 Coins")
+            assertTrue(app.screen(), "Coins 510" in app.screen())
+        }
+    }
+
+    /** J19: the ad rewards come from the stand-in; with no ad server the code's no-ad path shows. */
+    @Test
+    fun adRewardsWithoutAnAd() {
+        signedIn().use { app ->
+            app.step("tap:Ad rewards")
+            assertTrue(app.screen(), "Ad 1: 20 COINS" in app.screen())
+            app.step("tap:Watch ad")
+            assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast())
+        }
+    }
+}

@@ -70,7 +70,7 @@ class AppStart : AutoCloseable {
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
      * runs what is pending until the screen stays the same for most of a second (a busy machine
-     * answers slowly) and shows no spinning progress indicator, at most about ten seconds.
+     * answers slowly), at most about ten seconds.
      */
     fun settle() {
         var last = screen()
@@ -80,7 +80,7 @@ class AppStart : AutoCloseable {
             val now = screen()
             same = if (now == last && requestsUnderWay() == 0) same + 1 else 0
             last = now
-            if (same >= 8 && "ProgressIndicator (loading)" !in now) return
+            if (same == 8) return
         }
     }
 
@@ -101,6 +101,7 @@ class AppStart : AutoCloseable {
             Thread.sleep(100)
         }
         return done()
+    }
 
     /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
     fun screenWith(text: String): String {

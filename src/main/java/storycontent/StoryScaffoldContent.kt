@@ -1,7 +1,8 @@
 /*
  * The story screen's body (kind 3, the scaffold content of BaseValueDecoder.StoryPager): the
- * current story of the current group, as an image or a video, under a back button that sends
- * OnBackClick to the screen's onUserEvents.
+ * current story of the current group, as an image or a video (a tap on it moves to the next story,
+ * IntEvent, past the last one to the next group), the story's call to action (OnStoryAction: its
+ * game or tournament) and a back button that sends OnBackClick to the screen's onUserEvents.
  */
 package storycontent
 
@@ -15,6 +16,9 @@ import androidx.compose.ui.res.stringResource
 import app.base.UserEvents
 import app.core2.BaseValueDecoder
 import com.fenvetra.battlebucks.R
+import story.screen.IntEvent
+import story.screen.OnStoryAction
+import story.screen.StoryScreenEvent
 import story.screen.StoryScreenState
 import y0.m
 
@@ -27,16 +31,22 @@ class StoryScaffoldContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: Any?, composer: m, changed: Int) {
         val contentPadding = padding as? androidx.compose.foundation.layout.PaddingValues
+        val send = onEvent as (StoryScreenEvent) -> Any?
+        val story = state.indexContentMap[state.currentPageIndex]?.stories?.getOrNull(state.currentStoryIndex)?.storyData
         Box(if (contentPadding != null) Modifier.fillMaxSize().padding(contentPadding) else Modifier.fillMaxSize()) {
             BaseValueDecoder.StoryImageContent(
                 Modifier.fillMaxSize(),
                 state.indexContentMap[state.currentPageIndex],
                 state.currentStoryIndex,
                 true,
-                null,
+                { send(IntEvent(state.currentStoryIndex + 1)) },
                 composer,
                 0
             )
+            val cta = story?.ctaTitle
+            if (story?.contentId != null && cta != null) {
+                TextButton(onClick = { send(OnStoryAction(story.contentType, story.contentId)) }) { Text(text = cta) }
+            }
             TextButton(onClick = { (onUserEvent as (UserEvents) -> Any?).invoke(UserEvents.OnBackClick) }) {
                 Text(text = stringResource(R.string.back))
             }

@@ -31,13 +31,19 @@ class MainScreenTest {
         }
     }
 
-    /** J15, J17: the home tab's stories row comes from the stand-in; a group opens its stories. */
+    /**
+     * J15, J17: the home tab's stories row comes from the stand-in; a group opens on its first
+     * story, a tap moves to the next, whose action opens its game.
+     */
     @Test
     fun storiesFromTheHomeTab() {
         signedIn().use { app ->
             assertTrue(app.screen(), "Game picks" in app.screen() && "Tournament picks" in app.screen())
             app.step("tap:Game picks")
-            assertTrue(app.screen(), "GAME_BANNER" in app.screen() && "Daily reward" !in app.screen())
+            assertTrue(app.screen(), "RingRush" in app.screen() && "Daily reward" !in app.screen())
+            app.step("tap:GAME_BANNER")
+            app.step("tap:ColorCube")
+            assertTrue(app.screen(), "ColorCube, one on one" in app.screen())
         }
     }
 

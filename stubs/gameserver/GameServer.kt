@@ -612,6 +612,7 @@ class GameServer : AutoCloseable {
      * "request:TARGET" sends a friend request, "accept:TARGET" accepts TARGET's request,
      * "beat:TARGET" wins a match against TARGET (so NAME becomes TARGET's nemesis),
      * "challenge:TARGET" challenges TARGET to a 1v1 (send_challenge; TARGET's phone gets the push),
+     * "acceptchallenge:TARGET" accepts TARGET's challenge (accept_challenge),
      * "findmatch" looks for a match in the game the first waiting player waits in (find_match);
      * "join" only signs NAME up.
      */
@@ -634,8 +635,12 @@ class GameServer : AutoCloseable {
                     })
                     plain("${me.username} challenged ${target.username}")
                 }
+                "acceptchallenge" -> {
+                    check(socket.acceptFrom(me, target)) { "${target.username} has not challenged $name" }
+                    plain("${me.username} accepted ${target.username}'s challenge")
+                }
                 "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
-                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, findmatch)")
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch)")
             }
             check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
         }

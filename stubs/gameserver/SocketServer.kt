@@ -149,6 +149,14 @@ class SocketServer(private val server: GameServer) {
         true
     }
 
+    /** A player without the app accepts the challenge [from] sent them, as accept_challenge does; false when there is none. */
+    fun acceptFrom(me: GameServer.Player, from: GameServer.Player): Boolean = synchronized(server) {
+        val id = challenges.entries.firstOrNull { it.value.first == from.id && (it.value.second["opponentID"] as? JsonPrimitive)?.content == me.id }?.key
+            ?: return false
+        handle(me, "accept_challenge", buildJsonObject { put("challengeID", id) })
+        true
+    }
+
     private fun startMatch(gameId: String, playerIds: List<String>, request: JsonObject) {
         val bet = (request["bet"] as? JsonPrimitive)?.content?.toIntOrNull() ?: 0
         fun user(id: String) = buildJsonObject {

@@ -49,11 +49,12 @@ class FriendNemesisRepository(val friendNemesisApi: FriendNemesisApi) : Abstract
 
 
     /**
-     * Here data is unwrapped in the success branch, outside the wrapped call.
+     * Here data is unwrapped in the success branch, outside the wrapped call, to the list of
+     * players (the friends challenge page lists them).
      */
     suspend fun getNemesis(): ApiResult<Any?> {
         return when (val result = runSuspendCatching { friendNemesisApi.getNemesis() }) {
-            is SuccessResponse -> SuccessResponse(result.data.data, null)
+            is SuccessResponse -> SuccessResponse(result.data.data.nemesis, null)
             is ErrorResponse -> ErrorResponse(result.errorResponse)
         }
     }

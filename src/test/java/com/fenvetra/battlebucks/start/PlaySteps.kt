@@ -55,13 +55,13 @@ class PlaySteps(private val app: AppStart) {
         // The game starts once its session is made: wait for it a little.
         var launch = shadowOf(app.activity.get()).nextStartedActivity
         repeat(5) { if (launch == null) { app.settle(); launch = shadowOf(app.activity.get()).nextStartedActivity } }
-        launch ?: error("No game was started")
-        lastGame = launch.component!!.className
+        val started = launch ?: error("No game was started")
+        lastGame = started.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<out Activity>
-        val game = Robolectric.buildActivity(type, launch).setup()
-        val data = Json.parseToJsonElement(launch.getStringExtra("gameData") ?: "{}").jsonObject
+        val type = Class.forName(started.component!!.className) as Class<out Activity>
+        val game = Robolectric.buildActivity(type, started).setup()
+        val data = Json.parseToJsonElement(started.getStringExtra("gameData") ?: "{}").jsonObject
         val me = signedIn().id
         val players = (data["players"] as? JsonArray)?.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }.orEmpty()
         val other = if (result == "winner") "loser" else "winner"

@@ -474,6 +474,17 @@ class GameServer : AutoCloseable {
                         me.coins -= t.fee
                         t.entries[me.id] = entries + 1
                         t.tries[me.id] = 1
+                        // The entry goes into the player's battle log, among its tournaments.
+                        val game = games.find { it["id"]!!.jsonPrimitive.content == t.gameId }
+                        me.battleLog.add(0, buildJsonObject {
+                            put("id", "bl-" + UUID.randomUUID().toString().take(8)); put("gameType", "TOURNAMENT"); put("bet", t.fee)
+                            put("status", "STARTED"); put("createdAt", now()); put("updatedAt", now()); put("tournamentStatus", t.status)
+                            put("game", buildJsonObject { put("id", t.gameId); put("name", game?.get("name") ?: JsonNull); put("image", game?.get("image") ?: JsonNull) })
+                            put("tournament", buildJsonObject {
+                                put("id", t.id); put("name", t.name); put("startTime", now()); put("endTime", now()); put("entryFee", t.fee)
+                                put("tries", 1); put("entries", entries + 1); put("maxEntries", 2)
+                            })
+                        })
                         ok(wallet(me))
                     }
                 }
@@ -625,7 +636,14 @@ class GameServer : AutoCloseable {
 
     private fun season() = buildJsonObject {
         put("id", "season-1"); put("name", "Season 1"); put("description", "Season 1"); put("image", ""); put("status", "ACTIVE")
-        put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now()); put("seasonPrizePool", JsonArray(emptyList()))
+        put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now())
+        // The season's prizes for its top three ranks, in gems.
+        put("seasonPrizePool", JsonArray((1..3).map { rank ->
+            buildJsonObject {
+                put("id", "sp-$rank"); put("seasonId", "season-1"); put("rank", rank); put("name", "Rank $rank"); put("type", "GEMS")
+                put("value", 300 / rank); put("url", ""); put("createdAt", now()); put("updatedAt", now())
+            }
+        }))
     }
     private fun today() = java.time.LocalDate.now().toString()
 

@@ -1,8 +1,8 @@
 /*
  * One battle road level in the list (ComposeHelpers.SolmeNoBody, kind 0): its tier and the
- * trophies it needs, and a claim button for each reward the player has reached and not claimed
- * (onClaimSolmeNoReward with the reward id, the tier, whether the road is the current one and the
- * reward's first type).
+ * trophies it needs, and a claim button for each reward the player has reached and not claimed,
+ * which claims through app.solmeno.RewardClaimHandler kind 0 (the reward id and the trophies it
+ * needs; it tracks the click and hands the claim to onClaimSolmeNoReward with the tier and type).
  */
 package Ic
 
@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import app.evromex.SolmeNoState
 import app.loading.DashBoardState
+import app.solmeno.RewardClaimHandler
 
 class a_2(
     private val kind: Int,
@@ -28,9 +29,7 @@ class a_2(
             for (reward in road.rewards) {
                 val reached = state.currentTrophies >= reward.atTrophies
                 if (reached && reward.status != "CLAIMED") {
-                    Button(onClick = {
-                        onClaimSolmeNoReward(reward.id, road.tier, index == state.battleRoads.lastIndex, reward.rewardType.firstOrNull()?.type ?: "")
-                    }) {
+                    Button(onClick = { RewardClaimHandler(0, dashBoardState, state, onClaimSolmeNoReward, onEvent).invoke(reward.id, reward.atTrophies) }) {
                         Text("CLAIM")
                     }
                 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import app.loading.DashBoardState
+import com.fenvetra.battlebucks.R
 
 class d_2 private constructor(private val kind: Int, private val a: Any?, private val b: Any?) :
     Function2<y0.m, Int, Unit>, Function3<Any?, y0.m, Int, Unit> {
@@ -30,11 +31,11 @@ class d_2 private constructor(private val kind: Int, private val a: Any?, privat
         }
     }
 
-    /** The "my level" button, in the AnimatedVisibility scope. */
+    /** The "my level" button, in the AnimatedVisibility scope: the player's season rank; it opens the top players. */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: y0.m, changed: Int) {
         Button(onClick = b as () -> Unit) {
-            Text(z5.e_2.J(composer, 2131821652))
+            Text(z5.e_2.J(composer, R.string.section_header_left) + " #" + ((a as DashBoardState).playerSeasonStats?.rank ?: "-"))
         }
     }
 }

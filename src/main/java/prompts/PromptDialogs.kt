@@ -19,14 +19,15 @@ import y0.m
 object PromptDialogs {
     /**
      * The decompiled call form: message, title, entryFee, isPrivate, accessCode, onAccessCodeChange,
-     * icon, note, onConfirm, onDismiss, dismissOnClickOutside, titleColor, messageColor, buttonText,
-     * modifier, then the composer, two changed words and the defaults mask.
+     * icon, note, onDismiss, onConfirm, dismissOnClickOutside, titleColor, messageColor, buttonText,
+     * modifier, then the composer, two changed words and the defaults mask. (The entry prompt's
+     * ninth callback only closes it, its tenth enters: EventDispatchAction 26 and 27.)
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun promptDialog(
         message: AnnotatedString, title: String?, entryFee: Int?, isPrivate: Boolean, accessCode: String?,
-        onAccessCodeChange: ((Any?) -> Unit)?, icon: Any?, note: String?, onConfirm: () -> Unit, onDismiss: () -> Unit,
+        onAccessCodeChange: ((Any?) -> Unit)?, icon: Any?, note: String?, onDismiss: () -> Unit, onConfirm: () -> Unit,
         dismissOnClickOutside: Boolean, titleColor: Long, messageColor: Long, buttonText: String?, modifier: K0.r_2?,
         composer: m, changed: Int, changed1: Int, defaults: Int,
     ) = T8.v0_2.d(onDismiss, H1.C_2(), { _: m, _: Int ->

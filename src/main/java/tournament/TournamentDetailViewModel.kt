@@ -9,7 +9,6 @@
 package tournament
 
 import app.analytics2.MixpanelTracker
-import app.battle.challenge.ActionLambda
 import app.dispatch.DeferredAction
 import app.auth.GameRepository
 import app.auth.StringResolver
@@ -122,6 +121,10 @@ class TournamentDetailViewModel(
                 )
             }
         }
+        // The wallet: the server's balances stored (RefreshWalletLambda, TournamentJoinHandler 0),
+        // and the stored one shown on the page (LoadSessionLambda) for the fee checks.
+        runRequest(RefreshWalletLambda(this)::invoke, TournamentJoinHandler(this, 0), { })
+        viewModelScope.launch { LoadSessionLambda(this@TournamentDetailViewModel).invoke(this) }
         // The leaderboard: its pages for the list, and its first page's figures for analytics.
         refreshRanking(tournamentId)
         viewModelScope.launch { LaunchRequestLambda(this@TournamentDetailViewModel, tournamentId, System.currentTimeMillis(), tournamentName).invoke(this) }
@@ -375,7 +378,8 @@ class TournamentDetailViewModel(
 
     /**
      * Enters the tournament once the stored wallet holds its fee (walletBalanceCheck), else shows
-     * the low-balance dialog (DeferredAction 13). The entry sends the typed access code; its
+     * the low-balance dialog (DeferredAction 13). (app.battle.challenge.ActionLambda, which would
+     * wrap the entry, can't compile: its other kind needs app.screen, nowhere in the tree.) The entry sends the typed access code; its
      * response's wallet is saved (TournamentJoinHandler 0) and the game opens, a refusal shows the
      * server's message (TournamentJoinHandler 1).
      */
@@ -389,7 +393,7 @@ class TournamentDetailViewModel(
             Unit
         }
         viewModelScope.launch {
-            walletBalanceCheck(this@TournamentDetailViewModel, fee, ActionLambda(0, join, true), DeferredAction(this@TournamentDetailViewModel, 13))
+            walletBalanceCheck(this@TournamentDetailViewModel, fee, join, DeferredAction(this@TournamentDetailViewModel, 13))
         }
     }
 

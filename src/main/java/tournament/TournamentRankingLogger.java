@@ -70,7 +70,7 @@ public final class TournamentRankingLogger implements Function1 {
         }
 
         // total_participants is the size of the same entry list that the loop scanned.
-        this.viewModel.mixpanelTracker.track("tournament_ranking_api_success", MapsKt.mapOf(TuplesKt.to("tournament_id", this.viewModel.tournamentId), TuplesKt.to("response_time_ms", responseTimeMs), TuplesKt.to("total_participants", Integer.valueOf(data.getData().size())), TuplesKt.to("user_rank", Integer.valueOf(userRank)), TuplesKt.to("top_score", Integer.valueOf(topScore)), TuplesKt.to("game_name", this.gameName)));
+        this.viewModel.getMixpanelTracker().track("tournament_ranking_api_success", MapsKt.mapOf(TuplesKt.to("tournament_id", this.viewModel.getTournamentId()), TuplesKt.to("response_time_ms", responseTimeMs), TuplesKt.to("total_participants", Integer.valueOf(data.getData().size())), TuplesKt.to("user_rank", Integer.valueOf(userRank)), TuplesKt.to("top_score", Integer.valueOf(topScore)), TuplesKt.to("game_name", this.gameName)));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@
  */
 package tournament
 
-import app.battle.challenge.ActionLambda
 import app.dispatch.DeferredAction
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.first
 suspend fun walletBalanceCheck(
     viewModel: TournamentDetailViewModel,
     coins: Int,
-    onSuccess: ActionLambda, // For success case
+    onSuccess: () -> Any?, // For success case (an ActionLambda kind 0 in the first commit's form)
     onFailure: DeferredAction // When balance is not enough
 ) {
     // Waits for the first stored wallet with a non-negative coin count

@@ -69,6 +69,6 @@ class SolmeNoRepository(
     /** Fetches the roads and stores them (FetchBattleRoadsLambda). */
     override suspend fun refreshMilestones(): ApiResult<*> = runSuspendCatching(FetchBattleRoadsLambda(this))
 
-    /** The active season's rewards. */
-    override suspend fun fetchActive(): ApiResult<*> = runSuspendCatching { (FetchActiveLambda(this)() as BaseResponse<*>).data }
+    /** The active season (its info and prize pool), as the server's response: its reader (ActionDispatcher 1) takes the data from it. */
+    override suspend fun fetchActive(): ApiResult<*> = runSuspendCatching { FetchActiveLambda(this)() }
 }

@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.games.tournaments.GameScreenViewModel
+import app.games.tournaments.OnRefresh
 import app.base.Navigate
 import app.events2.EventDispatchAction
 import app.tournament.TournamentViewModel
@@ -21,12 +25,18 @@ object UiComponents {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun SecondTabScreen(navController: O3.y_2, viewModel: TournamentViewModel?, composer: y0.m, changed: Int) {
+        // Each time the page shows, the games screen's view model stores the server's tournaments
+        // again, so a list opened from here shows what changed (a reminder set).
+        val games = hiltViewModel<GameScreenViewModel>()
+        LaunchedEffect(Unit) { games.handleEvent(OnRefresh()) }
         val onEvent = { event: Any? -> if (event is Navigate) navigate(navController, event) }
         Column {
             listOf(R.string.tournament_status_active to 21, R.string.tournament_status_upcoming to 22).forEach { (status, action) ->
-                Row {
-                    Text(stringResource(status) + " " + stringResource(R.string.tournament_list_title_suffix))
-                    TextButton(onClick = { EventDispatchAction(action, onEvent).invoke() }) { Text(stringResource(R.string.tournaments_view_all)) }
+                TextButton(onClick = { EventDispatchAction(action, onEvent).invoke() }) {
+                    Row {
+                        Text(stringResource(status) + " " + stringResource(R.string.tournament_list_title_suffix))
+                        Text(stringResource(R.string.tournaments_view_all))
+                    }
                 }
             }
         }

@@ -71,17 +71,35 @@ class GameServer : AutoCloseable {
         Tournament("t-live", "Ring Rush Cup", "g-ringrush", "ACTIVE", 50),
         Tournament("t-next", "Color Cube Open", "g-colorcube", "UPCOMING", 20),
     )
+    /** Delivers a push (its data pairs) to a player's phone; the start sets it for the app's player. */
+    @Volatile var push: ((Player, Map<String, String>) -> Unit)? = null
     /** Switches every tournament off, as the operators do between seasons. */
     @Volatile var tournamentsDisabled = false
     private val sessions = ConcurrentHashMap<String, JsonObject>()
+    /** The bet each player paid for the 1v1 it plays now (the socket's match start takes it). */
+    val stakes = ConcurrentHashMap<String, Int>()
+
+    /** The id of the player's last game session (the room its game plays in). */
+    fun sessionOf(player: Player): String? =
+        sessions.values.lastOrNull { it["owner"]!!.jsonPrimitive.content == player.id }?.get("id")?.jsonPrimitive?.content
     private val roads = listOf(0 to "BRONZE", 100 to "SILVER", 300 to "GOLD")
     val socket = SocketServer(this)
 
     val url: String get() = server.url("/").toString()
 
+    /** Requests being answered now (the start waits for them before it reads the screen). */
+    val inFlight = java.util.concurrent.atomic.AtomicInteger()
+
     fun start(): GameServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                inFlight.incrementAndGet()
+                try {
+                    return handle(request)
+                } finally {
+                    inFlight.decrementAndGet()
+                }
+            }
         }
         server.start()
         return this
@@ -89,7 +107,9 @@ class GameServer : AutoCloseable {
 
     override fun close() {
         socket.close()
-        server.shutdown()
+        // A socket the app opened last may still be closing on the server's side: that is no
+        // failure of the run that stops it.
+        try { server.shutdown() } catch (e: java.io.IOException) { println("game server: ${e.message}") }
     }
 
     /** The code last sent to this phone number or email address. */
@@ -135,7 +155,12 @@ class GameServer : AutoCloseable {
             "/auth/verify-email-otp" -> verify(str("email"), str("otp")) { it.email = str("email") }
             "/auth/google-login" -> {
                 val idToken = str("idToken") ?: return error(400, "idToken is missing", "BAD_REQUEST")
-                val (player, token) = session("google:$idToken")
+                // The Firebase stand-in's ID token is an unsigned JWT that names the address; the
+                // same address signs in to the same player as its email code does.
+                val email = com.google.android.gms.auth.api.signin.UnsignedJwt.emailOf(idToken)
+                    ?: return error(401, "Invalid Google token", "INVALID_TOKEN")
+                val (player, token) = session("address:$email")
+                player.email = email
                 ok(buildJsonObject { put("access_token", token); put("user", user(player)) }).addHeader("Authorization", "Bearer $token")
             }
             "/auth/web-auth" -> {
@@ -277,12 +302,17 @@ class GameServer : AutoCloseable {
                 ?: error(404, "No game session", "NOT_FOUND")
             parts.size == 3 && parts[0] == "game-sessions" && parts[2] == "conclude" -> {
                 val session = sessions.remove(parts[1]) ?: return error(404, "No such game session", "NOT_FOUND")
-                val won = (b["result"] as? JsonArray)?.firstOrNull()?.jsonObject?.let { r ->
-                    r.values.any { it is JsonPrimitive && it.content.equals("WIN", true) }
-                } ?: false
+                // The player's own result (endResult "winner"), else the first one.
+                val won = (b["result"] as? JsonArray)?.map { it.jsonObject }
+                    ?.let { rs -> rs.find { it["userID"]?.jsonPrimitive?.content == me.id } ?: rs.firstOrNull() }
+                    ?.let { r -> r.values.any { it is JsonPrimitive && (it.content.equals("WIN", true) || it.content.equals("winner", true)) } }
+                    ?: false
                 me.trophies = (me.trophies + if (won) 100 else -10).coerceAtLeast(0)
+                // The winner takes both stakes of a 1v1 (each paid its bet when the match started).
+                val bet = stakes.remove(me.id) ?: 0
+                if (won) me.coins += 2 * bet
                 me.battleLog.add(0, buildJsonObject {
-                    put("id", parts[1]); put("gameType", "ONE_V_ONE"); put("bet", 50); put("status", str("status") ?: "CONCLUDED")
+                    put("id", parts[1]); put("gameType", "ONE_V_ONE"); put("bet", bet); put("status", str("status") ?: "CONCLUDED")
                     put("createdAt", session["createdAt"]!!); put("updatedAt", now()); put("result", if (won) "WIN" else "LOSE")
                     put("tournamentStatus", null as String?)
                     // The player and the game, as the battle log lists them.
@@ -365,8 +395,15 @@ class GameServer : AutoCloseable {
             method == "PUT" && parts.size == 3 && parts.take(2) == listOf("friends", "requests") -> {
                 val from = parts[2]
                 if (!pending.remove(from to me.id)) return error(404, "No request from this player", "NOT_FOUND")
-                me.notifications.replaceAll { n -> if (n["_id"]?.jsonPrimitive?.content == query("notificationId")) JsonObject(n + ("read" to JsonPrimitive(true))) else n }
-                if (query("status") == "accepted") { me.friends.add(from); players[from]?.friends?.add(me.id) }
+                // The request's notification is read and says the answer (the card shows it).
+                val answer = if (query("status") == "accepted") "FRIEND_REQUEST_ACCEPTED" else "FRIEND_REQUEST_REJECTED"
+                me.notifications.replaceAll { n ->
+                    if (n["_id"]?.jsonPrimitive?.content == query("notificationId")) JsonObject(n + ("read" to JsonPrimitive(true)) + ("action" to JsonPrimitive(answer))) else n
+                }
+                if (query("status") == "accepted") {
+                    me.friends.add(from); players[from]?.friends?.add(me.id)
+                    players[from]?.let { it.notifications.add(notification(it, "FriendRequestAccepted", me)) }
+                }
                 plain("Request ${query("status")}")
             }
             parts.size == 3 && parts.take(2) == listOf("friends", "pending") ->
@@ -377,7 +414,9 @@ class GameServer : AutoCloseable {
                 else -> "NONE"
             }))
             method == "POST" && path == "/friends/request" -> {
-                val to = str("receiverId") ?: query("receiverId") ?: throw IllegalArgumentException("receiverId is missing")
+                // Accepting a request sends the asker as userId and no receiver.
+                val to = str("receiverId") ?: query("receiverId") ?: query("userId")?.takeIf { it != me.id }
+                    ?: throw IllegalArgumentException("receiverId is missing")
                 val other = players[to] ?: return error(404, "No such player", "NOT_FOUND")
                 when {
                     to == me.id -> return error(400, "You cannot befriend yourself", "BAD_REQUEST")
@@ -386,6 +425,13 @@ class GameServer : AutoCloseable {
                     else -> pending.add(me.id to to).also { other.notifications.add(notification(other, "IncomingFriendRequest", me)) }
                 }
                 plain(if (to in me.friends) "Friend request accepted" else "Friend request sent")
+            }
+            // A request's notification answered with Reject: DELETE friends/{sender}/{notification}.
+            method == "DELETE" && parts.size == 3 && parts[0] == "friends" && pending.remove(parts[1] to me.id) -> {
+                me.notifications.replaceAll { n ->
+                    if (n["_id"]?.jsonPrimitive?.content == parts[2]) JsonObject(n + ("read" to JsonPrimitive(true)) + ("action" to JsonPrimitive("FRIEND_REQUEST_REJECTED"))) else n
+                }
+                plain("Request rejected")
             }
             method == "DELETE" && parts.size == 3 && parts[0] == "friends" -> {
                 if (parts[1] != me.id) return error(403, "Not your friend list", "FORBIDDEN")
@@ -596,21 +642,32 @@ class GameServer : AutoCloseable {
      * the only client that runs the app's code): NAME, signed up here under that username when new,
      * does ACTION to the player named TARGET through the same routes the app calls.
      * "request:TARGET" sends a friend request, "accept:TARGET" accepts TARGET's request,
-     * "beat:TARGET" wins a match against TARGET (so NAME becomes TARGET's nemesis); "join" only
-     * signs NAME up.
+     * "beat:TARGET" wins a match against TARGET (so NAME becomes TARGET's nemesis),
+     * "challenge:TARGET" challenges TARGET to a 1v1 (send_challenge; TARGET's phone gets the push),
+     * "findmatch" looks for a match in the game the first waiting player waits in (find_match);
+     * "join" only signs NAME up.
      */
     fun actAs(name: String, action: String) {
         synchronized(this) {
             val me = players.values.find { it.username == name }
                 ?: session("name:$name").first.also { it.username = name; it.dob = "01/01/1990" }
             if (action == "join") return
+            // Looks for a match in the game (and for the bet) of the first player waiting.
+            if (action == "findmatch") return check(socket.joinWaiting(me)) { "Nobody looks for a match" }
             val targetName = action.substringAfter(':')
             val target = players.values.find { it.username == targetName } ?: error("No player is named $targetName")
             val answer = when (action.substringBefore(':')) {
                 "request" -> route(me, "POST", "/friends/request", buildJsonObject { put("receiverId", target.id) }) { null }
                 "accept" -> route(me, "PUT", "/friends/requests/${target.id}", JsonObject(emptyMap())) { if (it == "status") "accepted" else null }
+                // A 1v1 of the first game for 50 coins, as the app's send_challenge asks.
+                "challenge" -> {
+                    socket.sendChallenge(me, target, buildJsonObject {
+                        put("opponentID", target.id); put("game", games.first()["id"]!!); put("bet", 50); put("mode", "ONE_V_ONE")
+                    })
+                    plain("${me.username} challenged ${target.username}")
+                }
                 "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
-                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:)")
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, findmatch)")
             }
             check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
         }
@@ -625,7 +682,9 @@ class GameServer : AutoCloseable {
         // INCOMING_FRIEND_REQUEST) and the sender's name from data (type, name).
         val type = title.replace(Regex("([a-z])([A-Z])"), "$1_$2").uppercase()
         put("data", JsonObject(data + mapOf("senderId" to JsonPrimitive(from.id), "senderUsername" to JsonPrimitive(from.username),
-            "type" to JsonPrimitive(type), "name" to JsonPrimitive(from.username))))
+            "type" to JsonPrimitive(type), "name" to JsonPrimitive(from.username),
+            // The friend-request cards read the sender as FriendRequestData (userID, username, avatar).
+            "userID" to JsonPrimitive(from.id), "username" to JsonPrimitive(from.username))))
     }
 
     private fun meta(total: Int, page: Int, size: Int) = buildJsonObject {

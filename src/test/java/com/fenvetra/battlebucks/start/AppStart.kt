@@ -31,6 +31,7 @@ class AppStart : AutoCloseable {
     val server = GameServer().start()
     private var toastsBefore = 0
     private val started = mutableListOf<Intent>()
+    private val notTaken = ArrayDeque<Intent>()
     var activity: ActivityController<out Activity>
     private val context = RuntimeEnvironment.getApplication()
 
@@ -62,9 +63,18 @@ class AppStart : AutoCloseable {
 
     /** The screen as text, then the toasts shown and the activities started during the last step. */
     fun screen(): String {
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it; notTaken += it }
         val toast = if (ShadowToast.shownToastCount() > toastsBefore) "Toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
         return HeadlessCompose.print() + toast + started.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
+    }
+
+    /**
+     * The next of its own activities the app started that nothing took yet (screen() empties
+     * Robolectric's queue of them); what it asked of other apps, such as a store page, is passed over.
+     */
+    fun nextStarted(): Intent? {
+        screen()
+        return notTaken.firstOrNull { it.component?.packageName == context.packageName }?.also { notTaken.remove(it) }
     }
 
     /**
@@ -101,6 +111,7 @@ class AppStart : AutoCloseable {
             Thread.sleep(100)
         }
         return done()
+    }
 
     /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
     fun screenWith(text: String): String {

@@ -1,7 +1,7 @@
 /*
  * The jobs that start outside the app's screens (issue 17), each as its outside party starts it:
  * Firebase Cloud Messaging's messages and tokens, a tapped push, links, the install referrer, the
- * sound-effects service, analytics, OneSignal's start and a web page's bridge messages.
+ * sound-effects service, analytics, OneSignal's start, the Unity game's and a web page's messages.
  */
 package com.fenvetra.battlebucks.start
 
@@ -9,6 +9,7 @@ import android.content.Intent
 import app.util3.FileLogger
 import com.fenvetra.battlebucks.domain.analytics.ReferrerReceiver
 import com.fenvetra.battlebucks.domain.sfx.SfxService
+import com.fenvetra.battlebucks.presentation.GameActivity
 import com.fenvetra.battlebucks.presentation.MainActivity
 import com.onesignal.OneSignal
 import java.io.File
@@ -30,6 +31,9 @@ class EntryPointsTest {
         "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
         "type:Choose a username=player7", "tap:Continue",
     ).forEach(::step)
+
+    /** The day's file log (FileLogger). */
+    private fun dayLog() = File(File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "logs"), FileLogger.dayFormat.format(Date()) + ".txt").readText()
 
     /**
      * J52: a new token is saved on the server once signed in (one before is dropped); a friend
@@ -117,14 +121,35 @@ class EntryPointsTest {
         }
     }
 
-    /** J58: what sign-in does is tracked through Mixpanel and written to the day's file log. */
+    /** J58: what sign-in does is tracked (the age screen's timer, then the date's events) and written to the day's file log. */
     @Test
     fun analyticsAreLogged() {
         AppStart().use { app ->
             app.signIn()
-            val context = RuntimeEnvironment.getApplication()
-            val log = File(File(context.getExternalFilesDir(null), "logs"), FileLogger.dayFormat.format(Date()) + ".txt")
-            assertTrue("trackEvent: auth_dob_confirm_clicked" in log.readText())
+            val log = dayLog()
+            assertTrue(log, "trackEvent: age_confirmation_shown" in log && "trackEvent: auth_dob_confirm_clicked" in log)
+        }
+    }
+
+    /**
+     * J59: the game the app started gets the Unity game's analytics message (a Mixpanel event with
+     * its values) and, when it stops, tracks app_unity_ended with the match's table.
+     */
+    @Test
+    fun unityAnalytics() {
+        AppStart().use { app ->
+            app.signIn()
+            listOf("as:rival=challenge:player7", "tap:ACCEPT").forEach(app::step)
+            val launch = app.nextStarted() ?: error("No game was started")
+            @Suppress("UNCHECKED_CAST")
+            val game = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<GameActivity>, launch).setup()
+            game.get().AndroidAnalyticsDataReceiver(
+                """{"key":"game_round_ended","value":{"gamma":1,"alpha":"round-1","beta":"ringrush","delta":{"player":"120","opponent":"80"},"zeta":"z","eta":"e","theta":2.5,"iota":"i"}}"""
+            )
+            game.pause().stop()
+            val log = dayLog()
+            assertTrue(log, "trackEvent: game_round_ended" in log && "delta=Delta(player=120, opponent=80)" in log)
+            assertTrue(log, "trackEvent: app_unity_ended" in log)
         }
     }
 

@@ -53,8 +53,8 @@ class PlaySteps(private val app: AppStart) {
     fun unity(arg: String) {
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         // The game starts once its session is made: wait for it a little.
-        var launch = shadowOf(app.activity.get()).nextStartedActivity
-        repeat(5) { if (launch == null) { app.settle(); launch = shadowOf(app.activity.get()).nextStartedActivity } }
+        var launch = app.nextStarted()
+        repeat(5) { if (launch == null) { app.settle(); launch = app.nextStarted() } }
         launch ?: error("No game was started")
         lastGame = launch.component!!.className
         app.activity.pause().stop()

@@ -53,16 +53,15 @@ class PlaySteps(private val app: AppStart) {
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         // The game starts once its session is made: wait for it a little.
         // (Activities started before it, such as the store page the update check opens, are passed by.)
-        val nextGame = { generateSequence { app.nextStartedActivity() }.firstOrNull { it.component != null } }
-        var launch = nextGame()
-        repeat(5) { if (launch == null) { app.settle(); launch = nextGame() } }
-        launch ?: error("No game was started")
-        lastGame = launch.component!!.className
+        var launch = app.nextStarted()
+        repeat(5) { if (launch == null) { app.settle(); launch = app.nextStarted() } }
+        val started = launch ?: error("No game was started")
+        lastGame = started.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<out Activity>
-        val game = Robolectric.buildActivity(type, launch).setup()
-        val data = Json.parseToJsonElement(launch.getStringExtra("gameData") ?: "{}").jsonObject
+        val type = Class.forName(started.component!!.className) as Class<out Activity>
+        val game = Robolectric.buildActivity(type, started).setup()
+        val data = Json.parseToJsonElement(started.getStringExtra("gameData") ?: "{}").jsonObject
         val me = signedIn().id
         val players = (data["players"] as? JsonArray)?.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }.orEmpty()
         val other = if (result == "winner") "loser" else "winner"
@@ -77,7 +76,7 @@ class PlaySteps(private val app: AppStart) {
         (game.get() as GameActivity).AndroidDataReceiver(
             JsonObject(data + mapOf("status" to JsonPrimitive(status), "result" to JsonArray(results), "roomID" to JsonPrimitive(room))).toString()
         )
-        val back = app.nextStartedActivity() ?: error("The game did not return to the app")
+        val back = app.nextStarted() ?: error("The game did not return to the app")
         game.pause()
         app.activity.restart().newIntent(back).resume()
         game.stop()

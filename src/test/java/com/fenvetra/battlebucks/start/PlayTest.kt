@@ -27,7 +27,8 @@ class PlayTest {
             app.step("as:rival=challenge:player1")
             assertTrue(app.screen(), "rival CHALLENGES YOU" in app.screen() && "BET 50" in app.screen())
             app.step("tap:ACCEPT")
-            assertTrue(app.screen(), "Opponent found" in app.screen() && "rival" in app.screen())
+            val found = app.screenWith("Opponent found")
+            assertTrue(found, "Opponent found" in found && "rival" in found)
         }
     }
 
@@ -37,6 +38,7 @@ class PlayTest {
         AppStart().use { app ->
             app.signIn()
             listOf("as:rival=challenge:player1", "tap:ACCEPT").forEach(app::step)
+            app.screenWith("Opponent found")
             app.step("unity:HOME winner 120")
             assertEquals(LandScapeGameActivity::class.java.name, app.play.lastGame)
             assertTrue(app.screen(), "Victory" in app.screen() && "120  +100" in app.screen())

@@ -109,7 +109,10 @@ class SocketManager(
             val userId = sharedPrefUtils.getAuthKey()
             if (!userId.isNullOrEmpty()) {
                 connect(userId)
-        }
+        } else {
+                // Signed out: a connection an earlier manager of this process left is not this one's.
+                disconnect()
+            }
 
     }
 

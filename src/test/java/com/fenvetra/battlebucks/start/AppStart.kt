@@ -23,10 +23,16 @@ import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
     val server = GameServer().start()
+    private var toastsBefore = 0
+    private val started = mutableListOf<Intent>()
+    /** Every activity the app started, in order (the "unity:" step takes the game's from it). */
+    val startedSoFar = mutableListOf<Intent>()
     var activity: ActivityController<out Activity>
     private val context = RuntimeEnvironment.getApplication()
 
@@ -56,7 +62,12 @@ class AppStart : AutoCloseable {
         return Robolectric.buildActivity(type, intent.setClassName(context, info.activityInfo.name)).setup()
     }
 
-    fun screen(): String = HeadlessCompose.print()
+    /** The screen as text, then the toasts shown and the activities started during the last step. */
+    fun screen(): String {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it; startedSoFar += it }
+        val toast = if (ShadowToast.shownToastCount() > toastsBefore) "Toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
+        return HeadlessCompose.print() + toast + started.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
+    }
 
     /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
@@ -94,31 +105,49 @@ class AppStart : AutoCloseable {
         return done()
     }
 
+    /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
+    fun screenWith(text: String): String {
+        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100) }
+        return screen()
+    }
+
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
      * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
-     * (the app is closed and started again; what it stored stays, as does the server); or an outside
-     * party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the launcher with
-     * those extras, a tapped push), "as:NAME=ACTION" (another player acting on the game-server
-     * stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T" (a new
-     * token), "bridge:JSON" (a web page's message), "unity:STATUS RESULT [SCORE]" (the game engine
-     * ends the game the app started, see PlaySteps).
+     * (the app is closed and started again; what it stored stays, as does the server),
+     * "google:ADDRESS" (Google's account picker hands back that address; "google:" cancels); or an
+     * outside party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the
+     * launcher with those extras, a tapped push), "as:NAME=ACTION" (another player acting on the
+     * game-server stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T"
+     * (a new token), "bridge:JSON" (a web page's message), "unity:STATUS RESULT [SCORE]" (the game
+     * engine ends the game the app started, see PlaySteps).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
+        toastsBefore = ShadowToast.shownToastCount()
+        started.clear()
         when (step.substringBefore(':')) {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
             "otp" -> HeadlessCompose.type(null, awaitCode(arg))
             "back" -> HeadlessCompose.back()
+            // Google's account picker answers the app's sign-in intent: the address picked, or
+            // none (cancelled).
+            "google" -> (activity.get() as Activity).let {
+                shadowOf(it).receiveResult(
+                    Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(it.packageName),
+                    if (arg.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+                    Intent().putExtra("authAccount", arg),
+                )
+            }
             "restart" -> { activity.pause().stop().destroy(); launch() }
             "open" -> open(arg)
             "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
             "push" -> push(arg)
             "bridge" -> bridge(arg)
             "unity" -> play.unity(arg)
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, open:LINK, as:NAME=ACTION, push:, bridge:, unity:)")
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, open:LINK, as:NAME=ACTION, push:, bridge:, unity:)")
         }
         settle()
     }
@@ -166,9 +195,14 @@ class AppStart : AutoCloseable {
         val view = HeadlessCompose.views().filterIsInstance<WebView>().lastOrNull() ?: error("No web page on screen\n" + screen())
         val shadow = Shadows.shadowOf(view)
         val bridge = shadow.getJavascriptInterface("AndroidNativeBridge") ?: error("The page has no AndroidNativeBridge")
-        bridge.javaClass.methods.single { it.name == "postMessage" && it.isAnnotationPresent(JavascriptInterface::class.java) }
-            .invoke(bridge, message)
         var last = shadow.lastEvaluatedJavascript
+        try {
+            bridge.javaClass.methods.single { it.name == "postMessage" && it.isAnnotationPresent(JavascriptInterface::class.java) }
+                .invoke(bridge, message)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            // A WebView turns what the method throws into a script error on the page.
+            pageReceived.add("Error: Java exception was raised during method invocation (${e.targetException})")
+        }
         repeat(20) {
             HeadlessCompose.runPending()
             val now = shadow.lastEvaluatedJavascript

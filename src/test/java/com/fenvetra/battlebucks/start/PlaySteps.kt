@@ -53,9 +53,10 @@ class PlaySteps(private val app: AppStart) {
     fun unity(arg: String) {
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         // The game starts once its session is made: wait for it a little.
-        var launch = shadowOf(app.activity.get()).nextStartedActivity
-        repeat(5) { if (launch == null) { app.settle(); launch = shadowOf(app.activity.get()).nextStartedActivity } }
-        val started = launch ?: error("No game was started")
+        fun game() = app.startedSoFar.lastOrNull { GameActivity::class.java.isAssignableFrom(Class.forName(it.component?.className ?: "java.lang.Object")) }
+        repeat(5) { if (game() == null) app.settle() }
+        val started = game() ?: error("No game was started")
+        app.startedSoFar.remove(started)
         lastGame = started.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")
@@ -76,7 +77,7 @@ class PlaySteps(private val app: AppStart) {
         (game.get() as GameActivity).AndroidDataReceiver(
             JsonObject(data + mapOf("status" to JsonPrimitive(status), "result" to JsonArray(results), "roomID" to JsonPrimitive(room))).toString()
         )
-        val back = shadowOf(game.get()).nextStartedActivity ?: error("The game did not return to the app")
+        val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("The game did not return to the app")
         game.pause()
         app.activity.restart().newIntent(back).resume()
         game.stop()

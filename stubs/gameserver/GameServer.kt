@@ -87,19 +87,9 @@ class GameServer : AutoCloseable {
 
     val url: String get() = server.url("/").toString()
 
-    /** Requests being answered now (the start waits for them before it reads the screen). */
-    val inFlight = java.util.concurrent.atomic.AtomicInteger()
-
     fun start(): GameServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                inFlight.incrementAndGet()
-                try {
-                    return handle(request)
-                } finally {
-                    inFlight.decrementAndGet()
-                }
-            }
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
         server.start()
         return this
@@ -343,8 +333,8 @@ class GameServer : AutoCloseable {
             // One story group for the games and one for the tournaments the server holds; each
             // story's call to action opens its game or tournament. None opens by itself (preOpen).
             path == "/home/stories" -> ok(JsonArray(listOf(
-                storyGroup("sg-games", "Games", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
-                storyGroup("sg-tournaments", "Tournaments", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
+                storyGroup("sg-games", "Game picks", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
+                storyGroup("sg-tournaments", "Tournament picks", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
             ).filter { (it["stories"] as JsonArray).isNotEmpty() }))
             path == "/home/tiers" -> ok(buildJsonObject {
                 put("_id", me.id); put("totalTrophies", me.trophies); put("tier", tier(me.trophies)); put("totalWins", me.battleLog.count { it["result"]?.jsonPrimitive?.content == "WIN" })
@@ -520,6 +510,17 @@ class GameServer : AutoCloseable {
                         me.coins -= t.fee
                         t.entries[me.id] = entries + 1
                         t.tries[me.id] = 1
+                        // The entry goes into the player's battle log, among its tournaments.
+                        val game = games.find { it["id"]!!.jsonPrimitive.content == t.gameId }
+                        me.battleLog.add(0, buildJsonObject {
+                            put("id", "bl-" + UUID.randomUUID().toString().take(8)); put("gameType", "TOURNAMENT"); put("bet", t.fee)
+                            put("status", "STARTED"); put("createdAt", now()); put("updatedAt", now()); put("tournamentStatus", t.status)
+                            put("game", buildJsonObject { put("id", t.gameId); put("name", game?.get("name") ?: JsonNull); put("image", game?.get("image") ?: JsonNull) })
+                            put("tournament", buildJsonObject {
+                                put("id", t.id); put("name", t.name); put("startTime", now()); put("endTime", now()); put("entryFee", t.fee)
+                                put("tries", 1); put("entries", entries + 1); put("maxEntries", 2)
+                            })
+                        })
                         ok(wallet(me))
                     }
                 }
@@ -621,8 +622,13 @@ class GameServer : AutoCloseable {
     private fun dailyRewards(p: Player) = JsonArray((1..7).map { day ->
         buildJsonObject {
             put("day", day); put("rewardType", "COINS"); put("rewardValue", "${10 * day}"); put("isRewarded", day <= p.dailyClaims.size)
-            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && p.dailyClaims.lastOrNull() != today() -> "AVAILABLE"; else -> "LOCKED" })
-            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false); put("rewardUnlockDate", today())
+            // The next day's reward is claimable today (CURRENT_REWARD) unless today's is claimed;
+            // each later day unlocks a day after the one before it.
+            val claimedToday = p.dailyClaims.lastOrNull() == today()
+            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && !claimedToday -> "CURRENT_REWARD"; else -> "LOCKED" })
+            val unlockIn = day - p.dailyClaims.size - (if (claimedToday) 0 else 1)
+            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false)
+            put("rewardUnlockDate", java.time.LocalDate.now().plusDays(unlockIn.toLong()).toString())
         }
     })
 
@@ -689,7 +695,14 @@ class GameServer : AutoCloseable {
 
     private fun season() = buildJsonObject {
         put("id", "season-1"); put("name", "Season 1"); put("description", "Season 1"); put("image", ""); put("status", "ACTIVE")
-        put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now()); put("seasonPrizePool", JsonArray(emptyList()))
+        put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now())
+        // The season's prizes for its top three ranks, in gems.
+        put("seasonPrizePool", JsonArray((1..3).map { rank ->
+            buildJsonObject {
+                put("id", "sp-$rank"); put("seasonId", "season-1"); put("rank", rank); put("name", "Rank $rank"); put("type", "GEMS")
+                put("value", 300 / rank); put("url", ""); put("createdAt", now()); put("updatedAt", now())
+            }
+        }))
     }
     private fun today() = java.time.LocalDate.now().toString()
 

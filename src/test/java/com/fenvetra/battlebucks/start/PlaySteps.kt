@@ -24,7 +24,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class PlaySteps(private val app: AppStart) {
     private val server get() = app.server
@@ -53,10 +52,10 @@ class PlaySteps(private val app: AppStart) {
     fun unity(arg: String) {
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         // The game starts once its session is made: wait for it a little.
-        fun game() = app.startedSoFar.lastOrNull { GameActivity::class.java.isAssignableFrom(Class.forName(it.component?.className ?: "java.lang.Object")) }
-        repeat(5) { if (game() == null) app.settle() }
-        val started = game() ?: error("No game was started")
-        app.startedSoFar.remove(started)
+        // (Activities started before it, such as the store page the update check opens, are passed by.)
+        var launch = app.nextStarted()
+        repeat(5) { if (launch == null) { app.settle(); launch = app.nextStarted() } }
+        val started = launch ?: error("No game was started")
         lastGame = started.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")
@@ -77,7 +76,7 @@ class PlaySteps(private val app: AppStart) {
         (game.get() as GameActivity).AndroidDataReceiver(
             JsonObject(data + mapOf("status" to JsonPrimitive(status), "result" to JsonArray(results), "roomID" to JsonPrimitive(room))).toString()
         )
-        val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("The game did not return to the app")
+        val back = app.nextStarted() ?: error("The game did not return to the app")
         game.pause()
         app.activity.restart().newIntent(back).resume()
         game.stop()

@@ -525,6 +525,9 @@ class GameServer : AutoCloseable {
                         me.battleLog.add(0, buildJsonObject {
                             put("id", "bl-" + UUID.randomUUID().toString().take(8)); put("gameType", "TOURNAMENT"); put("bet", t.fee)
                             put("status", "STARTED"); put("createdAt", now()); put("updatedAt", now()); put("tournamentStatus", t.status)
+                            put("players", buildJsonArray {
+                                add(buildJsonObject { put("playerType", "PLAYER"); put("playerGameStatus", "PLAYING"); put("userId", me.id); put("username", me.username) })
+                            })
                             put("game", buildJsonObject { put("id", t.gameId); put("name", game?.get("name") ?: JsonNull); put("image", game?.get("image") ?: JsonNull) })
                             put("tournament", buildJsonObject {
                                 put("id", t.id); put("name", t.name); put("startTime", now()); put("endTime", now()); put("entryFee", t.fee)

@@ -57,6 +57,7 @@ import app.ui.match.TournamentPageEvent
 import tournament.TournamentPageState
 import navigation.HandleNavigationEvents
 import app.util3.heightDp
+import app.util3.launchGame
 import app.util3.widthDp
 import kotlinx.coroutines.launch
 
@@ -168,6 +169,11 @@ internal fun TournamentContent(
     // Keying on Unit runs this once per entry into composition, not on each recomposition.
     LaunchedEffect(Unit) {
         onStatusChange(TournamentPageEvent.ScreenOpened)
+    }
+
+    // Once the entry's game session is made (OpenUnityLambda), the game starts with its payload.
+    LaunchedEffect(state.launchUnityGame) {
+        if (state.launchUnityGame) launchGame(context, state.unityLaunchPayload.orEmpty(), null)
     }
 
     // Both keys restart the effect; the page's error message shows as a toast. MessageShown lets

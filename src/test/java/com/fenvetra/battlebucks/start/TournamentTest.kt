@@ -1,6 +1,8 @@
 /*
- * Tournaments as a player reaches them (issue 13): the games tab's tournament lists (J29) and a
- * tournament's page, its entry fee and the low-balance check (J30), over the game-server stand-in.
+ * Tournaments, the battle road and the battle log as a player reaches them (issues 13 and 14), over
+ * the game-server stand-in: the games tab's tournament lists (J29), a tournament's page, its entry
+ * fee and the low-balance check (J30), the battle road's claim (J38), the top players (J39) and the
+ * battle log's tournaments (J37).
  */
 package com.fenvetra.battlebucks.start
 
@@ -11,15 +13,15 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TournamentTest {
-    private fun AppStart.signIn() {
+    private fun AppStart.signIn(tab: String = "tap:Games", page: String = "tap:Tournaments", shows: String = "Upcoming Tournaments") {
         listOf(
             "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue", "otp:me@example.com",
             "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit", "type:Username=tourney1", "tap:Continue",
         ).forEach(::step)
         // The dashboard opens on its home tab once it has loaded (the player's name shows); then the
-        // games tab's tournaments.
+        // games tab's tournaments (a tab tapped while it still loads goes back to home).
         repeat(20) { if ("TOURNEY1" !in screen()) settle() }
-        listOf("tap:Games", "tap:Tournaments").forEach(::step)
+        repeat(5) { if (shows !in screen()) listOf(tab, page).forEach(::step) }
     }
 
     @Test
@@ -29,8 +31,9 @@ class TournamentTest {
             app.step("tap:Upcoming Tournaments")
             assertTrue(app.screen(), "Color Cube Open" in app.screen() && "Ring Rush Cup" !in app.screen())
             app.step("tap:Remind me")
+            // Back on the main screen (its home tab), to the same list again.
             app.step("back")
-            app.step("tap:Upcoming Tournaments")
+            listOf("tap:Games", "tap:Tournaments", "tap:Upcoming Tournaments").forEach(app::step)
             assertTrue(app.screen(), "Reminder set" in app.screen())
         }
     }
@@ -61,6 +64,41 @@ class TournamentTest {
             app.step("tap:OK")
             assertTrue(app.screen(), app.server.players.values.single().coins == 20)
             assertTrue(app.screen(), "Your balance is too low to play" in app.screen())
+        }
+    }
+
+    @Test
+    fun battleRoadClaim() {
+        AppStart().use { app ->
+            app.signIn("tap:Battle road", "tap:Battle road", "BRONZE")
+            assertTrue(app.screen(), "SILVER" in app.screen() && "100 TROPHIES" in app.screen())
+            app.step("tap:CLAIM")
+            val me = app.server.players.values.single()
+            assertTrue("claimed ${me.claimedRoads}", "rw-BRONZE" in me.claimedRoads && me.gems == 15)
+            assertTrue(app.screen(), "CLAIM" !in app.screen())
+        }
+    }
+
+    @Test
+    fun topPlayers() {
+        AppStart().use { app ->
+            app.step("as:rival=join")
+            app.signIn("tap:Battle road", "tap:Battle road", "BRONZE")
+            app.step("tap:Rank")
+            val screen = app.screenWith("rival")
+            assertTrue(screen, "tourney1  0" in screen && "rival  0" in screen)
+        }
+    }
+
+    @Test
+    fun battleLogTournamentOpensItsPage() {
+        AppStart().use { app ->
+            app.signIn()
+            listOf("tap:Live Tournaments", "tap:Ring Rush Cup", "tap:ENTRY", "tap:OK", "open:https://app.example/battlelog", "tap:Tournaments")
+                .forEach(app::step)
+            assertTrue(app.screen(), "Ring Rush Cup" in app.screenWith("Ring Rush Cup"))
+            app.step("tap:Ring Rush Cup")
+            assertTrue(app.screen(), "PLAY" in app.screenWith("PLAY"))
         }
     }
 }

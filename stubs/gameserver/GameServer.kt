@@ -87,19 +87,9 @@ class GameServer : AutoCloseable {
 
     val url: String get() = server.url("/").toString()
 
-    /** Requests being answered now (the start waits for them before it reads the screen). */
-    val inFlight = java.util.concurrent.atomic.AtomicInteger()
-
     fun start(): GameServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                inFlight.incrementAndGet()
-                try {
-                    return handle(request)
-                } finally {
-                    inFlight.decrementAndGet()
-                }
-            }
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
         server.start()
         return this
@@ -343,8 +333,8 @@ class GameServer : AutoCloseable {
             // One story group for the games and one for the tournaments the server holds; each
             // story's call to action opens its game or tournament. None opens by itself (preOpen).
             path == "/home/stories" -> ok(JsonArray(listOf(
-                storyGroup("sg-games", "Games", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
-                storyGroup("sg-tournaments", "Tournaments", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
+                storyGroup("sg-games", "Game picks", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
+                storyGroup("sg-tournaments", "Tournament picks", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
             ).filter { (it["stories"] as JsonArray).isNotEmpty() }))
             path == "/home/tiers" -> ok(buildJsonObject {
                 put("_id", me.id); put("totalTrophies", me.trophies); put("tier", tier(me.trophies)); put("totalWins", me.battleLog.count { it["result"]?.jsonPrimitive?.content == "WIN" })
@@ -635,8 +625,13 @@ class GameServer : AutoCloseable {
     private fun dailyRewards(p: Player) = JsonArray((1..7).map { day ->
         buildJsonObject {
             put("day", day); put("rewardType", "COINS"); put("rewardValue", "${10 * day}"); put("isRewarded", day <= p.dailyClaims.size)
-            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && p.dailyClaims.lastOrNull() != today() -> "AVAILABLE"; else -> "LOCKED" })
-            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false); put("rewardUnlockDate", today())
+            // The next day's reward is claimable today (CURRENT_REWARD) unless today's is claimed;
+            // each later day unlocks a day after the one before it.
+            val claimedToday = p.dailyClaims.lastOrNull() == today()
+            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && !claimedToday -> "CURRENT_REWARD"; else -> "LOCKED" })
+            val unlockIn = day - p.dailyClaims.size - (if (claimedToday) 0 else 1)
+            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false)
+            put("rewardUnlockDate", java.time.LocalDate.now().plusDays(unlockIn.toLong()).toString())
         }
     })
 
@@ -647,6 +642,7 @@ class GameServer : AutoCloseable {
      * "request:TARGET" sends a friend request, "accept:TARGET" accepts TARGET's request,
      * "beat:TARGET" wins a match against TARGET (so NAME becomes TARGET's nemesis),
      * "challenge:TARGET" challenges TARGET to a 1v1 (send_challenge; TARGET's phone gets the push),
+     * "acceptchallenge:TARGET" accepts TARGET's challenge (accept_challenge),
      * "findmatch" looks for a match in the game the first waiting player waits in (find_match);
      * "join" only signs NAME up.
      */
@@ -669,8 +665,12 @@ class GameServer : AutoCloseable {
                     })
                     plain("${me.username} challenged ${target.username}")
                 }
+                "acceptchallenge" -> {
+                    check(socket.acceptFrom(me, target)) { "${target.username} has not challenged $name" }
+                    plain("${me.username} accepted ${target.username}'s challenge")
+                }
                 "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
-                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, findmatch)")
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch)")
             }
             check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
         }

@@ -1,11 +1,11 @@
 /*
- * The icon resource of a player's tier (its name, such as "GOLD 2"). The app ships one tier
- * picture, the default placeholder, so every tier shows it.
+ * The icon resource of a player's tier (its name, such as "GOLD 2"), under the name the dashboard
+ * header calls: the app's tier-to-icon mapping (String.getTierIconRes).
  */
 package tier
 
-import com.fenvetra.battlebucks.R
+import app.util3.getTierIconRes
 
 object TierIcons {
-    fun iconFor(tier: String): Int = R.drawable.tier_default
+    fun iconFor(tier: String): Int = tier.getTierIconRes()
 }

@@ -51,6 +51,8 @@ class GameServer : AutoCloseable {
         val battleLog = mutableListOf<JsonObject>()
         val notifications = mutableListOf<JsonObject>()
         val claimedRoads = linkedSetOf<String>()
+        /** Purchases verified for this player: token, product id and the gems they gave. */
+        val purchases = mutableListOf<JsonObject>()
     }
 
     class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int) {
@@ -69,6 +71,13 @@ class GameServer : AutoCloseable {
         Tournament("t-live", "Ring Rush Cup", "g-ringrush", "ACTIVE", 50),
         Tournament("t-next", "Color Cube Open", "g-colorcube", "UPCOMING", 20),
     )
+    /** The gems each store product gives once its purchase is verified. */
+    val gemProducts = mutableMapOf("com.battlebucks.gems.100" to 100, "com.battlebucks.gems.500" to 500, "com.battlebucks.gems.1200" to 1200)
+    /**
+     * Asks Play whether a purchase (token, product id) was paid. No Play Store answers here, so
+     * while this is null every purchase is refused; only a test sets it.
+     */
+    @Volatile var playVerifier: ((token: String, productId: String) -> Boolean)? = null
     /** Switches every tournament off, as the operators do between seasons. */
     @Volatile var tournamentsDisabled = false
     private val sessions = ConcurrentHashMap<String, JsonObject>()
@@ -231,7 +240,7 @@ class GameServer : AutoCloseable {
                     put("meta", meta(rows.size, page, size))
                 })
             }
-            method == "POST" && path == "/play-billing/verify-purchase" -> error(402, "Purchases are not verified here", "BILLING_UNAVAILABLE")
+            method == "POST" && path == "/play-billing/verify-purchase" -> verifyPurchase(me, str("purchaseToken"), str("productId"))
             // games and tournaments
             path == "/games" -> ok(JsonArray(games))
             path == "/games/categories" -> ok(JsonArray(games.flatMap { it["tags"]!! as JsonArray }.distinct()))
@@ -496,6 +505,19 @@ class GameServer : AutoCloseable {
             })
             put("entryFeeCoins", fee); put("createdAt", now()); put("updatedAt", now())
         }
+    }
+
+    // A paid purchase of a known product gives its gems once; a token is not counted twice.
+    private fun verifyPurchase(me: Player, token: String?, productId: String?): MockResponse {
+        val play = playVerifier ?: return error(402, "Purchases are not verified here", "BILLING_UNAVAILABLE")
+        if (token == null || productId == null) throw IllegalArgumentException("purchaseToken and productId are required")
+        val gems = gemProducts[productId] ?: return error(404, "Unknown product $productId", "NOT_FOUND")
+        if (players.values.any { p -> p.purchases.any { it["purchaseToken"]?.jsonPrimitive?.content == token } })
+            return error(409, "Purchase already verified", "ALREADY_VERIFIED")
+        if (!play(token, productId)) return error(402, "Play has no such paid purchase", "PAYMENT_REQUIRED")
+        me.gems += gems
+        me.purchases.add(buildJsonObject { put("purchaseToken", token); put("productId", productId); put("gems", gems); put("createdAt", now()) })
+        return plain("$gems gems added")
     }
 
     fun wallet(p: Player) = buildJsonObject { put("coins", p.coins); put("gems", p.gems); put("trophies", p.trophies); put("GG", p.gg) }

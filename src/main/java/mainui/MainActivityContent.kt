@@ -3,7 +3,8 @@
  * host of the app's graph (NavGraphBuilderAction) with the activity's navigation view model
  * (ChallengeViewModel). Where it starts is the start-up decision: a signed-in user (preferences'
  * isLoggedIn) goes to the dashboard (AuthRoute), anyone else to the onboarding pages; the login
- * screen follows the onboarding. A push tap's intent ("type") then opens the notifications.
+ * screen follows the onboarding. A push tap's intent ("type") then opens the notifications. The
+ * wallet is reloaded when a purchase grants gems (the activity's gemsRefreshTrigger).
  */
 package mainui
 
@@ -12,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.billing2.GameDetailEvent
 import app.navigation2.AuthRoute
 import app.navigation2.BattleBucksRoute
 import app.navigation2.ChallengeEvents
@@ -42,6 +44,9 @@ class MainActivityContent(private val activity: MainActivity) : (Any?, Any?) -> 
             builder = NavGraphBuilderAction(navController, viewModel, preferences, false, 0) { activity.finish() },
         )
         LaunchedEffect(navController) { IntentTypeHandler(activity.intent, navController)() }
+        // At the start and after each purchase that granted gems: the purchase view model loads
+        // the signed-in player's profile, season and wallet (kept in Room).
+        LaunchedEffect(activity.gemsRefreshTrigger.intValue) { activity.appViewModel.handleEvent(GameDetailEvent) }
     }
 
     companion object {

@@ -99,6 +99,9 @@ class BillingManager {
      */
     private var ready = false
 
+    /** The activity's billing callback, kept by connectBillingClient; GrantGemsAction reaches the activity through it. */
+    internal lateinit var _listener: BillingCallback
+
 
 
     /**
@@ -188,8 +191,9 @@ class BillingManager {
 
     /**
      * Only a PURCHASED purchase is sent to the wallet repository, as its token and first product
-     * id. Success is logged only when the result is a SuccessResponse, and any other result is
-     * dropped without logging. Pending and other states are only logged.
+     * id. Only when the result is a SuccessResponse is success logged and the gems granted
+     * (GrantGemsAction: the activity refreshes its gem state); any other result is dropped without
+     * logging. Pending and other states are only logged.
      */
     internal suspend fun processPurchase(purchase: Purchase) {
         when (purchase.purchaseState) {
@@ -203,6 +207,7 @@ class BillingManager {
                     // runs on whatever dispatcher called this method.
                     withContext(Dispatchers.Main) {
                         (logger as AppLogger).log("billing", "Acknowledged purchase successfully ${purchase.purchaseToken}")
+                        GrantGemsAction(this@BillingManager, purchase)()
                     }
                 }
             }
@@ -253,6 +258,7 @@ class BillingManager {
      * after the first setup callback and the re-send of owned purchases have both finished.
      */
     suspend fun connectBillingClient(callback: BillingCallback) {
+        _listener = callback
         // Initialize the listener
         // Define the listener
         val listener = PurchasesUpdatedListener { billingResult, purchases ->

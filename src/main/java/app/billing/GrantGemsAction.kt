@@ -4,6 +4,7 @@
  */
 package app.billing
 
+import app.util3.AppLogger.Companion.log
 import com.android.billingclient.api.Purchase
 import kotlin.random.Random
 

@@ -1,7 +1,7 @@
 /*
  * A video played full screen (graph destination FullScreenVideoScreen, with the video's address):
- * a player over the whole screen that starts at once, and a close button; close and back both
- * leave through onBack (the graph's DeferredAction case 12, which pops the back stack).
+ * a player over the whole screen that starts at once, and a close button; the video's end, close
+ * and back all leave through onBack (the graph's DeferredAction case 12, which pops the back stack).
  */
 package app.mapper2
 
@@ -27,6 +27,7 @@ fun FullScreenVideo(navController: NavController, videoUrl: String, onBack: () -
             factory = { context ->
                 VideoView(context).apply {
                     setVideoURI(Uri.parse(videoUrl))
+                    setOnCompletionListener { onBack() }
                     start()
                 }
             },

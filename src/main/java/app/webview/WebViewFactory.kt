@@ -55,7 +55,7 @@ public class WebViewFactory(
             addJavascriptInterface(
                 NativeBridge(
                     webView = this,
-                    dashboard = url,
+                    dashboard = this@WebViewFactory.url,
                     dimensionInPixels = dimensions,
                     playerToken = token,
                     urlContentLoaded = urlContentLoaded,

@@ -40,7 +40,8 @@ class BillingProductRepositoryTest {
             override fun buy(activity: Activity, params: BillingFlowParams): List<Purchase>? = null
         }
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
             var products = emptyList<app.event.BillingProduct>()
             for (i in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -51,6 +52,8 @@ class BillingProductRepositoryTest {
             }
             assertEquals(listOf("com.battlebucks.gems.100"), products.map { it.productId })
             assertEquals("$0.99", products.single().purchaseOffers.single().formattedPrice)
+            // Stopped, the activity leaves the event bus, so no later test's page reaches it.
+            controller.pause().stop().destroy()
         } finally {
             BillingClient.playStore = null
         }

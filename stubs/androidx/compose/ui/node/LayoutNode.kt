@@ -61,6 +61,8 @@ open class LayoutNode(var kind: String = "Layout") : ComposeUiNode {
     var enabled: Boolean = true
     /** Extra words for the printout (a dialog, a checked switch ...). */
     var note: String? = null
+    /** The Android view an AndroidView node hosts. */
+    var view: Any? = null
 
     fun setChildren(nodes: List<LayoutNode>) {
         for (old in childList) if (old.parent === this && old !in nodes) old.parent = null

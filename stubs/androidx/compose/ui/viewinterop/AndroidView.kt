@@ -1,14 +1,18 @@
 /*
  * Stand-in for Compose UI's AndroidView (androidx.compose.ui.viewinterop), headless: the view is
  * made once by its factory with the composition's context and kept while composed, update runs
- * after each composition, and the tree shows an AndroidView node naming the view's class. The
- * view is not attached to a window. R8's name is a_2.a.
+ * after each composition, and the tree shows an AndroidView node naming the view's class (the node
+ * keeps the view). Under an activity the view sits in the activity's content frame while composed,
+ * so it is attached to the window as a hosted view is; elsewhere it has no window. R8's name is a_2.a.
  */
 package androidx.compose.ui.viewinterop
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,7 +24,13 @@ import y0.m
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val context = LocalContext.current
     val view = remember { factory(context) }
-    emitNode("AndroidView", modifier, setup = { it.note = view.javaClass.simpleName })
+    DisposableEffect(view) {
+        // Hosted in the activity's window, so that what the view posts to itself runs.
+        val window = (context as? Activity)?.findViewById<ViewGroup>(android.R.id.content)
+        if (view.parent == null) window?.addView(view)
+        onDispose { (view.parent as? ViewGroup)?.removeView(view) }
+    }
+    emitNode("AndroidView", modifier, setup = { it.note = view.javaClass.simpleName; it.view = view })
     SideEffect { update(view) }
 }
 

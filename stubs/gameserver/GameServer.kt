@@ -55,8 +55,10 @@ class GameServer : AutoCloseable {
         val purchases = mutableListOf<JsonObject>()
     }
 
-    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int) {
+    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int, val accessCode: String? = null) {
         val entries = mutableMapOf<String, Int>()
+        /** Tries used of each player's current entry (three an entry, two entries a player). */
+        val tries = mutableMapOf<String, Int>()
         val scores = mutableMapOf<String, Int>()
     }
 
@@ -78,17 +80,35 @@ class GameServer : AutoCloseable {
      * while this is null every purchase is refused; only a test sets it.
      */
     @Volatile var playVerifier: ((token: String, productId: String) -> Boolean)? = null
+    /** Delivers a push (its data pairs) to a player's phone; the start sets it for the app's player. */
+    @Volatile var push: ((Player, Map<String, String>) -> Unit)? = null
     /** Switches every tournament off, as the operators do between seasons. */
     @Volatile var tournamentsDisabled = false
     private val sessions = ConcurrentHashMap<String, JsonObject>()
+    /** The bet each player paid for the 1v1 it plays now (the socket's match start takes it). */
+    val stakes = ConcurrentHashMap<String, Int>()
+
+    /** The id of the player's last game session (the room its game plays in). */
+    fun sessionOf(player: Player): String? =
+        sessions.values.lastOrNull { it["owner"]!!.jsonPrimitive.content == player.id }?.get("id")?.jsonPrimitive?.content
     private val roads = listOf(0 to "BRONZE", 100 to "SILVER", 300 to "GOLD")
     val socket = SocketServer(this)
 
     val url: String get() = server.url("/").toString()
 
+    /** Requests being answered now (the start waits for them before it reads the screen). */
+    val inFlight = java.util.concurrent.atomic.AtomicInteger()
+
     fun start(): GameServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                inFlight.incrementAndGet()
+                try {
+                    return handle(request)
+                } finally {
+                    inFlight.decrementAndGet()
+                }
+            }
         }
         server.start()
         return this
@@ -96,7 +116,9 @@ class GameServer : AutoCloseable {
 
     override fun close() {
         socket.close()
-        server.shutdown()
+        // A socket the app opened last may still be closing on the server's side: that is no
+        // failure of the run that stops it.
+        try { server.shutdown() } catch (e: java.io.IOException) { println("game server: ${e.message}") }
     }
 
     /** The code last sent to this phone number or email address. */
@@ -142,7 +164,12 @@ class GameServer : AutoCloseable {
             "/auth/verify-email-otp" -> verify(str("email"), str("otp")) { it.email = str("email") }
             "/auth/google-login" -> {
                 val idToken = str("idToken") ?: return error(400, "idToken is missing", "BAD_REQUEST")
-                val (player, token) = session("google:$idToken")
+                // The Firebase stand-in's ID token is an unsigned JWT that names the address; the
+                // same address signs in to the same player as its email code does.
+                val email = com.google.android.gms.auth.api.signin.UnsignedJwt.emailOf(idToken)
+                    ?: return error(401, "Invalid Google token", "INVALID_TOKEN")
+                val (player, token) = session("address:$email")
+                player.email = email
                 ok(buildJsonObject { put("access_token", token); put("user", user(player)) }).addHeader("Authorization", "Bearer $token")
             }
             "/auth/web-auth" -> {
@@ -268,7 +295,7 @@ class GameServer : AutoCloseable {
                     .drop((page - 1) * size).take(size).map { tournament(it, me) }))
             }
             path == "/tournaments/disabled" -> ok(buildJsonObject { put("disable", tournamentsDisabled) })
-            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b, query("page")?.toInt() ?: 1, query("size")?.toInt() ?: 10)
+            parts[0] == "tournaments" -> tournamentCall(me, method, parts, b, query("page")?.toInt() ?: 1, query("size")?.toInt() ?: 10, query("accessCode"))
             // game sessions
             method == "POST" && path == "/game-sessions" -> {
                 val id = "s-" + UUID.randomUUID().toString().take(8)
@@ -284,12 +311,17 @@ class GameServer : AutoCloseable {
                 ?: error(404, "No game session", "NOT_FOUND")
             parts.size == 3 && parts[0] == "game-sessions" && parts[2] == "conclude" -> {
                 val session = sessions.remove(parts[1]) ?: return error(404, "No such game session", "NOT_FOUND")
-                val won = (b["result"] as? JsonArray)?.firstOrNull()?.jsonObject?.let { r ->
-                    r.values.any { it is JsonPrimitive && it.content.equals("WIN", true) }
-                } ?: false
+                // The player's own result (endResult "winner"), else the first one.
+                val won = (b["result"] as? JsonArray)?.map { it.jsonObject }
+                    ?.let { rs -> rs.find { it["userID"]?.jsonPrimitive?.content == me.id } ?: rs.firstOrNull() }
+                    ?.let { r -> r.values.any { it is JsonPrimitive && (it.content.equals("WIN", true) || it.content.equals("winner", true)) } }
+                    ?: false
                 me.trophies = (me.trophies + if (won) 100 else -10).coerceAtLeast(0)
+                // The winner takes both stakes of a 1v1 (each paid its bet when the match started).
+                val bet = stakes.remove(me.id) ?: 0
+                if (won) me.coins += 2 * bet
                 me.battleLog.add(0, buildJsonObject {
-                    put("id", parts[1]); put("gameType", "ONE_V_ONE"); put("bet", 50); put("status", str("status") ?: "CONCLUDED")
+                    put("id", parts[1]); put("gameType", "ONE_V_ONE"); put("bet", bet); put("status", str("status") ?: "CONCLUDED")
                     put("createdAt", session["createdAt"]!!); put("updatedAt", now()); put("result", if (won) "WIN" else "LOSE")
                     put("tournamentStatus", null as String?)
                     // The player and the game, as the battle log lists them.
@@ -317,7 +349,12 @@ class GameServer : AutoCloseable {
                     }
                 }))
             })
-            path == "/home/stories" -> ok(JsonArray(emptyList()))
+            // One story group for the games and one for the tournaments the server holds; each
+            // story's call to action opens its game or tournament. None opens by itself (preOpen).
+            path == "/home/stories" -> ok(JsonArray(listOf(
+                storyGroup("sg-games", "Games", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
+                storyGroup("sg-tournaments", "Tournaments", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
+            ).filter { (it["stories"] as JsonArray).isNotEmpty() }))
             path == "/home/tiers" -> ok(buildJsonObject {
                 put("_id", me.id); put("totalTrophies", me.trophies); put("tier", tier(me.trophies)); put("totalWins", me.battleLog.count { it["result"]?.jsonPrimitive?.content == "WIN" })
             })
@@ -345,7 +382,10 @@ class GameServer : AutoCloseable {
                 if (me.adsWatched >= 5) error(429, "No more ad rewards today", "AD_LIMIT")
                 else { me.adsWatched++; me.coins += 20; ok(wallet(me)) }
             // friends
-            path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map { friend(it, "FRIEND") }))
+            // A friend who beats the player more is their nemesis, one the player beats more their sucker.
+            path == "/friends" -> ok(JsonArray(me.friends.mapNotNull { players[it] }.map {
+                friend(it, when { it.id in me.nemeses -> "nemesis"; me.id in it.nemeses -> "sucker"; else -> "friend" })
+            }))
             path == "/friends/search" -> {
                 val q = query("query").orEmpty()
                 val found = players.values.filter { it.id != me.id && it.username.contains(q, ignoreCase = true) }
@@ -364,8 +404,15 @@ class GameServer : AutoCloseable {
             method == "PUT" && parts.size == 3 && parts.take(2) == listOf("friends", "requests") -> {
                 val from = parts[2]
                 if (!pending.remove(from to me.id)) return error(404, "No request from this player", "NOT_FOUND")
-                me.notifications.replaceAll { n -> if (n["_id"]?.jsonPrimitive?.content == query("notificationId")) JsonObject(n + ("read" to JsonPrimitive(true))) else n }
-                if (query("status") == "accepted") { me.friends.add(from); players[from]?.friends?.add(me.id) }
+                // The request's notification is read and says the answer (the card shows it).
+                val answer = if (query("status") == "accepted") "FRIEND_REQUEST_ACCEPTED" else "FRIEND_REQUEST_REJECTED"
+                me.notifications.replaceAll { n ->
+                    if (n["_id"]?.jsonPrimitive?.content == query("notificationId")) JsonObject(n + ("read" to JsonPrimitive(true)) + ("action" to JsonPrimitive(answer))) else n
+                }
+                if (query("status") == "accepted") {
+                    me.friends.add(from); players[from]?.friends?.add(me.id)
+                    players[from]?.let { it.notifications.add(notification(it, "FriendRequestAccepted", me)) }
+                }
                 plain("Request ${query("status")}")
             }
             parts.size == 3 && parts.take(2) == listOf("friends", "pending") ->
@@ -376,7 +423,9 @@ class GameServer : AutoCloseable {
                 else -> "NONE"
             }))
             method == "POST" && path == "/friends/request" -> {
-                val to = str("receiverId") ?: query("receiverId") ?: throw IllegalArgumentException("receiverId is missing")
+                // Accepting a request sends the asker as userId and no receiver.
+                val to = str("receiverId") ?: query("receiverId") ?: query("userId")?.takeIf { it != me.id }
+                    ?: throw IllegalArgumentException("receiverId is missing")
                 val other = players[to] ?: return error(404, "No such player", "NOT_FOUND")
                 when {
                     to == me.id -> return error(400, "You cannot befriend yourself", "BAD_REQUEST")
@@ -385,6 +434,13 @@ class GameServer : AutoCloseable {
                     else -> pending.add(me.id to to).also { other.notifications.add(notification(other, "IncomingFriendRequest", me)) }
                 }
                 plain(if (to in me.friends) "Friend request accepted" else "Friend request sent")
+            }
+            // A request's notification answered with Reject: DELETE friends/{sender}/{notification}.
+            method == "DELETE" && parts.size == 3 && parts[0] == "friends" && pending.remove(parts[1] to me.id) -> {
+                me.notifications.replaceAll { n ->
+                    if (n["_id"]?.jsonPrimitive?.content == parts[2]) JsonObject(n + ("read" to JsonPrimitive(true)) + ("action" to JsonPrimitive("FRIEND_REQUEST_REJECTED"))) else n
+                }
+                plain("Request rejected")
             }
             method == "DELETE" && parts.size == 3 && parts[0] == "friends" -> {
                 if (parts[1] != me.id) return error(403, "Not your friend list", "FORBIDDEN")
@@ -436,13 +492,13 @@ class GameServer : AutoCloseable {
         }
     }
 
-    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject, page: Int = 1, size: Int = 10): MockResponse {
+    private fun tournamentCall(me: Player, method: String, parts: List<String>, b: JsonObject, page: Int = 1, size: Int = 10, accessCode: String? = null): MockResponse {
         val id = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) (b["tournamentId"] as? JsonPrimitive)?.content else parts.getOrNull(1)
         val action = if (parts.size == 2 && parts[1] in setOf("subscribe", "unsubscribe", "pay")) parts[1] else parts.getOrNull(2)
         val t = tournaments.find { it.id == id } ?: return error(404, "No such tournament", "NOT_FOUND")
         return when (action) {
             null -> ok(tournament(t, me))
-            "subscribe" -> { me.reminders.add(t.id); plain("Reminder set for ${t.name}") }
+            "subscribe" -> if (me.reminders.add(t.id)) plain("Reminder set for ${t.name}") else { me.reminders.remove(t.id); plain("Reminder removed for ${t.name}") }
             "unsubscribe" -> { me.reminders.remove(t.id); plain("Reminder removed for ${t.name}") }
             "pay" -> when {
                 t.status != "ACTIVE" -> error(409, "${t.name} is not running", "NOT_ACTIVE")
@@ -455,6 +511,26 @@ class GameServer : AutoCloseable {
                         put("game", t.gameId); put("mode", "TOURNAMENT"); put("players", buildJsonArray { add(JsonPrimitive(me.id)) })
                         put("status", "STARTED"); put("tournament", t.id); put("tournamentGame", true)
                     })
+                }
+            }
+            // A try of the player's entry; with none left (or no entry yet) a new entry, which costs the fee.
+            // The answer is the wallet after it.
+            "enter" -> {
+                val entries = t.entries[me.id] ?: 0
+                val used = t.tries[me.id] ?: 0
+                when {
+                    tournamentsDisabled -> error(403, "Tournaments are switched off for now", "TOURNAMENTS_DISABLED")
+                    t.status != "ACTIVE" -> error(409, "${t.name} is not running", "NOT_ACTIVE")
+                    t.accessCode != null && accessCode != t.accessCode -> error(403, "Wrong access code", "WRONG_ACCESS_CODE")
+                    entries > 0 && used < 3 -> { t.tries[me.id] = used + 1; ok(wallet(me)) }
+                    entries >= 2 -> error(409, "No entries left", "NO_ENTRIES_LEFT")
+                    me.coins < t.fee -> error(402, "Not enough coins", "FEE_NOT_ENOUGH")
+                    else -> {
+                        me.coins -= t.fee
+                        t.entries[me.id] = entries + 1
+                        t.tries[me.id] = 1
+                        ok(wallet(me))
+                    }
                 }
             }
             // The tournament's ranking by best score, one page of it, with the player's own row.
@@ -486,9 +562,17 @@ class GameServer : AutoCloseable {
         put("maxTriesPerEntry", 3); put("isHighlighted", t.status == "ACTIVE"); put("priority", 1); put("status", t.status)
         put("createdAt", now()); put("updatedAt", now()); put("participantsCount", t.entries.size); put("registrationFeeCoins", t.fee)
         put("gameId", t.gameId)
+        // The prizes of the first three ranks, from the fees paid in, each to the player ranked there so far.
+        val ranked = t.scores.entries.sortedByDescending { it.value }.map { it.key }
+        put("prizeDistributionResult", JsonArray((1..3).map { rank ->
+            buildJsonObject {
+                put("coins", (t.fee * (t.entries.values.sum() + 4)) / rank); put("gems", 6 / rank); put("trophies", 30 / rank)
+                put("userId", ranked.getOrNull(rank - 1) ?: "")
+            }
+        }))
         put("tournamentProfile", buildJsonObject {
             put("id", "tp-${t.id}-${me.id}"); put("tournamentId", t.id); put("userId", me.id)
-            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", 0); put("score", t.scores[me.id] ?: 0)
+            put("entriesCount", t.entries[me.id] ?: 0); put("triesCount", t.tries[me.id] ?: 0); put("score", t.scores[me.id] ?: 0)
             put("status", if (t.id in me.reminders) "SUBSCRIBED" else "NONE"); put("createdAt", now()); put("updatedAt", now())
         })
     }
@@ -518,6 +602,17 @@ class GameServer : AutoCloseable {
         me.gems += gems
         me.purchases.add(buildJsonObject { put("purchaseToken", token); put("productId", productId); put("gems", gems); put("createdAt", now()) })
         return plain("$gems gems added")
+    }
+
+    private fun storyGroup(id: String, name: String, items: List<Triple<String, String, String>>) = buildJsonObject {
+        put("id", id); put("name", name); put("preOpen", false); put("createdAt", now()); put("updatedAt", now())
+        put("stories", JsonArray(items.map { (contentId, title, type) ->
+            buildJsonObject {
+                put("id", "$id-$contentId"); put("groupId", id); put("url", "https://images.example/stories/$contentId.png")
+                put("thumbnail", "https://images.example/stories/$contentId-thumb.png"); put("mediaType", "IMAGE")
+                put("contentType", type); put("contentId", contentId); put("ctaTitle", title); put("createdAt", now()); put("updatedAt", now())
+            }
+        }))
     }
 
     fun wallet(p: Player) = buildJsonObject { put("coins", p.coins); put("gems", p.gems); put("trophies", p.trophies); put("GG", p.gg) }
@@ -553,6 +648,42 @@ class GameServer : AutoCloseable {
         }
     })
 
+    /**
+     * Another player's move, for the start command's "as:NAME=ACTION" step (the app under test is
+     * the only client that runs the app's code): NAME, signed up here under that username when new,
+     * does ACTION to the player named TARGET through the same routes the app calls.
+     * "request:TARGET" sends a friend request, "accept:TARGET" accepts TARGET's request,
+     * "beat:TARGET" wins a match against TARGET (so NAME becomes TARGET's nemesis),
+     * "challenge:TARGET" challenges TARGET to a 1v1 (send_challenge; TARGET's phone gets the push),
+     * "findmatch" looks for a match in the game the first waiting player waits in (find_match);
+     * "join" only signs NAME up.
+     */
+    fun actAs(name: String, action: String) {
+        synchronized(this) {
+            val me = players.values.find { it.username == name }
+                ?: session("name:$name").first.also { it.username = name; it.dob = "01/01/1990" }
+            if (action == "join") return
+            // Looks for a match in the game (and for the bet) of the first player waiting.
+            if (action == "findmatch") return check(socket.joinWaiting(me)) { "Nobody looks for a match" }
+            val targetName = action.substringAfter(':')
+            val target = players.values.find { it.username == targetName } ?: error("No player is named $targetName")
+            val answer = when (action.substringBefore(':')) {
+                "request" -> route(me, "POST", "/friends/request", buildJsonObject { put("receiverId", target.id) }) { null }
+                "accept" -> route(me, "PUT", "/friends/requests/${target.id}", JsonObject(emptyMap())) { if (it == "status") "accepted" else null }
+                // A 1v1 of the first game for 50 coins, as the app's send_challenge asks.
+                "challenge" -> {
+                    socket.sendChallenge(me, target, buildJsonObject {
+                        put("opponentID", target.id); put("game", games.first()["id"]!!); put("bet", 50); put("mode", "ONE_V_ONE")
+                    })
+                    plain("${me.username} challenged ${target.username}")
+                }
+                "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, findmatch)")
+            }
+            check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
+        }
+    }
+
     fun notification(to: Player, title: String, from: Player, data: JsonObject = JsonObject(emptyMap())) = buildJsonObject {
         val id = "n-" + UUID.randomUUID().toString().take(8)
         put("_id", id); put("id", id); put("body", "${from.username}: $title"); put("read", false); put("title", title)
@@ -562,7 +693,9 @@ class GameServer : AutoCloseable {
         // INCOMING_FRIEND_REQUEST) and the sender's name from data (type, name).
         val type = title.replace(Regex("([a-z])([A-Z])"), "$1_$2").uppercase()
         put("data", JsonObject(data + mapOf("senderId" to JsonPrimitive(from.id), "senderUsername" to JsonPrimitive(from.username),
-            "type" to JsonPrimitive(type), "name" to JsonPrimitive(from.username))))
+            "type" to JsonPrimitive(type), "name" to JsonPrimitive(from.username),
+            // The friend-request cards read the sender as FriendRequestData (userID, username, avatar).
+            "userID" to JsonPrimitive(from.id), "username" to JsonPrimitive(from.username))))
     }
 
     private fun meta(total: Int, page: Int, size: Int) = buildJsonObject {

@@ -2,17 +2,18 @@
  * Stand-in for Compose UI's AndroidView (androidx.compose.ui.viewinterop), headless: the view is
  * made once by its factory with the composition's context and kept while composed, update runs
  * after each composition, and the tree shows an AndroidView node naming the view's class (the node
- * keeps the view). Under an activity the view sits in the activity's content frame while composed,
- * so it is attached to the window as a hosted view is; elsewhere it has no window. R8's name is a_2.a.
+ * holds the view). While composed the view sits in the activity's window, as the real one does
+ * inside its ComposeView, so what it posts to itself runs. R8's name is a_2.a.
  */
 package androidx.compose.ui.viewinterop
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -24,13 +25,13 @@ import y0.m
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val context = LocalContext.current
     val view = remember { factory(context) }
-    DisposableEffect(view) {
-        // Hosted in the activity's window, so that what the view posts to itself runs.
-        val window = (context as? Activity)?.findViewById<ViewGroup>(android.R.id.content)
-        if (view.parent == null) window?.addView(view)
-        onDispose { (view.parent as? ViewGroup)?.removeView(view) }
-    }
     emitNode("AndroidView", modifier, setup = { it.note = view.javaClass.simpleName; it.view = view })
+    DisposableEffect(view) {
+        val window = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<Activity>().firstOrNull()?.window?.decorView as? ViewGroup
+        if (view.parent == null) window?.addView(view)
+        onDispose { window?.removeView(view) }
+    }
     SideEffect { update(view) }
 }
 

@@ -8,6 +8,7 @@
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import android.webkit.WebView
 import android.widget.VideoView
 import app.navigation2.FullScreenVideoScreen
 import app.navigation2.InventoryScreen
@@ -18,6 +19,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.fenvetra.battlebucks.presentation.MainActivity
+import headless.HeadlessCompose
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
@@ -74,7 +76,7 @@ class StoreTest {
         AppStart().use { app ->
             app.signIn("shopper@example.com")
             app.step("tap:Store")
-            val page = shadowOf(app.webView())
+            val page = shadowOf(HeadlessCompose.views().filterIsInstance<WebView>().last())
             val token = page.lastAdditionalHttpHeaders["Authorization"]!!.removePrefix("Bearer ")
             app.step("bridge:{\"action\":\"REQUEST_AUTH_TOKEN\"}")
             assertTrue(app.pageReceived.last(), "\"AUTH_TOKEN\",\"data\":{\"token\":\"$token\",\"dimensions\":{\"width\":" in app.pageReceived.last())
@@ -98,9 +100,10 @@ class StoreTest {
             AppStart().use { app ->
                 app.server.playVerifier = { token, productId -> store.sold.any { it.purchaseToken == token && it.products == listOf(productId) } }
                 app.signIn("buyerone@example.com")
-                // The page's bridge keeps the products the store had when the page was made: the
-                // first visit's page was made before they were read from the product table.
-                listOf("tap:Store", "tap:Home", "tap:Store").forEach(app::step)
+                // Started again, the app asks Play for the product ids the remote config gave on the
+                // first start. The page's bridge keeps the products the store had when the page was
+                // made: the first visit's page was made before they were read from the product table.
+                listOf("restart", "tap:Store", "tap:Home", "tap:Store").forEach(app::step)
                 app.step("bridge:{\"action\":\"REQUEST_GEMS_DATA\"}")
                 listOf("100", "500", "1200").forEach { assertTrue(app.pageReceived.last(), "\"productId\":\"com.battlebucks.gems.$it\"" in app.pageReceived.last()) }
                 app.step(buyGems("com.battlebucks.gems.500"))
@@ -128,7 +131,7 @@ class StoreTest {
         AppStart().use { app ->
             app.signIn("collector@example.com")
             app.open(InventoryScreen.INSTANCE)
-            val page = shadowOf(app.webView())
+            val page = shadowOf(HeadlessCompose.views().filterIsInstance<WebView>().last())
             assertEquals("http://dev-store.example/inventory", page.lastLoadedUrl)
             val token = page.lastAdditionalHttpHeaders["Authorization"]!!.removePrefix("Bearer ")
             app.step("bridge:{\"action\":\"REQUEST_AUTH_TOKEN\"}")
@@ -143,14 +146,14 @@ class StoreTest {
         AppStart().use { app ->
             app.signIn("watcher@example.com")
             app.open(FullScreenVideoScreen("https://videos.example/intro.mp4"))
-            val player = shadowOf(app.views().filterIsInstance<VideoView>().single())
+            val player = shadowOf(HeadlessCompose.views().filterIsInstance<VideoView>().single())
             assertEquals("https://videos.example/intro.mp4", player.videoURIString)
             assertEquals(ShadowVideoView.START, player.currentVideoState)
             player.onCompletionListener.onCompletion(null)
             app.settle()
             assertTrue(app.screen(), "Coins 500" in app.screen() && "VideoView" !in app.screen())
             app.open(FullScreenVideoScreen("https://videos.example/finals.mp4"))
-            assertEquals("https://videos.example/finals.mp4", shadowOf(app.views().filterIsInstance<VideoView>().single()).videoURIString)
+            assertEquals("https://videos.example/finals.mp4", shadowOf(HeadlessCompose.views().filterIsInstance<VideoView>().single()).videoURIString)
             app.step("back")
             assertTrue(app.screen(), "Coins 500" in app.screen() && "VideoView" !in app.screen())
         }

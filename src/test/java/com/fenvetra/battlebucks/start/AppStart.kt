@@ -14,6 +14,7 @@ import app.di.SingletonComponentImpl
 import entrypoint.AppEntryPoint
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -24,13 +25,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import org.robolectric.android.controller.ActivityController
 
 class AppStart : AutoCloseable {
     val server = GameServer().start()
     private var toastsBefore = 0
     private val started = mutableListOf<Intent>()
+    private val notTaken = ArrayDeque<Intent>()
     var activity: ActivityController<out Activity>
     private val context = RuntimeEnvironment.getApplication()
 
@@ -62,21 +66,33 @@ class AppStart : AutoCloseable {
 
     /** The screen as text, then the toasts shown and the activities started during the last step. */
     fun screen(): String {
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it; notTaken += it }
         val toast = if (ShadowToast.shownToastCount() > toastsBefore) "Toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
         return HeadlessCompose.print() + toast + started.joinToString("") { "Started ${it.action} ${it.dataString ?: it.component?.className}\n" }
     }
 
     /**
+     * The next of its own activities the app started that nothing took yet (screen() empties
+     * Robolectric's queue of them); what it asked of other apps, such as a store page, is passed over.
+     */
+    fun nextStarted(): Intent? {
+        screen()
+        return notTaken.firstOrNull { it.component?.packageName == context.packageName }?.also { notTaken.remove(it) }
+    }
+
+    /**
      * Lets the app finish what a step started (requests to the server answer on other threads):
      * runs what is pending until the screen stays the same for most of a second (a busy machine
-     * answers slowly), at most about ten seconds.
+     * answers slowly), at most about ten seconds. The main thread's clock moves on with the time
+     * waited, so the app's delays (a debounced check, a countdown, a snackbar's timeout) run as
+     * they would.
      */
     fun settle() {
         var last = screen()
         var same = 0
         repeat(100) {
             Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             val now = screen()
             same = if (now == last && requestsUnderWay() == 0) same + 1 else 0
             last = now
@@ -105,15 +121,17 @@ class AppStart : AutoCloseable {
 
     /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
     fun screenWith(text: String): String {
-        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100) }
+        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         return screen()
     }
 
     /**
      * One user step: "tap:TEXT", "type:FIELD=VALUE" (or "type:VALUE" for the only field),
-     * "otp:ADDRESS" (types the code the server sent to that phone or email), "back", "restart"
+     * "otp:ADDRESS" (types the code the server sent to that phone or email; "otp:FIELD=ADDRESS"
+     * into that field), "back", "restart"
      * (the app is closed and started again; what it stored stays, as does the server),
-     * "google:ADDRESS" (Google's account picker hands back that address; "google:" cancels); or an
+     * "google:ADDRESS" (Google's account picker hands back that address; "google:" cancels),
+     * "permission:allow" or "permission:deny" (the system's permission prompt); or an
      * outside party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the
      * launcher with those extras, a tapped push), "as:NAME=ACTION" (another player acting on the
      * game-server stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T"
@@ -128,7 +146,9 @@ class AppStart : AutoCloseable {
             "tap" -> HeadlessCompose.tap(arg)
             "type" -> if ('=' in arg) HeadlessCompose.type(arg.substringBefore('='), arg.substringAfter('='))
             else HeadlessCompose.type(null, arg)
-            "otp" -> HeadlessCompose.type(null, awaitCode(arg))
+            "otp" -> arg.substringAfter('=').let { address ->
+                HeadlessCompose.type(arg.substringBefore('=', "").ifEmpty { null }, awaitCode(address))
+            }
             "back" -> HeadlessCompose.back()
             // Google's account picker answers the app's sign-in intent: the address picked, or
             // none (cancelled).
@@ -139,13 +159,20 @@ class AppStart : AutoCloseable {
                     Intent().putExtra("authAccount", arg),
                 )
             }
+            // The system's permission prompt the app asked for: allow or deny.
+            "permission" -> (activity.get() as Activity).let {
+                val request = shadowOf(it).lastRequestedPermission ?: error("No permission was asked for")
+                if (arg == "allow") shadowOf(it.application).grantPermissions(*request.requestedPermissions)
+                val result = if (arg == "allow") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+            }
             "restart" -> { activity.pause().stop().destroy(); launch() }
             "open" -> open(arg)
             "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
             "push" -> push(arg)
             "bridge" -> bridge(arg)
             "unity" -> play.unity(arg)
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, open:LINK, as:NAME=ACTION, push:, bridge:, unity:)")
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, permission:allow|deny, open:LINK, as:NAME=ACTION, push:, bridge:, unity:)")
         }
         settle()
     }

@@ -24,7 +24,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class PlaySteps(private val app: AppStart) {
     private val server get() = app.server
@@ -53,15 +52,16 @@ class PlaySteps(private val app: AppStart) {
     fun unity(arg: String) {
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         // The game starts once its session is made: wait for it a little.
-        var launch = shadowOf(app.activity.get()).nextStartedActivity
-        repeat(5) { if (launch == null) { app.settle(); launch = shadowOf(app.activity.get()).nextStartedActivity } }
-        launch ?: error("No game was started")
-        lastGame = launch.component!!.className
+        // (Activities started before it, such as the store page the update check opens, are passed by.)
+        var launch = app.nextStarted()
+        repeat(5) { if (launch == null) { app.settle(); launch = app.nextStarted() } }
+        val started = launch ?: error("No game was started")
+        lastGame = started.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<out Activity>
-        val game = Robolectric.buildActivity(type, launch).setup()
-        val data = Json.parseToJsonElement(launch.getStringExtra("gameData") ?: "{}").jsonObject
+        val type = Class.forName(started.component!!.className) as Class<out Activity>
+        val game = Robolectric.buildActivity(type, started).setup()
+        val data = Json.parseToJsonElement(started.getStringExtra("gameData") ?: "{}").jsonObject
         val me = signedIn().id
         val players = (data["players"] as? JsonArray)?.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }.orEmpty()
         val other = if (result == "winner") "loser" else "winner"
@@ -76,7 +76,7 @@ class PlaySteps(private val app: AppStart) {
         (game.get() as GameActivity).AndroidDataReceiver(
             JsonObject(data + mapOf("status" to JsonPrimitive(status), "result" to JsonArray(results), "roomID" to JsonPrimitive(room))).toString()
         )
-        val back = shadowOf(game.get()).nextStartedActivity ?: error("The game did not return to the app")
+        val back = app.nextStarted() ?: error("The game did not return to the app")
         game.pause()
         app.activity.restart().newIntent(back).resume()
         game.stop()

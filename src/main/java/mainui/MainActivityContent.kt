@@ -5,7 +5,8 @@
  * isLoggedIn) goes to the dashboard (AuthRoute), anyone else to the onboarding pages; the login
  * screen follows the onboarding. The navigation view model's effects are carried out here. A push
  * tap's intent ("type") then opens the notifications. Over the host it shows the incoming-challenge
- * prompt while the view model holds a challenge.
+ * prompt while the view model holds a challenge. The wallet is reloaded when a purchase grants gems
+ * (the activity's gemsRefreshTrigger).
  */
 package mainui
 
@@ -20,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.battle.ui.BattleScreenContent
+import app.billing2.GameDetailEvent
 import app.navigation2.AuthRoute
 import app.navigation2.BattleBucksRoute
 import app.navigation2.ChallengeEvents
@@ -53,6 +55,9 @@ class MainActivityContent(private val activity: MainActivity) : (Any?, Any?) -> 
         // The navigation view model's effects (the Google sign-in's next screen or its error).
         HandleNavigationEvents(navController, viewModel.navigationEvents)
         LaunchedEffect(navController) { IntentTypeHandler(activity.intent, navController)() }
+        // At the start and after each purchase that granted gems: the purchase view model loads
+        // the signed-in player's profile, season and wallet (kept in Room).
+        LaunchedEffect(activity.gemsRefreshTrigger.intValue) { activity.appViewModel.handleEvent(GameDetailEvent) }
         // Another player's challenge (the navigation view model holds it with its notification)
         // shows the incoming-challenge prompt over every screen: accept, decline or close.
         val navState by viewModel.stateFlow.collectAsState()

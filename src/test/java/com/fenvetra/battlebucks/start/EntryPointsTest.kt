@@ -140,8 +140,7 @@ class EntryPointsTest {
         AppStart().use { app ->
             app.signIn()
             listOf("as:rival=challenge:player7", "tap:ACCEPT").forEach(app::step)
-            app.screen()
-            val launch = app.started.lastOrNull { it.component != null } ?: error("No game was started")
+            val launch = app.nextStarted() ?: error("No game was started")
             @Suppress("UNCHECKED_CAST")
             val game = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<GameActivity>, launch).setup()
             game.get().AndroidAnalyticsDataReceiver(

@@ -51,6 +51,8 @@ class GameServer : AutoCloseable {
         val battleLog = mutableListOf<JsonObject>()
         val notifications = mutableListOf<JsonObject>()
         val claimedRoads = linkedSetOf<String>()
+        /** Purchases verified for this player: token, product id and the gems they gave. */
+        val purchases = mutableListOf<JsonObject>()
     }
 
     class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int, val accessCode: String? = null) {
@@ -71,6 +73,13 @@ class GameServer : AutoCloseable {
         Tournament("t-live", "Ring Rush Cup", "g-ringrush", "ACTIVE", 50),
         Tournament("t-next", "Color Cube Open", "g-colorcube", "UPCOMING", 20),
     )
+    /** The gems each store product gives once its purchase is verified. */
+    val gemProducts = mutableMapOf("com.battlebucks.gems.100" to 100, "com.battlebucks.gems.500" to 500, "com.battlebucks.gems.1200" to 1200)
+    /**
+     * Asks Play whether a purchase (token, product id) was paid. No Play Store answers here, so
+     * while this is null every purchase is refused; only a test sets it.
+     */
+    @Volatile var playVerifier: ((token: String, productId: String) -> Boolean)? = null
     /** Delivers a push (its data pairs) to a player's phone; the start sets it for the app's player. */
     @Volatile var push: ((Player, Map<String, String>) -> Unit)? = null
     /** Switches every tournament off, as the operators do between seasons. */
@@ -250,7 +259,7 @@ class GameServer : AutoCloseable {
                     put("meta", meta(rows.size, page, size))
                 })
             }
-            method == "POST" && path == "/play-billing/verify-purchase" -> error(402, "Purchases are not verified here", "BILLING_UNAVAILABLE")
+            method == "POST" && path == "/play-billing/verify-purchase" -> verifyPurchase(me, str("purchaseToken"), str("productId"))
             // games and tournaments
             path == "/games" -> ok(JsonArray(games))
             path == "/games/categories" -> ok(JsonArray(games.flatMap { it["tags"]!! as JsonArray }.distinct()))
@@ -335,8 +344,8 @@ class GameServer : AutoCloseable {
             // One story group for the games and one for the tournaments the server holds; each
             // story's call to action opens its game or tournament. None opens by itself (preOpen).
             path == "/home/stories" -> ok(JsonArray(listOf(
-                storyGroup("sg-games", "Games", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
-                storyGroup("sg-tournaments", "Tournaments", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
+                storyGroup("sg-games", "Game picks", games.map { Triple(it["id"]!!.jsonPrimitive.content, it["name"]!!.jsonPrimitive.content, "GAME") }),
+                storyGroup("sg-tournaments", "Tournament picks", tournaments.filter { !tournamentsDisabled }.map { Triple(it.id, it.name, "TOURNAMENT") }),
             ).filter { (it["stories"] as JsonArray).isNotEmpty() }))
             path == "/home/tiers" -> ok(buildJsonObject {
                 put("_id", me.id); put("totalTrophies", me.trophies); put("tier", tier(me.trophies)); put("totalWins", me.battleLog.count { it["result"]?.jsonPrimitive?.content == "WIN" })
@@ -512,6 +521,20 @@ class GameServer : AutoCloseable {
                         me.coins -= t.fee
                         t.entries[me.id] = entries + 1
                         t.tries[me.id] = 1
+                        // The entry goes into the player's battle log, among its tournaments.
+                        val game = games.find { it["id"]!!.jsonPrimitive.content == t.gameId }
+                        me.battleLog.add(0, buildJsonObject {
+                            put("id", "bl-" + UUID.randomUUID().toString().take(8)); put("gameType", "TOURNAMENT"); put("bet", t.fee)
+                            put("status", "STARTED"); put("createdAt", now()); put("updatedAt", now()); put("tournamentStatus", t.status)
+                            put("players", buildJsonArray {
+                                add(buildJsonObject { put("playerType", "PLAYER"); put("playerGameStatus", "PLAYING"); put("userId", me.id); put("username", me.username) })
+                            })
+                            put("game", buildJsonObject { put("id", t.gameId); put("name", game?.get("name") ?: JsonNull); put("image", game?.get("image") ?: JsonNull) })
+                            put("tournament", buildJsonObject {
+                                put("id", t.id); put("name", t.name); put("startTime", now()); put("endTime", now()); put("entryFee", t.fee)
+                                put("tries", 1); put("entries", entries + 1); put("maxEntries", 2)
+                            })
+                        })
                         ok(wallet(me))
                     }
                 }
@@ -574,6 +597,19 @@ class GameServer : AutoCloseable {
         }
     }
 
+    // A paid purchase of a known product gives its gems once; a token is not counted twice.
+    private fun verifyPurchase(me: Player, token: String?, productId: String?): MockResponse {
+        val play = playVerifier ?: return error(402, "Purchases are not verified here", "BILLING_UNAVAILABLE")
+        if (token == null || productId == null) throw IllegalArgumentException("purchaseToken and productId are required")
+        val gems = gemProducts[productId] ?: return error(404, "Unknown product $productId", "NOT_FOUND")
+        if (players.values.any { p -> p.purchases.any { it["purchaseToken"]?.jsonPrimitive?.content == token } })
+            return error(409, "Purchase already verified", "ALREADY_VERIFIED")
+        if (!play(token, productId)) return error(402, "Play has no such paid purchase", "PAYMENT_REQUIRED")
+        me.gems += gems
+        me.purchases.add(buildJsonObject { put("purchaseToken", token); put("productId", productId); put("gems", gems); put("createdAt", now()) })
+        return plain("$gems gems added")
+    }
+
     private fun storyGroup(id: String, name: String, items: List<Triple<String, String, String>>) = buildJsonObject {
         put("id", id); put("name", name); put("preOpen", false); put("createdAt", now()); put("updatedAt", now())
         put("stories", JsonArray(items.map { (contentId, title, type) ->
@@ -613,8 +649,13 @@ class GameServer : AutoCloseable {
     private fun dailyRewards(p: Player) = JsonArray((1..7).map { day ->
         buildJsonObject {
             put("day", day); put("rewardType", "COINS"); put("rewardValue", "${10 * day}"); put("isRewarded", day <= p.dailyClaims.size)
-            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && p.dailyClaims.lastOrNull() != today() -> "AVAILABLE"; else -> "LOCKED" })
-            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false); put("rewardUnlockDate", today())
+            // The next day's reward is claimable today (CURRENT_REWARD) unless today's is claimed;
+            // each later day unlocks a day after the one before it.
+            val claimedToday = p.dailyClaims.lastOrNull() == today()
+            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && !claimedToday -> "CURRENT_REWARD"; else -> "LOCKED" })
+            val unlockIn = day - p.dailyClaims.size - (if (claimedToday) 0 else 1)
+            put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false)
+            put("rewardUnlockDate", java.time.LocalDate.now().plusDays(unlockIn.toLong()).toString())
         }
     })
 
@@ -625,6 +666,7 @@ class GameServer : AutoCloseable {
      * "request:TARGET" sends a friend request, "accept:TARGET" accepts TARGET's request,
      * "beat:TARGET" wins a match against TARGET (so NAME becomes TARGET's nemesis),
      * "challenge:TARGET" challenges TARGET to a 1v1 (send_challenge; TARGET's phone gets the push),
+     * "acceptchallenge:TARGET" accepts TARGET's challenge (accept_challenge),
      * "findmatch" looks for a match in the game the first waiting player waits in (find_match);
      * "join" only signs NAME up.
      */
@@ -647,8 +689,12 @@ class GameServer : AutoCloseable {
                     })
                     plain("${me.username} challenged ${target.username}")
                 }
+                "acceptchallenge" -> {
+                    check(socket.acceptFrom(me, target)) { "${target.username} has not challenged $name" }
+                    plain("${me.username} accepted ${target.username}'s challenge")
+                }
                 "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
-                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, findmatch)")
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch)")
             }
             check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
         }
@@ -676,7 +722,14 @@ class GameServer : AutoCloseable {
 
     private fun season() = buildJsonObject {
         put("id", "season-1"); put("name", "Season 1"); put("description", "Season 1"); put("image", ""); put("status", "ACTIVE")
-        put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now()); put("seasonPrizePool", JsonArray(emptyList()))
+        put("startDate", now()); put("endDate", now()); put("createdAt", now()); put("updatedAt", now())
+        // The season's prizes for its top three ranks, in gems.
+        put("seasonPrizePool", JsonArray((1..3).map { rank ->
+            buildJsonObject {
+                put("id", "sp-$rank"); put("seasonId", "season-1"); put("rank", rank); put("name", "Rank $rank"); put("type", "GEMS")
+                put("value", 300 / rank); put("url", ""); put("createdAt", now()); put("updatedAt", now())
+            }
+        }))
     }
     private fun today() = java.time.LocalDate.now().toString()
 

@@ -650,6 +650,8 @@ class GameServer : AutoCloseable {
             if (action == "join") return
             // Looks for a match in the game (and for the bet) of the first player waiting.
             if (action == "findmatch") return check(socket.joinWaiting(me)) { "Nobody looks for a match" }
+            // The operators (NAME) start or close a tournament: its news reaches the players.
+            if (action.substringBefore(':') in setOf("start", "conclude")) return tournamentNews(action.substringBefore(':'), action.substringAfter(':'))
             val targetName = action.substringAfter(':')
             val target = players.values.find { it.username == targetName } ?: error("No player is named $targetName")
             val answer = when (action.substringBefore(':')) {
@@ -667,9 +669,41 @@ class GameServer : AutoCloseable {
                     plain("${me.username} accepted ${target.username}'s challenge")
                 }
                 "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
-                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch)")
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch, start:, conclude:)")
             }
             check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
+        }
+    }
+
+    /**
+     * Starts (start) or closes (conclude) tournament [id]: a start is news for every player; at the
+     * close each player who scored is told their rank, the top three their prize (the coins the
+     * tournament's prize list gives that rank).
+     */
+    private fun tournamentNews(step: String, id: String) {
+        val t = tournaments.find { it.id == id } ?: error("No tournament $id")
+        fun news(to: Player, type: String, body: String, rank: Int = 0, prize: String = "") = buildJsonObject {
+            val nid = "n-" + UUID.randomUUID().toString().take(8)
+            put("_id", nid); put("id", nid); put("body", body); put("read", false); put("userId", to.id)
+            put("createdAt", now()); put("updatedAt", now())
+            put("data", buildJsonObject {
+                put("name", t.name); put("rank", rank); put("prize", prize); put("tournamentId", t.id); put("type", type); put("action", "")
+            })
+        }
+        if (step == "start") {
+            t.status = "ACTIVE"
+            players.values.forEach { it.notifications.add(news(it, "TOURNAMENT_STARTED", "${t.name} has started. Play it now!")) }
+            return
+        }
+        val pool = t.fee * (t.entries.values.sum() + 4)
+        t.status = "CONCLUDED"
+        t.scores.entries.sortedByDescending { it.value }.forEachIndexed { i, (playerId, score) ->
+            val rank = i + 1
+            val prize = if (rank <= 3) "${pool / rank} coins" else ""
+            players[playerId]?.let {
+                it.notifications.add(news(it, if (rank == 1) "TOURNAMENT_CONCLUDED_WINNER" else "TOURNAMENT_CONCLUDED_PLAYER",
+                    "${t.name} has ended: you ranked $rank with $score" + if (prize.isEmpty()) "" else ", winning $prize", rank, prize))
+            }
         }
     }
 

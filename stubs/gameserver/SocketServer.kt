@@ -17,6 +17,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -102,7 +103,11 @@ class SocketServer(private val server: GameServer) {
                 status("started")
             }
             "reject_challenge" -> {
-                val (from, _) = str("challengeID")?.let { challenges.remove(it) } ?: return status("error", "No such challenge")
+                // By its id, or (from a notification's card) by the challenger the player answers.
+                val id = str("challengeID") ?: challenges.entries.find { (_, c) ->
+                    c.first == str("opponentID") && (c.second["opponentID"] as? JsonPrimitive)?.content == me.id
+                }?.key
+                val (from, _) = id?.let { challenges.remove(it) } ?: return status("error", "No such challenge")
                 send(from, "challenge_rejected", buildJsonObject { put("opponentID", me.id); put("opponentUsername", me.username) })
                 status("rejected")
             }
@@ -126,10 +131,13 @@ class SocketServer(private val server: GameServer) {
         val payload = JsonObject(data + mapOf(
             "challengeID" to JsonPrimitive(id), "opponentID" to JsonPrimitive(me.id), "opponentUsername" to JsonPrimitive(me.username)
         ))
-        target.notifications.add(server.notification(target, "IncomingFriendlyChallenge", me, payload))
+        val game = server.games.find { it["id"]!!.jsonPrimitive.content == (data["game"] as? JsonPrimitive)?.content }
+        // The notification's data also names the game (its card shows and starts it).
+        target.notifications.add(server.notification(target, "IncomingFriendlyChallenge", me, JsonObject(payload + mapOf(
+            "gameID" to (data["game"] ?: JsonNull), "gameName" to (game?.get("name") ?: JsonNull), "orientation" to (game?.get("orientation") ?: JsonNull),
+        ))))
         send(target.id, "message", payload)
         // The push the challenged player's phone gets (its data pairs, as the app reads them).
-        val game = server.games.find { it["id"]!!.jsonPrimitive.content == (data["game"] as? JsonPrimitive)?.content }
         server.push?.invoke(target, mapOf(
             "type" to "INCOMING_FRIENDLY_CHALLENGE", "challengeID" to id, "opponentID" to me.id, "opponentUsername" to me.username,
             "gameID" to (data["game"] as? JsonPrimitive)?.content.orEmpty(), "gameName" to game?.get("name")?.jsonPrimitive?.content.orEmpty(),

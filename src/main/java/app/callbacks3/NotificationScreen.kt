@@ -44,6 +44,7 @@ import app.base.UserEvents
 import com.fenvetra.battlebucks.presentation.notification.viewmodel.NotificationEvent
 import friends.FriendRequestCard
 import java.time.Instant
+import org.json.JSONObject
 import app.model.NotificationModel as NotificationData
 import app.model.NotificationInnerDataModel as NotificationDetails
 import challenge.ChallengeViewModel
@@ -133,30 +134,32 @@ fun NotificationContent(
                 // runCatching turns any exception that escapes the block into null through
                 // getOrNull. In that case no challenge card is drawn.
                 val incomingChallengeResponse = runCatching {
-                    try {
-                        j_2.E(JsonParser.json.b, NotificationDetails::class)
-                        throw NullPointerException()
+                    // The payload's fields by name: the notification's data encoded through its
+                    // serializer and read back as a map; a payload that does not encode gives an
+                    // empty map (and so a default challenge).
+                    val map = try {
+                        val payload = JSONObject(JsonParser.json.encodeToString(j_2.E(JsonParser.json.b, NotificationDetails::class), notification))
+                        payload.keys().asSequence().associateWith { payload.opt(it) }.toMutableMap()
                     } catch (e: Exception) {
-                        // Falls back to a default challenge built from an empty payload map
-                        val map = emptyMap<String, Any?>().toMutableMap()
-                        IncomingChallengeResponse(
-                            "0",
-                            "true",
-                            map["gameID"].toString(),
-                            map["gameName"].toString(),
-                            null,
-                            null,
-                            GameModeCode.OneVsOne.ordinal.toString(),
-                            "false",
-                            map["opponentAvatar"].toString(),
-                            map["opponentID"].toString(),
-                            map["opponentUsername"].toString(),
-                            null,
-                            if (map["orientation"] != "PORTRAIT") "LANDSCAPE" else "PORTRAIT",
-                            null,
-                            null,
-                        )
+                        emptyMap<String, Any?>().toMutableMap()
                     }
+                    IncomingChallengeResponse(
+                        "0",
+                        "true",
+                        map["gameID"].toString(),
+                        map["gameName"].toString(),
+                        null,
+                        null,
+                        GameModeCode.OneVsOne.ordinal.toString(),
+                        "false",
+                        map["opponentAvatar"].toString(),
+                        map["opponentID"].toString(),
+                        map["opponentUsername"].toString(),
+                        null,
+                        if (map["orientation"] != "PORTRAIT") "LANDSCAPE" else "PORTRAIT",
+                        null,
+                        null,
+                    )
                 }.getOrNull()
                 // The expired flag is true once more than 35 seconds have passed since createdAt.
                 // For example, createdAt at second 1000 and now at second 1036 gives 1035 < 1036,

@@ -50,6 +50,7 @@ object ScreenUtils {
             NotificationInnerDataModel(
                 it.name ?: "", it.rank ?: 0, it.prize ?: "", it.tournamentId ?: "", it.mobile ?: "", it.type ?: "", it.action ?: "",
                 if (it.userID != null && it.username != null) FriendRequestData(it.userID, it.username, it.avatar) else null,
+                it.gameID, it.gameName, it.opponentAvatar, it.opponentID, it.opponentUsername, it.orientation,
             )
         },
         dto.read, dto.userId, dto.createdAt, dto.updatedAt

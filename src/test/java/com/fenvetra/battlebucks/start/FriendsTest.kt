@@ -1,7 +1,7 @@
 /*
  * The social jobs (issue 14) from the first screen, as a new player and the other players on the
  * game-server stand-in: friends (search, add, the filters, remove), friend requests, the
- * notifications inbox and the social accounts.
+ * notifications inbox (requests, a challenge, a tournament's news) and the social accounts.
  */
 package com.fenvetra.battlebucks.start
 
@@ -72,10 +72,19 @@ class FriendsTest {
     fun notificationsAnswerRequestsAndClear() {
         AppStart().use { app ->
             app.signUp()
-            listOf("as:rita=request:alice99", "as:pete=request:alice99", "tap:Notifications", "tap:Friends").forEach(app::step)
+            // A challenge (its push prompt closed) and a tournament's start are on the first tab.
+            listOf(
+                "as:rita=request:alice99", "as:pete=request:alice99", "as:rita=challenge:alice99", "as:ops=start:t-next",
+                "tap:Notifications", "tap:CLOSE",
+            ).forEach(app::step)
+            assertTrue(app.screen(), "rita challenged you" in app.screen() && "Color Cube Open has started" in app.screen())
+            app.step("tap:Friends")
             assertTrue(app.screen(), "rita" in app.screen() && "pete" in app.screen())
             app.step("tap:Accept")
             assertEquals(1, app.player("alice99").friends.size)
+            // Accepting the challenge from its card starts the game.
+            listOf("tap:Battlebucks", "tap:ACCEPT").forEach(app::step)
+            assertTrue(app.screen(), "GameActivity" in app.screen())
             app.step("tap:Clear all")
             assertTrue(app.player("alice99").notifications.isEmpty())
             assertFalse(app.screen(), "rita" in app.screen())

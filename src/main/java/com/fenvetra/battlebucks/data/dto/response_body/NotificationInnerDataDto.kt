@@ -21,4 +21,11 @@ data class NotificationInnerDataDto(
     val userID: String? = null,
     val username: String? = null,
     val avatar: String? = null,
+    // A friendly challenge's game and challenger, which its card shows and answers.
+    val gameID: String? = null,
+    val gameName: String? = null,
+    val opponentAvatar: String? = null,
+    val opponentID: String? = null,
+    val opponentUsername: String? = null,
+    val orientation: String? = null,
 )

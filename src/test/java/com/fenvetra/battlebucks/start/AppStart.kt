@@ -13,6 +13,7 @@ import app.common.ui.ComposeUtils
 import app.di.SingletonComponentImpl
 import entrypoint.AppEntryPoint
 import android.app.Service
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -135,7 +136,7 @@ class AppStart : AutoCloseable {
      * outside party's: "open:LINK" (a VIEW intent, as a browser sends it), "open:K=V&K=V" (the
      * launcher with those extras, a tapped push), "as:NAME=ACTION" (another player acting on the
      * game-server stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T"
-     * (a new token), "bridge:JSON" (a web page's message), "unity:STATUS RESULT [SCORE]" (the game
+     * (a new token), "open:hms:K=V&K=V" (a tapped Huawei push), "referrer:R" (the install referrer), "bridge:JSON" (a web page's message), "unity:STATUS RESULT [SCORE]" (the game
      * engine ends the game the app started, see PlaySteps).
      */
     fun step(step: String) {
@@ -170,9 +171,10 @@ class AppStart : AutoCloseable {
             "open" -> open(arg)
             "as" -> server.actAs(arg.substringBefore('='), arg.substringAfter('='))
             "push" -> push(arg)
+            "referrer" -> referrer(arg)
             "bridge" -> bridge(arg)
             "unity" -> play.unity(arg)
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, permission:allow|deny, open:LINK, as:NAME=ACTION, push:, bridge:, unity:)")
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, permission:allow|deny, open:LINK, as:NAME=ACTION, push:, referrer:, bridge:, unity:)")
         }
         settle()
     }
@@ -202,17 +204,27 @@ class AppStart : AutoCloseable {
         Robolectric.buildService(type, intent.setClassName(context, info.serviceInfo.name)).create().startCommand(0, 1)
     }
 
+    /** The Play Store's part: its INSTALL_REFERRER broadcast with [referrer] reaches the receiver the manifest names for it. */
+    private fun referrer(referrer: String) {
+        val broadcast = Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.packageName).putExtra("referrer", referrer)
+        val receivers = context.packageManager.queryBroadcastReceivers(broadcast, 0).ifEmpty { error("The manifest names no install-referrer receiver") }
+        receivers.forEach { (Class.forName(it.activityInfo.name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(context, broadcast) }
+    }
+
     /**
      * The browser's or the notification tray's part: the app goes to the background and the activity
      * the manifest gives the link (or the launcher, for a tapped push's extras) starts with it, as a
-     * new instance (the launch mode is standard).
+     * new instance (the launch mode is standard). A tapped Huawei push ("hms:" extras) starts
+     * OneSignal's HMS open activity, and the app starts with what that opens.
      */
     private fun open(target: String) {
-        val intent = if (':' in target) Intent(Intent.ACTION_VIEW, Uri.parse(target)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName)
+        val hms = target.startsWith("hms:")
+        val intent = if (hms) extras(target.removePrefix("hms:")).setClassName(context, "com.onesignal.NotificationOpenedActivityHMS")
+        else if (':' in target) Intent(Intent.ACTION_VIEW, Uri.parse(target)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName)
         else extras(target).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         activity.pause().stop()
         HeadlessCompose.compositions.forEach { it.dispose() }
-        activity = launch(intent)
+        activity = launch(if (hms) launch(intent).let { nextStarted() ?: error("The tapped push opened nothing") } else intent)
     }
 
     /** A web page's part: its script calls the WebView's AndroidNativeBridge.postMessage; the scripts the app runs in reply are kept. */

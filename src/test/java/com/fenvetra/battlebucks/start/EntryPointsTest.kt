@@ -7,9 +7,7 @@ package com.fenvetra.battlebucks.start
 
 import android.content.Intent
 import app.util3.FileLogger
-import com.fenvetra.battlebucks.domain.analytics.ReferrerReceiver
 import com.fenvetra.battlebucks.domain.sfx.SfxService
-import com.fenvetra.battlebucks.presentation.GameActivity
 import com.fenvetra.battlebucks.presentation.MainActivity
 import com.onesignal.OneSignal
 import java.io.File
@@ -69,13 +67,18 @@ class EntryPointsTest {
         }
     }
 
-    /** J54: a tapped push opens the launcher with its "type", and the notifications screen shows the server's. */
+    /**
+     * J54: a tapped push opens the launcher with its "type", and the notifications screen shows the
+     * server's; a tapped Huawei push goes through OneSignal's HMS activity to the same screen.
+     */
     @Test
     fun pushTapOpensNotifications() {
         AppStart().use { app ->
             app.signIn()
             app.step("as:rival=request:player7")
             app.step("open:type=INCOMING_FRIEND_REQUEST")
+            assertTrue(app.screen(), "rival: IncomingFriendRequest" in app.screen())
+            app.step("open:hms:type=INCOMING_FRIEND_REQUEST")
             assertTrue(app.screen(), "rival: IncomingFriendRequest" in app.screen())
         }
     }
@@ -98,13 +101,8 @@ class EntryPointsTest {
      */
     @Test
     fun installReferrer() {
-        AppStart().use {
-            val context = RuntimeEnvironment.getApplication()
-            val broadcast = Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.packageName)
-                .putExtra("referrer", "utm_source%3Dplay%26utm_campaign%3Dlaunch")
-            val receivers = context.packageManager.queryBroadcastReceivers(broadcast, 0)
-            assertEquals(listOf(ReferrerReceiver::class.java.name), receivers.map { it.activityInfo.name })
-            ReferrerReceiver().onReceive(context, broadcast)
+        AppStart().use { app ->
+            app.step("referrer:utm_source%3Dplay%26utm_campaign%3Dlaunch")
             assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").none { it.msg.startsWith("first_install") })
         }
     }
@@ -133,20 +131,17 @@ class EntryPointsTest {
 
     /**
      * J59: the game the app started gets the Unity game's analytics message (a Mixpanel event with
-     * its values) and, when it stops, tracks app_unity_ended with the match's table.
+     * its values) and, when it stops at the game's end, tracks app_unity_ended with the match's table.
      */
     @Test
     fun unityAnalytics() {
         AppStart().use { app ->
             app.signIn()
-            listOf("as:rival=challenge:player7", "tap:ACCEPT").forEach(app::step)
-            val launch = app.nextStarted() ?: error("No game was started")
-            @Suppress("UNCHECKED_CAST")
-            val game = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<GameActivity>, launch).setup()
-            game.get().AndroidAnalyticsDataReceiver(
-                """{"key":"game_round_ended","value":{"gamma":1,"alpha":"round-1","beta":"ringrush","delta":{"player":"120","opponent":"80"},"zeta":"z","eta":"e","theta":2.5,"iota":"i"}}"""
-            )
-            game.pause().stop()
+            listOf(
+                "as:rival=challenge:player7", "tap:ACCEPT",
+                """unity:{"key":"game_round_ended","value":{"gamma":1,"alpha":"round-1","beta":"ringrush","delta":{"player":"120","opponent":"80"},"zeta":"z","eta":"e","theta":2.5,"iota":"i"}}""",
+                "unity:HOME winner 120",
+            ).forEach(app::step)
             val log = dayLog()
             assertTrue(log, "trackEvent: game_round_ended" in log && "delta=Delta(player=120, opponent=80)" in log)
             assertTrue(log, "trackEvent: app_unity_ended" in log)

@@ -4,11 +4,12 @@
  * arrives as a data message, and the game engine ends the game it was started with
  * ("unity:STATUS RESULT [SCORE]": Unity calls the game activity's AndroidDataReceiver with the
  * status, HOME or QUIT, and the launch data with the match's result, RESULT winner or loser for
- * the app's player).
+ * the app's player; "unity:JSON" is the game's analytics message while it runs).
  */
 package com.fenvetra.battlebucks.start
 
 import android.app.Activity
+import android.content.Intent
 import app.common.ui.ComposeUtils
 import app.di.SingletonComponentImpl
 import com.fenvetra.battlebucks.presentation.GameActivity
@@ -24,6 +25,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 class PlaySteps(private val app: AppStart) {
     private val server get() = app.server
@@ -44,13 +46,11 @@ class PlaySteps(private val app: AppStart) {
 
     private fun signedIn() = me() ?: error("No player is signed in on the app")
 
-    /**
-     * The game engine ends the game the app started: the last game activity started gets the
-     * status and the launch data with both players' results, as Unity calls it; the app then comes
-     * back with what the game activity hands it.
-     */
-    fun unity(arg: String) {
-        val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
+    /** The game activity an analytics message was sent to, still running, with the intent that started it. */
+    private var running: Pair<Intent, ActivityController<out Activity>>? = null
+
+    /** The game the app started, in front (kept while it runs). */
+    private fun running(): Pair<Intent, ActivityController<out Activity>> = running ?: run {
         // The game starts once its session is made: wait for it a little.
         // (Activities started before it, such as the store page the update check opens, are passed by.)
         var launch = app.nextStarted()
@@ -60,7 +60,19 @@ class PlaySteps(private val app: AppStart) {
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.component!!.className) as Class<out Activity>
-        val game = Robolectric.buildActivity(type, started).setup()
+        (started to Robolectric.buildActivity(type, started).setup()).also { running = it }
+    }
+
+    /**
+     * The game engine ends the game the app started: the last game activity started gets the
+     * status and the launch data with both players' results, as Unity calls it; the app then comes
+     * back with what the game activity hands it.
+     */
+    fun unity(arg: String) {
+        // The game's analytics message (its JSON) while it runs.
+        if (arg.startsWith("{")) return (running().second.get() as GameActivity).AndroidAnalyticsDataReceiver(arg)
+        val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
+        val (started, game) = running().also { running = null }
         val data = Json.parseToJsonElement(started.getStringExtra("gameData") ?: "{}").jsonObject
         val me = signedIn().id
         val players = (data["players"] as? JsonArray)?.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }.orEmpty()

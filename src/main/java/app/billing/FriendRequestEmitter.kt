@@ -2,13 +2,12 @@
  * Hands on what push messages carry: every message's data goes out on eventFlow (the challenge,
  * notification and ad-reward screens listen), and a friend request sent to or answered by another
  * player updates friendRequestPendingFlow (player id to whether a request with them is pending).
- * saveToken registers a new push token with the server through the user repository.
+ * saveToken registers the messaging service's new push token with the server.
  */
 package app.billing
 
-import android.content.Context
-import app.auth.FcmTokenUpdateLambda
 import app.auth.UserRepository
+import com.fenvetra.battlebucks.domain.utils.AppNotificationService
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +34,6 @@ class FriendRequestEmitter(val userRepository: UserRepository) {
         events.emit(data)
     }
 
-    suspend fun saveToken(context: Context, token: String): ApiResult<*> =
-        userRepository.execute(FcmTokenUpdateLambda(userRepository, token))
+    /** The service's new token goes to the server through the service's own saveToken (SaveTokenLambda.kt). */
+    suspend fun saveToken(service: AppNotificationService, token: String) = service.saveToken(token)
 }

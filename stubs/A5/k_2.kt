@@ -2,11 +2,12 @@
  * Stand-in for the Compose members of a class R8 merged (A5.k_2): X is lifecycle-viewmodel-compose's
  * viewModel(modelClass, owner, factory, extras), through the owner's store (see
  * androidx/lifecycle/viewmodel/compose). o is Material 3's clickable Surface(onClick, modifier) { content };
- * h the app's countdown badge; U the loading shimmer a placeholder block wears (kept on the modifier,
+ * h the app's countdown badge; d the home page's battle log button (its icon, clickable); U the loading shimmer a placeholder block wears (kept on the modifier,
  * nothing is drawn headless).
  */
 package A5
 
+import androidx.compose.foundation.clickable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -53,6 +54,15 @@ object k_2 {
     @Suppress("UNUSED_PARAMETER")
     fun o(modifier: K0.r_2?, onClick: Function0<Unit>, content: Function2<y0.m, Int, Any?>, composer: y0.m, changed: Int) =
         androidx.compose.material3.Surface(onClick, modifier ?: K0.r_2.Companion) { content.invoke(composer, 0) }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: K0.r_2?, onClick: Function0<Unit>, composer: y0.m, changed: Int) =
+        androidx.compose.foundation.Image(
+            androidx.compose.ui.res.painterResource(com.fenvetra.battlebucks.R.drawable.ic_versus),
+            androidx.compose.ui.res.stringResource(com.fenvetra.battlebucks.R.string.battle_log_title),
+            (modifier ?: K0.r_2.Companion).clickable { onClick() },
+        )
 
     @JvmStatic
     fun U(modifier: K0.r_2): K0.r_2 = modifier.then(K0.PlainElement("shimmer"))

@@ -3,7 +3,7 @@
  * modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
  * flingBehavior, userScrollEnabled, content, composer, changed, defaults). Headless: the items are
  * composed in order inside one grid node that notes its column count. t0 is Modifier.shadow(elevation,
- * shape, clip, ambientColor, spotColor) with R8's defaults mask; nothing is drawn here, so it is
+ * shape, clip, ambientColor, spotColor) with R8's defaults mask, s0 the same with every argument given; nothing is drawn here, so it is
  * kept as a plain element. l0 and o0 are a key event's key and type (KeyEvent.key, KeyEvent.type).
  */
 package a1
@@ -55,4 +55,8 @@ object c_2 {
     @JvmStatic
     fun t0(modifier: r_2, elevation: Float, shape: Any?, clip: Boolean, ambientColor: Long, spotColor: Long, mask: Int): r_2 =
         modifier.then(PlainElement("shadow", elevation))
+
+    @JvmStatic
+    fun s0(modifier: r_2, elevation: Float, shape: Any?, clip: Boolean, ambientColor: Long, spotColor: Long): r_2 =
+        t0(modifier, elevation, shape, clip, ambientColor, spotColor, 0)
 }

@@ -10,7 +10,7 @@ package app.reward
 
 import ui.graphics.brush.Brushes
 import app.util3.ClickableModifier
-import events.CallbackLambda
+import app.tournament2.ActionLambda as CallbackLambda
 
 /**
  * Composable body: a centred column with a clickable icon box, a spacer and

@@ -10,7 +10,7 @@ package app.reward
 import app.battle.challenge.IconLambda
 import ui.graphics.brush.Brushes
 import callbacks.DualCallbackLambda
-import events.CallbackLambda
+import app.tournament2.ActionLambda as CallbackLambda
 import home.HomeScreenState
 import java.time.LocalDate
 import java.time.ZonedDateTime
@@ -68,7 +68,7 @@ class DailyRewardContent(
             if (remembered === empty) {
                 // A null dailyReward caches false; otherwise the flag is true when at least one
                 // reward passes every test below.
-                val dailyReward = reward.dailyReward
+                val dailyReward = reward.dailRewardDialogueBoxData
                 remembered = if (dailyReward != null) {
                     val today = LocalDate.now()
                     dailyReward.rewards.any { dto ->

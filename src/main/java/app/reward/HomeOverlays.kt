@@ -1,11 +1,12 @@
 /*
  * The home page's smaller parts: the loading layer drawn over the page (a shimmering screen with a
  * progress indicator), the page's foreground over the web view (the player's name, the stories row,
- * the daily reward and ad rewards buttons, the selected character and a load error, if any) and the
- * helper that closes the play-now sheet (hides the sheet, then clears GamesNowViewModel's sheet
- * flag). The foreground's buttons report through the first commit's handlers: a story group
- * through InputActionMapper's story case, the ad rewards through ActionLambda id 8 (to MapScreen),
- * both to the home view model, whose navigation HomeScreen follows.
+ * the daily reward column, the selected character and a load error, if any) and the helper that
+ * closes the play-now sheet (hides the sheet, then clears GamesNowViewModel's sheet flag). The
+ * foreground's buttons report through the first commit's handlers: a story group through
+ * InputActionMapper's story case, the daily reward column's buttons through DailyRewardContent
+ * (the daily reward dialog, the ad rewards to MapScreen) or DailyRewardButton, all to the home view
+ * model, whose navigation HomeScreen follows.
  */
 package app.reward
 
@@ -20,15 +21,12 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.base.UserEvents
-import app.tournament2.ActionLambda
 import app.ui.InputActionMapper
-import com.fenvetra.battlebucks.R
 import home.HomeAction
-import home.ToggleDailyRewardDialogBox
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.loading.DashboardState
@@ -52,7 +50,6 @@ fun PlayNowScreen(dashBoardState: DashboardState, state: HomeScreenState, screen
     val viewModel = hiltViewModel<GamesNowViewModel>()
     val onUserEvent: (Any) -> Unit = remember(viewModel) { { viewModel.onUserEvents(it as UserEvents) } }
     val onStoryClick = remember(viewModel) { InputActionMapper(onUserEvent, { viewModel.handleEvent(it as HomeAction) }, 14) }
-    val onAdRewards = remember(viewModel) { ActionLambda(8, onUserEvent) }
     Column(modifier = Modifier.padding(widthDp(16))) {
         Text(text = dashBoardState.username)
         Row {
@@ -60,11 +57,13 @@ fun PlayNowScreen(dashBoardState: DashboardState, state: HomeScreenState, screen
                 TextButton(onClick = { onStoryClick(group.id) }) { Text(text = group.name) }
             }
         }
-        Row {
-            TextButton(onClick = { viewModel.handleEvent(ToggleDailyRewardDialogBox(true, false)) }) {
-                Text(text = stringResource(R.string.daily_reward))
-            }
-            TextButton(onClick = { onAdRewards() }) { Text(text = stringResource(R.string.ad_rewards)) }
+        // The daily reward column (the daily reward and the ad rewards buttons) once the week's
+        // rewards have loaded; until then the column whose daily reward is not there yet.
+        if (state.dailRewardDialogueBoxData != null) {
+            val onHomeAction: (Any) -> Unit = remember(viewModel) { { viewModel.handleEvent(it as HomeAction) } }
+            DailyRewardContent(screenWidthDp, onUserEvent, onHomeAction, state)(currentComposer, 0)
+        } else {
+            DailyRewardButton(screenWidthDp, onUserEvent)(currentComposer, 0)
         }
         state.selectedCharacter?.let { Text(text = it.name) }
         state.error?.let { Text(text = it) }

@@ -8,6 +8,8 @@
  * keeps it so the system back button walks the web history first. FadingContainer hands its
  * content a modifier with an animated alpha.
  */
+@file:JvmName("HomeScreenKt")
+
 package app.reward
 
 import android.webkit.WebView
@@ -124,6 +126,9 @@ fun HomeScreen(
         navGraphViewModel.onUserEvents(event)
     }
     HandleNavigationEvents(rootNavController, playNowViewModel.navigationEvents)
+    // The daily reward's messages (a claim's, a failed claim's) show as toasts while the home page
+    // shows, also once the dialog has closed before the server answered.
+    HandleNavigationEvents(rootNavController, hiltViewModel<DailyRewardViewModel>().navigationEvents)
     Box(modifier = Modifier.fillMaxSize()) {
         // The callbacks are rewired here: onBack opens the claim-loading sheet helper, onRefresh
         // stores the WebView reference, and onRetry calls HomeScreen's own onBack.
@@ -179,8 +184,6 @@ fun HomeScreen(
         // Each opening of the dialog loads the week's rewards (DeferredAction kind 14: the status
         // refresh).
         LaunchedEffect(dailyRewardRequest) { app.dispatch.DeferredAction(dailyRewardViewModel, 14)() }
-        // Its messages (the claim's, a failed claim's) show as toasts.
-        HandleNavigationEvents(rootNavController, dailyRewardViewModel.navigationEvents)
 
         // Runs again whenever the day parameter or the reward list changes. It logs only after
         // rewards have loaded and the claim request succeeded.

@@ -1,6 +1,6 @@
 /*
  * Adds a Compose clickable to a Modifier that shows no indication and drops clicks arriving too
- * soon after the last accepted one. The last accepted time is kept in remembered state, so it
+ * soon after the last accepted one; it is also a composed modifier's factory. The last accepted time is kept in remembered state, so it
  * survives recomposition.
  */
 package app.util3
@@ -14,7 +14,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
-class ClickableModifier(val color: Long, val onClick: () -> Unit, val enabled: Boolean) {
+class ClickableModifier(val color: Long, val onClick: () -> Unit, val enabled: Boolean) : (Modifier, y0.m, Int) -> Modifier {
+    /** As a composed modifier's factory (K0.a_2.b): the modifier, the composer and the changed bits. */
+    override fun invoke(modifier: Modifier, composer: y0.m, changed: Int): Modifier = invoke(modifier)
+
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         // Remember the last click time to prevent multiple clicks within a specified time frame

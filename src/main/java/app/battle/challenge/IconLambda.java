@@ -1,7 +1,7 @@
 /*
  * Renders one of two small composables driven by the selected flag. Kind 0 picks the white or
  * orange brand drawable, depending on selected, and hands it to T1_2.a. Any other kind calls
- * HomeScreenKt.FadingContainer with selected.
+ * HomeScreenKt.FadingContainer with selected around HomeSingletons.content (the daily reward icon).
  */
 package app.battle.challenge;
 
@@ -42,7 +42,7 @@ public final class IconLambda implements Function2 {
                 y0.m composer2 = (y0.m) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((y0.p_2) composer2).D()) {
                     G0.s_2 composableLambda = HomeSingletons.content;
-                    HomeScreenKt.FadingContainer(this.selected, null, composer2, 390);
+                    HomeScreenKt.FadingContainer(this.selected, K0.o_2.a, modifier -> { composableLambda.invoke(modifier, composer2, 0); return Unit.INSTANCE; });
                     return Unit.INSTANCE;
                 }
                 ((y0.p_2) composer2).R();

@@ -29,3 +29,7 @@ object Dimens {
 /** The home page's sizes as Compose units: width-scaled dp of a design size. */
 val Double.scaledDp: Dp get() = dc.i_2.width(this).dp
 val Int.scaledIntDp: Dp get() = dc.i_2.width(toDouble()).dp
+
+/** The story pages' sizes: design heights and screen-scaled widths of a design size, as dp. */
+val Int.scaledHeight: Dp get() = dc.i_2.height(toDouble()).dp
+val Int.scaledWidth: Dp get() = dc.i_2.width(toDouble()).dp

@@ -1,6 +1,6 @@
 /*
  * Draws one story page by layering three things in a centered box: the image content, two gradient
- * bars over it, and a header row with the tournament title and a button. The page index picks the
+ * bars over it, and a header row with the group's (tournament's) title and a button. The page index picks the
  * payload from the state's content map, and that payload feeds both the image and the title. The
  * pageOffset flag goes to the image as its full-screen setting and also hides the header row when
  * true. Tapping the image flips the shared isFullScreen flag, and the header button reports the
@@ -132,7 +132,7 @@ class StoryContentRenderer(
                             Spacer(Modifier.width(8.scaledWidth))
                             // A missing payload or a missing tournament gives an empty title
                             // instead of failing.
-                            val title = state.indexContentMap[page]?.tournament?.name ?: ""
+                            val title = state.indexContentMap[page]?.group?.name ?: ""
                             Text(
                                 text = title,
                                 style = AppTypography.titleStyle()

@@ -1,7 +1,8 @@
 /*
  * Screen parts the decompiled screens call by this name. SecondTabScreen is the games screen's
- * second pager tab ("tournaments_tab"): the live and the upcoming tournaments, each with its
- * "view all" (EventDispatchAction 21 and 22), which opens that tournament list.
+ * second pager tab ("tournaments_tab"): the live and the upcoming tournaments the repository
+ * stores (a tap opens the tournament's page), each group with its "view all" (EventDispatchAction
+ * 21 and 22), which opens that tournament list.
  */
 package app.ui7
 
@@ -10,12 +11,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.games.tournaments.GameScreenViewModel
 import app.games.tournaments.OnRefresh
 import app.base.Navigate
 import app.events2.EventDispatchAction
+import app.navigation2.TournamentDetailRoute
 import app.tournament.TournamentViewModel
 import com.fenvetra.battlebucks.R
 import navigation.navigate
@@ -30,12 +34,18 @@ object UiComponents {
         val games = hiltViewModel<GameScreenViewModel>()
         LaunchedEffect(Unit) { games.handleEvent(OnRefresh()) }
         val onEvent = { event: Any? -> if (event is Navigate) navigate(navController, event) }
+        val tournaments = remember(games) { games.gameRepository.observeTournaments() }.collectAsState(emptyList()).value
         Column {
-            listOf(R.string.tournament_status_active to 21, R.string.tournament_status_upcoming to 22).forEach { (status, action) ->
+            listOf(Triple(R.string.tournament_status_active, 21, "ACTIVE"), Triple(R.string.tournament_status_upcoming, 22, "UPCOMING")).forEach { (status, action, kind) ->
                 TextButton(onClick = { EventDispatchAction(action, onEvent).invoke() }) {
                     Row {
                         Text(stringResource(status) + " " + stringResource(R.string.tournament_list_title_suffix))
                         Text(stringResource(R.string.tournaments_view_all))
+                    }
+                }
+                tournaments.filter { it.status == kind }.forEach { tournament ->
+                    TextButton(onClick = { onEvent(Navigate(TournamentDetailRoute(tournament.id, tournament.name))) }) {
+                        Text(tournament.name)
                     }
                 }
             }

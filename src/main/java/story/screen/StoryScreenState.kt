@@ -10,4 +10,8 @@ data class StoryScreenState(
     val idToIndex: Map<String, Int>,
     val indexContentMap: Map<Int, StoryPage>,
     val totalGroups: Int
-)
+) {
+    /** The current story's content type (GAME, TOURNAMENT): the story screen's mode. */
+    val screenMode: String
+        get() = indexContentMap[currentPageIndex]?.stories?.getOrNull(currentStoryIndex)?.storyData?.contentType ?: ""
+}

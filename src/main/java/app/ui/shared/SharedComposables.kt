@@ -1,6 +1,8 @@
 /*
  * Composables that several screens share. styledButton is the app's outlined action button: a
  * text label on the given background inside a border of the given colour, rounded when asked.
+ * labeledButton is a plain button with a coloured label (the story page's start button);
+ * getString3 reads a string resource.
  */
 package app.ui.shared
 
@@ -12,6 +14,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -44,3 +48,10 @@ object SharedComposables {
         }
     }
 }
+
+@Composable
+fun labeledButton(text: String, textColor: Color, modifier: Modifier = Modifier, onClick: () -> Unit) =
+    TextButton(onClick = onClick, modifier = modifier) { Text(text = text, color = textColor) }
+
+@Composable
+fun getString3(id: Int): String = stringResource(id)

@@ -33,25 +33,28 @@ class MainScreenTest {
 
     /**
      * J15, J17: the home tab's stories row comes from the stand-in; a group opens on its first
-     * story, a tap moves to the next, whose action opens its game.
+     * story, a tap on the page's right side moves to the next, whose action opens its game.
      */
     @Test
     fun storiesFromTheHomeTab() {
         signedIn().use { app ->
             assertTrue(app.screen(), "Game picks" in app.screen() && "Tournament picks" in app.screen())
             app.step("tap:Game picks")
-            assertTrue(app.screen(), "RingRush" in app.screen() && "Daily reward" !in app.screen())
-            app.step("tap:GAME_BANNER")
+            assertTrue(app.screen(), "RingRush" in app.screen() && "1/2" in app.screen() && "Daily reward" !in app.screen())
+            app.step("tap:›")
             app.step("tap:ColorCube")
             assertTrue(app.screen(), "ColorCube, one on one" in app.screen())
         }
     }
 
-    /** J16: the games tab lists the stand-in's games; a game opens its page. */
+    /** J16: the games tab lists the stand-in's games and tournaments; a game opens its page. */
     @Test
     fun gamesTabOpensAGame() {
         signedIn().use { app ->
             app.step("tap:Games")
+            app.step("tap:Tournaments")
+            assertTrue(app.screen(), "Ring Rush Cup" in app.screen() && "Color Cube Open" in app.screen())
+            app.step("tap:GAMES")
             assertTrue(app.screen(), "RingRush" in app.screen() && "ColorCube" in app.screen())
             app.step("tap:ColorCube")
             assertTrue(app.screen(), "ColorCube, one on one" in app.screen())

@@ -1,18 +1,28 @@
 /*
  * Stand-in for the Compose unit helpers R8 merged into J5.e_2: t = Int.sp, s = Double.sp,
  * z = a TextUnit of the given type and value (packed longs); j, a layout modifier with a fraction
- * that the phone OTP title takes, is kept in the chain undrawn. Other members of J5.e_2 belong to
+ * that the phone OTP title takes, is kept in the chain undrawn; b = AnimatedContent (target state,
+ * modifier, transition, alignment, label, content key, content). Other members of J5.e_2 belong to
  * the app and other libraries and join this class when their callers come in.
  */
 package J5
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.ui.unit.TextUnit
+import y0.m
 
 object e_2 {
     @JvmStatic fun j(modifier: K0.r_2, fraction: Float): K0.r_2 = modifier.then(K0.PlainElement("j", fraction))
 
     /** KeyEventType's equals. */
     @JvmStatic fun o(first: Int, second: Int): Boolean = first == second
+
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content) with R8's defaults mask. */
+    @JvmStatic
+    fun b(
+        targetState: Any?, modifier: K0.r_2?, transitionSpec: Any?, contentAlignment: Any?, label: String?, contentKey: Any?,
+        content: Function4<Any?, Any?, m, Int, Any?>, composer: m, changed: Int, defaults: Int,
+    ) = AnimatedContent(targetState, modifier ?: K0.r_2.Companion) { target -> content.invoke(this, target, composer, 0) }
 
     @JvmStatic fun t(value: Int): Long = TextUnit.pack(1, value.toFloat())
     @JvmStatic fun s(value: Double): Long = TextUnit.pack(1, value.toFloat())

@@ -1,56 +1,25 @@
 /*
  * The friends page's (battle folks, session UiHelpers.PlayNowScreen and PlayNowContent) callbacks,
- * effect and content blocks under the names the page gives them. The page's body lists the
- * player's friends (all, suckers or nemeses), the players in the spotlight and, while a search is
- * typed, the users found; a player's name opens the spotlight sheet (their records, challenge, add
- * friend), a friend's Remove and a found user's Report open the page's bottom sheet, which asks
- * to confirm. The page also starts the play-now flow with a challenged player
- * (FriendsPageContent's play callback). The page's entry effect and its search reset are the
- * first commit's (app.actions.EmptyStateCollectLambda and DeferredAction kind 0).
+ * effect and content blocks under the names the page gives them; the page's body and bottom sheet
+ * are the first commit's (app.actions.FriendsScreenContent kinds 1 and 0), as are its entry effect
+ * and its search reset (app.actions.EmptyStateCollectLambda and DeferredAction kind 0). The page
+ * also starts the play-now flow with a challenged player (FriendsPageContent's play callback).
  */
 package playnowui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.base.UserEvents
-import app.eltavan.ChangeBottomSheetState
-import app.actions.DeferredAction
 import app.eltavan.EltaVanEvent
 import app.eltavan.EltaVanState
 import app.eltavan.EltaVanViewModel
-import app.eltavan.FocusChange
 import app.eltavan.RemoveFriend
-import app.eltavan.RemoveFriendClickedEvent
 import app.eltavan.ReportUser
-import app.eltavan.SearchFriendTextChange
-import app.eltavan.SetSpotlightVisibleEvent
-import app.eltavan.SpotLightDialogData
-import app.eltavan.SwitchList
-import app.eltavan.UpdateSpotLightDialogData
 import app.eltavan.loadContacts
-import app.friends.AllFriendsAudience
-import app.friends.NemesisOnlyAudience
-import app.friends.SuckersOnlyAudience
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
-import com.fenvetra.battlebucks.data.dto.response_body.SpotlightData
-import com.fenvetra.battlebucks.data.dto.response_body.SpotlightUserData
-import com.fenvetra.battlebucks.data.dto.response_body.User
 import game.match.GetGameListing
 import game.match.PlayNowViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -97,112 +66,6 @@ class SheetBodyContent(
             is RemoveFriend -> Text(text = "Remove ${sheet.user.username.orEmpty()}?")
             is ReportUser -> Text(text = "Report ${sheet.user?.username.orEmpty()}?")
             else -> {}
-        }
-    }
-}
-
-/**
- * The page's two scaffold blocks: built with the scope before onEvent it is the bottom sheet's
- * body (confirm or cancel the removal or report), with onEvent first it is the page's body.
- */
-class ScaffoldContent private constructor(
-    private val state: EltaVanState,
-    private val onUserEvent: Function1<Any?, Any?>,
-    private val onEvent: Function1<Any?, Any?>,
-    private val scope: CoroutineScope,
-    private val sheetState: SheetState,
-    private val kind: Int,
-) {
-    constructor(state: EltaVanState, onUserEvent: Function1<Any?, Any?>, scope: CoroutineScope, onEvent: Function1<Any?, Any?>, sheetState: SheetState) :
-        this(state, onUserEvent, onEvent, scope, sheetState, 0)
-
-    constructor(state: EltaVanState, onUserEvent: Function1<Any?, Any?>, onEvent: Function1<Any?, Any?>, scope: CoroutineScope, sheetState: SheetState) :
-        this(state, onUserEvent, onEvent, scope, sheetState, 1)
-
-    @Composable
-    operator fun invoke(receiver: Any?) = when (kind) {
-        0 -> SheetBody()
-        else -> PageBody()
-    }
-
-    private fun closeSheet() {
-        scope.launch { sheetState.hide() }.invokeOnCompletion { onEvent(ChangeBottomSheetState(null)) }
-    }
-
-    private fun openSheet(sheet: app.ui.screens.UiHelpers) {
-        onEvent(ChangeBottomSheetState(sheet))
-        scope.launch { sheetState.show() }
-    }
-
-    private fun openSpotlight(user: SpotlightUserData, isFriend: Boolean) {
-        // Showing the dialog loads the player's records, so they are marked as on their way.
-        onEvent(UpdateSpotLightDialogData(SpotLightDialogData(isFriend, isFriend, SpotlightData(0, user), null, false, isLoadingTiers = true)))
-        onEvent(SetSpotlightVisibleEvent(true))
-    }
-
-    @Composable
-    private fun SheetBody() {
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Button(onClick = {
-                onEvent(RemoveFriendClickedEvent)
-                closeSheet()
-            }) { Text(text = if (state.bottomSheetState is ReportUser) "Report" else "Remove") }
-            TextButton(onClick = { closeSheet() }) { Text(text = "Cancel") }
-        }
-    }
-
-    @Composable
-    private fun PageBody() {
-        val focusManager = LocalFocusManager.current
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(text = "Battle folks")
-            OutlinedTextField(
-                value = state.searchText,
-                onValueChange = { onEvent(SearchFriendTextChange(it)) },
-                modifier = Modifier.onFocusChanged { onEvent(FocusChange(it.isFocused)) },
-                placeholder = { Text(text = "Search players") },
-            )
-            if (state.loading) CircularProgressIndicator()
-            state.error?.let { Text(text = it) }
-            if (state.searchText.isNotEmpty()) {
-                // The first commit's reset (DeferredAction kind 0): empty search text, no results, no focus.
-                TextButton(onClick = { DeferredAction(scope as Ue.f_2, onEvent, focusManager, 0).invoke() }) { Text(text = "Clear") }
-                state.searchResults.orEmpty().filterNotNull().forEach { user -> UserRow(user) }
-                return@Column
-            }
-            Row {
-                listOf(AllFriendsAudience.allFriends, SuckersOnlyAudience.suckersOnly, NemesisOnlyAudience.nemesisOnly).forEach { audience ->
-                    TextButton(onClick = { onEvent(SwitchList(audience)) }) { Text(text = audience.label) }
-                }
-            }
-            // The chosen list's players who are still friends (a removal leaves the filtered list as it was).
-            state.filteredList.filter { friend -> state.friends.any { it.id == friend.id } }.forEach { friend -> FriendRow(friend) }
-            if (state.spotlightUsers.isNotEmpty()) Text(text = "Spotlight")
-            state.spotlightUsers.filterNotNull().forEach { user -> UserRow(user) }
-        }
-    }
-
-    @Composable
-    private fun FriendRow(friend: FriendUser) {
-        Row {
-            Text(
-                text = friend.username,
-                modifier = Modifier.clickable {
-                    openSpotlight(SpotlightUserData(friend.id, friend.avatar, friend.username, friend.name), true)
-                },
-            )
-            TextButton(onClick = { openSheet(RemoveFriend(User(friend.id, friend.username, friend.name))) }) { Text(text = "Remove") }
-        }
-    }
-
-    @Composable
-    private fun UserRow(user: User) {
-        Row {
-            Text(
-                text = user.username.orEmpty(),
-                modifier = Modifier.clickable { openSpotlight(SpotlightUserData(user.id, null, user.username.orEmpty(), user.name), false) },
-            )
-            TextButton(onClick = { openSheet(ReportUser(user)) }) { Text(text = "Report") }
         }
     }
 }

@@ -31,10 +31,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.eltavan.FriendsState
+import app.eltavan.EltaVanState as FriendsState
 import app.components.FriendRow
-import app.dimens.scaledHeight
-import app.dimens.scaledWidth
+import app.util3.heightDp as scaledHeight
+import app.util3.widthDp as scaledWidth
 import app.emptystates.EmptyFriendsView
 import app.handlers.SearchEventHandler
 import app.lists.FriendsLazyColumn
@@ -54,11 +54,11 @@ internal fun LazyItemScope.FriendListItem(
 ) {
     // getOrNull with the elvis return means an index past the end, such as 5 when three friends
     // are loaded, draws nothing instead of throwing.
-    val friend = state.friends.getOrNull(index) ?: return
+    val friend = state.filteredList.getOrNull(index) ?: return
     // Keyed on every callback, the friend and the view model, so the handler is reused across
     // recompositions and rebuilt only when one of them changes.
     val clickHandler = remember(onItemClick, onToggle, onAction, friend, viewModel) {
-        FriendActionHandler2(onItemClick, onToggle, onAction, friend, viewModel, 0)
+        FriendsActionHandler2(onItemClick, onToggle, onAction, friend, viewModel, 0)
     }
     FriendRow(friend = friend, onClick = clickHandler)
 }
@@ -76,10 +76,10 @@ internal fun AnimatedContentScope.FriendListContent(
     if (show) {
         // An empty friends list shows the empty view with scaled bottom padding and height, and
         // the current load state is passed along.
-        if (state.friends.isEmpty()) {
+        if (state.filteredList.isEmpty()) {
             EmptyFriendsView(
                 Modifier.padding(bottom = scaledHeight(159)).height(scaledHeight(247)),
-                state.loadState
+                state.loading
             )
         } else {
             // The expanded flag lives only in this composition, starts collapsed, and is flipped
@@ -88,7 +88,7 @@ internal fun AnimatedContentScope.FriendListContent(
             // Remembered against state and the callbacks, so a new FriendsState instance produces
             // a new content lambda for the column.
             val listContent = remember(state, onItemClick, onToggle, onAction, viewModel) {
-                FriendListItems(state, onItemClick, onToggle, onAction, viewModel)
+                FriendsLazyContentBuilder(state, onItemClick, onToggle, onAction, viewModel)
             }
             // The column gets a fixed scaled height of 2000 and 15 horizontal padding, with 8 of
             // spacing between rows.
@@ -100,7 +100,7 @@ internal fun AnimatedContentScope.FriendListContent(
             )
             // The toggle row appears only when state.showExpandToggle is set, and both its label
             // and its arrow follow the expanded flag.
-            if (state.showExpandToggle) {
+            if (state.friendNotification) {
                 // Remembered without keys, so the same lambda, which captures the same expanded
                 // state, is kept for the composition's lifetime.
                 val onToggleExpanded = remember { { expanded.value = !expanded.value } }
@@ -131,7 +131,7 @@ internal fun AnimatedContentScope.FriendListContent(
         // The search field fills the available space and receives whether the query is empty,
         // along with the search message, searching flag, load state and results.
         val modifier = Modifier.fillMaxSize()
-        val queryEmpty = state.query.isEmpty()
+        val queryEmpty = state.searchText.isEmpty()
         // Rebuilt only when onItemClick or onAction changes, because onToggle and the view model
         // are not given to the search handler.
         val onSearchEvent = remember(onItemClick, onAction) {
@@ -140,9 +140,9 @@ internal fun AnimatedContentScope.FriendListContent(
         FriendSearchField(
             modifier,
             queryEmpty,
-            state.searchMessage,
-            state.isSearching,
-            state.loadState,
+            state.error,
+            state.loading,
+            state.loading,
             onSearchEvent,
             state.searchResults
         )

@@ -1,6 +1,6 @@
 /*
- * Turns a friend into spotlight user data and wraps it in a visible dialog payload of type 0, with
- * no source, no transfer scroll and no contact-permission dialog. It then emits two events through
+ * Turns a friend into spotlight user data and wraps it in a friend's dialog payload with no
+ * winnings, no records yet and no request sent. It then emits two events through
  * the callback, the data update first and the visibility flag second.
  */
 package app.actions
@@ -21,19 +21,19 @@ internal fun FriendSpotlightLambda(callback: (EltaVanEvent) -> Unit, user: Frien
         id = user.id,
         username = user.username,
         name = user.name,
-        image = user.avatar
+        avatar = user.avatar
     )
     val spotlightData = SpotlightData(
-        type = 0,
+        totalWinnings = 0,
         user = spotlightUser,
-        scrollToTransfer = false
+        online = false
     )
     val dialogData = SpotLightDialogData(
-        visible = true,
-        scrollToTransfer = false,
-        data = spotlightData,
-        source = null,
-        isContactPermissionDialog = false
+        isFriend = true,
+        isSpotlightUserFriend = false,
+        spotlightData = spotlightData,
+        playerRecords = null,
+        requestSent = false
     )
     // Data is sent before visibility so that the payload already holds this friend by the time
     // visibility turns true.

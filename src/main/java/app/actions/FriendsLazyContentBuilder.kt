@@ -17,7 +17,7 @@ import app.rows.RowItemContent
 import app.settings.ShowSheetEffect
 import app.sheets.BottomSheetKind
 import app.sheets.ShowBottomSheet
-import app.state.FriendsScreenState
+import app.eltavan.EltaVanState as FriendsScreenState
 import w0.v3_2
 import y0.c0_2
 
@@ -46,8 +46,8 @@ class FriendsLazyContentBuilder private constructor(
      */
     constructor(
         items: ArrayList<*>,
-        primaryStates: Array<c0_2>,
-        secondaryStates: Array<c0_2>,
+        primaryStates: Array<c0_2<Any?>>,
+        secondaryStates: Array<c0_2<Any?>>,
         onEvent: Function1<Any?, Any?>,
         selected: c0_2<Any?>
     ) : this(2, items, onEvent, secondaryStates, primaryStates, selected)
@@ -68,7 +68,7 @@ class FriendsLazyContentBuilder private constructor(
                 // reverse of the order FriendsScreenContent uses.
                 val listScope = input as f0.f_2
                 val state = source as FriendsScreenState
-                val size = state.friends.size
+                val size = state.filteredList.size
                 val keys = ItemKeys(13)
                 val scope = this.scope as f_2
                 val onAction = this.onAction as Function1<Any?, Any?>
@@ -116,8 +116,8 @@ class FriendsLazyContentBuilder private constructor(
                 val size = items.size
                 val onEvent = this.onEvent
                 val selected = viewModel as c0_2<Any?>
-                val primaryStates = onAction as Array<c0_2>
-                val secondaryStates = scope as Array<c0_2>
+                val primaryStates = onAction as Array<c0_2<Any?>>
+                val secondaryStates = scope as Array<c0_2<Any?>>
                 val content = RowItemContent(primaryStates, secondaryStates, items, onEvent, selected, 3)
                 // Kind 2 passes null where kind 0 passes ItemKeys.
                 f0.f_2.b0(listScope, size, null, G0.s_2(-1475774213, content, true), 6)

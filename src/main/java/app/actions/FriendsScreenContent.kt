@@ -2,7 +2,7 @@
  * Renders the friends screen as a callable with two bodies chosen by kind. Kind 0 draws
  * FriendsHeader from state.header. Kind 1 lays out the main body inside the padding it receives:
  * tabs, a search field, then either a loading box or the friends list, and, when
- * state.showContacts is set, a contacts section. Each callback handed to a child is built from the
+ * state.enableContacts is set, a contacts section. Each callback handed to a child is built from the
  * five fields and cached on the composer. A cached callback is rebuilt only when one of its
  * captured values reports a change or its slot holds the y0.l_2.a sentinel.
  */
@@ -19,7 +19,7 @@ import app.header.FriendsHeader
 import app.lists.ContactListContent
 import app.modifiers.ModifierExtensions
 import app.search.FriendsComponents
-import app.state.FriendsScreenState
+import app.eltavan.EltaVanState as FriendsScreenState
 import app.tabs.FriendsTabs
 import app.theme.AppTypography
 import app.triggers.ActionTrigger
@@ -113,7 +113,7 @@ class FriendsScreenContent private constructor(
                     }
                     val onSecond = secondCallback as Function0<*>
                     impl.q(false)
-                    FriendsHeader.show(state.header, onFirst, onSecond, impl, 0)
+                    FriendsHeader.show(state.bottomSheetState, onFirst, onSecond, impl, 0)
                 }
                 return Unit
             }
@@ -235,12 +235,12 @@ class FriendsScreenContent private constructor(
                     }
                     val onForward = forwardCallback as Function1<*, *>
                     impl.q(false)
-                    FriendsComponents.searchField(null, state.query, onQueryChange, onForward, composer, 0)
+                    FriendsComponents.searchField(null, state.searchText, onQueryChange, onForward, composer, 0)
 
-                    // While state.isLoading is true, only a full-width box of
+                    // While state.loading is true, only a full-width box of
                     // preciseHeight(231.13) holding d3_2.b in colour t_2.e is shown, and the list
                     // branch is not composed.
-                    if (state.isLoading) {
+                    if (state.loading) {
                         impl.X(1728565873)
                         val loaderModifier = androidx.compose.foundation.layout.c_2.g(
                             androidx.compose.foundation.layout.c_2.i(modifier, Dimens.preciseHeight(231.13)),
@@ -267,11 +267,12 @@ class FriendsScreenContent private constructor(
                         impl.q(false)
                     } else {
                         impl.X(1729195452)
-                        // Otherwise J5.e_2.b receives state.error == null and FriendsListContent
-                        // variant 1. That content is built fresh from all five fields and wrapped
-                        // by G0.t_2.d under key 27827941.
+                        // Otherwise J5.e_2.b receives whether the search text is empty (the
+                        // friends list, else the suggestions or search results) and
+                        // FriendsListContent variant 1. That content is built fresh from all five
+                        // fields and wrapped by G0.t_2.d under key 27827941.
                         J5.e_2.b(
-                            state.error == null, null, null, null, null, null,
+                            state.searchText.isEmpty(), null, null, null, null, null,
                             G0.t_2.d(27827941, FriendsListContent(state, onAction, scope, onEvent, viewModel, 1), composer),
                             composer, 1572864, 62
                         )
@@ -279,9 +280,9 @@ class FriendsScreenContent private constructor(
                     }
 
                     impl.X(-359578756)
-                    // This section is composed only when state.showContacts is true. It adds a
+                    // This section is composed only when state.enableContacts is true. It adds a
                     // title row, a resync link and a fixed-height contacts list.
-                    if (state.showContacts) {
+                    if (state.enableContacts) {
                         val headerRowModifier = androidx.compose.foundation.layout.a_2.n(
                             androidx.compose.foundation.layout.c_2.g(modifier, 1.0f),
                             Dimens.width(15), 0.0f, 2

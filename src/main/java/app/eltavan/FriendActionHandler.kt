@@ -2,7 +2,7 @@
  * Applies a friend API result to the view model's state. Any nonzero branch treats the value as
  * the add-friend outcome: it logs success, clears the dialog and button loading flags, and stores
  * the Boolean. Branch zero logs the removal, shows a "Friend Removed" toast, and drops the user
- * from the friends list.
+ * from the friends list and from the list the page shows (the chosen filter's).
  */
 package app.eltavan
 
@@ -41,6 +41,7 @@ class FriendActionHandler(
         viewModel.sendEffect(ShowToast("Friend Removed", true))
         viewModel.mutableState.value = viewModel.mutableState.value.copy(
             friends = viewModel.mutableState.value.friends.filterNot { it.id == user.id },
+            filteredList = viewModel.mutableState.value.filteredList.filterNot { it.id == user.id },
         )
 
     }

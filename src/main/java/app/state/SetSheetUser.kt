@@ -1,11 +1,10 @@
 /*
- * The friends sheet's user: SelectFriendEffect puts the chosen friend in it (SheetUser), and
- * FriendsLoadEffect clears it (null) before hiding the sheet.
+ * The friends sheet's user under the names SelectFriendEffect and FriendsLoadEffect give it: the
+ * page's sheet change (ChangeBottomSheetState), holding the friend to remove (RemoveFriend), or
+ * nothing when the sheet closes.
  */
 package app.state
 
-import com.fenvetra.battlebucks.data.dto.response_body.User
+typealias SheetUser = app.eltavan.RemoveFriend
 
-data class SheetUser(val user: User)
-
-data class SetSheetUser(val sheetUser: SheetUser?)
+typealias SetSheetUser = app.eltavan.ChangeBottomSheetState

@@ -140,7 +140,7 @@ import game.match.PlayNowViewModel
 import app.actions.DeferredAction
 import app.actions.EmptyStateCollectLambda
 import playnowui.FriendsPageContent
-import playnowui.ScaffoldContent
+import app.actions.FriendsScreenContent
 import playnowui.SheetBodyContent
 import playnowui.SheetHideAction
 import playnowui.ViewModelCallback
@@ -670,7 +670,7 @@ object UiHelpers {
             // The sheet content and the body lambdas are remembered under fixed keys, and each
             // captures the state, callbacks, scope and sheet state it needs to drive the sheet.
             val sheetContent: ComposableLambda = ComposableLambdaFactory.remember(
-                1795138788, ScaffoldContent(state, onUserEvent, coroutineScope, onEvent, sheetState), composerImpl
+                1795138788, FriendsScreenContent(state, onUserEvent, coroutineScope as Ue.f_2, onEvent, sheetState), composerImpl
             )
             composerImpl.startReplaceGroup(-2052395283)
             val scopeChanged = composerImpl.changedInstance(coroutineScope)
@@ -689,7 +689,7 @@ object UiHelpers {
                 sheetContent, null, null, scaffoldState, false, null, null, containerColor, 0L, isReportingUser, false,
                 onSheetDismiss,
                 ComposableLambdaFactory.remember(1887020269, SheetBodyContent(state, onEvent, coroutineScope, sheetState, 0), composerImpl),
-                ComposableLambdaFactory.remember(-2021444085, ScaffoldContent(state, onUserEvent, onEvent, coroutineScope, sheetState), composerImpl),
+                ComposableLambdaFactory.remember(-2021444085, FriendsScreenContent(state, onUserEvent, onEvent, coroutineScope as Ue.f_2, sheetState), composerImpl),
                 composerImpl, 12582918, 3456, 1398
             )
             composerImpl.startReplaceGroup(-2051876064)

@@ -1,8 +1,8 @@
 /*
  * Stand-ins for the attribution SDK's referrer-link helpers under R8's names (Singular; see
  * Wb.a_2): D_2.a and L_2.o its logger, D_2.b adds a query parameter to a link, L_2.q the started
- * SDK with d its API key (a) and secret (b), T_2.q the request's signature. Nothing on this host
- * starts the SDK, so q stays unset and no request is signed or sent.
+ * SDK with d its API key (a) and secret (b) (set when app.attribution.AttributionSdk starts),
+ * T_2.q the request's signature.
  */
 package Xb
 

@@ -214,6 +214,8 @@ class GameServer : AutoCloseable {
             path == "/player/user-profile" -> ok(profile(me))
             path == "/player/user-season-stats" || path == "/player/summary" -> ok(seasonStats(me))
             method == "PUT" && path == "/player/update-player" -> {
+                // A username is one player's only.
+                if (players.values.any { it.id != me.id && it.username == str("username") }) return error(409, "Username already taken", "CONFLICT")
                 str("username")?.let { me.username = it }
                 str("name")?.let { me.name = it }
                 str("dob")?.let { me.dob = it }

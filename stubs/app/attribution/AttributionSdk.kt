@@ -28,6 +28,15 @@ class AttributionSdk(@JvmField val application: Application, @JvmField val confi
         /** The SDK's logger (the same one the install-referrer report uses). */
         @JvmField val logger = AnalyticsBridge.logger
         @JvmField var instance: AttributionSdk? = null
+
+        /** Starts the SDK once for the app: its init task (SwitchTask kind 23) runs on the caller's thread. */
+        @JvmStatic
+        fun init(application: Application, config: AttributionConfig) {
+            val sdk = instance?.takeIf { it.application === application } ?: AttributionSdk(application, config).also { instance = it }
+            app.futures.SwitchTask(23, sdk, sdk).run()
+            // The same SDK under its R8 name, with the keys its referrer links are signed with.
+            Xb.L_2.q = Xb.L_2(Xb.L_2.Keys(config.apiKey, config.secret))
+        }
     }
 }
 

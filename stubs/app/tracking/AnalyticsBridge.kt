@@ -2,7 +2,8 @@
  * Stand-in for the attribution SDK (Singular) as the install-referrer report reaches it
  * (readable decompiled names; SwitchTask names the same SDK app.attribution.AttributionSdk):
  * whether it is initialized, its logger, and sending a custom event. Nothing on this host starts
- * the SDK and it has no server here, so it stays uninitialized and sent events are only kept.
+ * it is initialized once MainActivity has started it (AttributionSdk.init); it has no server here,
+ * so sent events are only kept.
  */
 package app.tracking
 
@@ -12,13 +13,11 @@ import org.json.JSONObject
 object AnalyticsBridge {
     @JvmField val logger = SdkLogger()
 
-    private var initialized = false
-
     /** Events handed to the SDK, in order. */
     val sentEvents = ArrayList<JSONObject>()
 
     @JvmStatic
-    fun isInitialized(): Boolean = initialized
+    fun isInitialized(): Boolean = app.attribution.AttributionSdk.instance?.initialized == true
 
     @JvmStatic
     fun sendEvent(event: JSONObject) {

@@ -753,6 +753,9 @@ class TaggedHolder(
   /** The short-link request's failure under the link SDK's name (kind 17, the profile's referral link). */
   override fun q(error: String) = onReferralError(error)
 
+  /** The short link the link SDK made (kind 17, the profile's referral link). */
+  override fun a(shortLinkURL: String) = onReferralSuccess(shortLinkURL)
+
 
   /**
    * Copies the JPEG bytes from the first plane and keeps the packet's Exif and geometry. The quirk

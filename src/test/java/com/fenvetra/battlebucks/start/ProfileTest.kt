@@ -26,6 +26,9 @@ class ProfileTest {
         AppStart().use { app ->
             app.profile()
             assertTrue(app.screen(), "player7" in app.screen() && "Winnings" in app.screen() && "Games played: 0" in app.screen())
+            // The invite link the code makes, to the system's share sheet.
+            app.step("tap:Refer a friend")
+            assertTrue(app.screen(), "referring_user_name=player7" in app.screen() && "Started android.intent.action.CHOOSER" in app.screen())
             app.step("tap:Hide stats")
             assertFalse(app.screen(), "Games played" in app.screen())
             app.step("tap:Settings")
@@ -38,7 +41,9 @@ class ProfileTest {
         AppStart().use { app ->
             app.profile("tap:EDIT PROFILE", "type:Name=Ann 2")
             assertTrue(app.screen(), "Please enter only letters (a-z) and spaces." in app.screen())
-            listOf("type:Name=Ann Lee", "type:Username=annlee", "tap:Save", "back").forEach(app::step)
+            listOf("as:rival=join", "type:Name=Ann Lee", "type:Username=rival", "tap:Save").forEach(app::step)
+            assertTrue(app.screen(), "Toast \"Username already taken\"" in app.screen())
+            listOf("type:Username=annlee", "tap:Save", "back").forEach(app::step)
             assertTrue(app.screen(), "annlee" in app.screen())
             assertEquals("Ann Lee", app.server.players.values.single { it.email == "me@example.com" }.name)
         }

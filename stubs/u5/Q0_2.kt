@@ -6,4 +6,7 @@ package u5
 
 interface Q0_2 {
     fun <T> get(type: Class<T>): T?
+
+    /** The component registered under a qualified key. */
+    fun <T> b(key: L8.t_2<T>): T
 }

@@ -5,11 +5,14 @@
 package app.serialization
 
 import app.dispatch.DeferredAction
-import app.serialization.internal.AbstractPolymorphicSerializer
 import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Polymorphic serializer for subclasses of the given base class.
+@OptIn(InternalSerializationApi::class)
 class BaseClassPolymorphicSerializer(override val baseClass: KClass<Any>) : AbstractPolymorphicSerializer<Any>() {
     var subclassList: List<KSerializer<out Any>> = emptyList()
 

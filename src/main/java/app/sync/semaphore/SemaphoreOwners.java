@@ -1,15 +1,16 @@
 /*
- * Holds the NO_OWNER marker symbol and a factory that creates d_2 instances with false.
+ * Holds the NO_OWNER marker symbol and a factory that creates kotlinx.coroutines' MutexImpl
+ * instances with false (not locked).
  */
 package app.sync.semaphore;
 
-import Ue.x_2;
-import Ye.d_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public abstract class SemaphoreOwners {
-    public static final x_2 NO_OWNER = new x_2("NO_OWNER", 0);
+    public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
 
-    public static d_2 newMutex() {
-        return new d_2(false);
+    public static MutexImpl newMutex() {
+        return new MutexImpl(false);
     }
 }

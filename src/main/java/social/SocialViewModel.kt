@@ -10,10 +10,14 @@ import app.analytics2.MixpanelTracker
 import app.auth.StringResolver
 import app.auth.UserRepository
 import app.base.BaseViewModel
+import app.ui3.AccountState
+import app.ui3.SavedItem
 import app.ui3.Unset
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 internal class SocialViewModel(
     val resourceProvider: StringResolver,
@@ -41,6 +45,26 @@ internal class SocialViewModel(
         // A read-only view of the same flow, so observers see every change made through
         // mutableState.
         state = mutableState.asStateFlow()
+        // The links saved on the profile show again: the profile fetch stores the player, links
+        // included, in the preferences, and each platform's saved link becomes its account (one
+        // saved here meanwhile stays).
+        viewModelScope.launch {
+            userProfileRepository.now()
+            showSavedLinks()
+        }
+    }
+
+    private fun showSavedLinks() {
+        val links = userProfileRepository.getUser()?.socialLinks.orEmpty()
+        fun saved(platform: SocialPlatform, account: AccountState) = if (account is SavedItem) account
+            else links.firstOrNull { it.platform == platform.value }?.let { SavedItem(it.link, !it.private) } ?: account
+        val current = mutableState.value
+        mutableState.value = current.copy(
+            xAccount = saved(SocialPlatform.X, current.xAccount),
+            instaAccount = saved(SocialPlatform.INSTAGRAM, current.instaAccount),
+            discordAccount = saved(SocialPlatform.DISCORD, current.discordAccount),
+            noSocialSet = current.noSocialSet && links.isEmpty(),
+        )
     }
 
     /**

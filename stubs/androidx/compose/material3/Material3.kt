@@ -87,8 +87,13 @@ fun Text(
 ) = emitNode("Text", modifier, setup = { it.text = text.text })
 
 @Composable
-fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
-    emitNode("Icon", modifier, setup = { it.description = contentDescription })
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    // An icon without a description shows its drawable's name (as ic_person_add), so a step can find it.
+    val name = contentDescription ?: (painter as? androidx.compose.ui.graphics.painter.ResourcePainter)?.let {
+        runCatching { androidx.compose.ui.platform.LocalContext.current.resources.getResourceEntryName(it.id) }.getOrNull()
+    }
+    emitNode("Icon", modifier, setup = { it.description = name })
+}
 
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =

@@ -17,4 +17,6 @@ data class SpotLightDialogData(
     val isLoadingTiers: Boolean = false,
     val loading: Boolean = false,
     val addFriendButtonVisible: Boolean = true,
+    // Whether the player shown is the one signed in (the card then offers no friend request).
+    val isSelf: Boolean = false,
 )

@@ -112,8 +112,9 @@ import battlelog.BattleLogTopBar
 import battlelog.battleLogItems
 import app.eltavan.SpotLightDialogData as Challenge
 import challenge.ChallengeDialogContent
-import challenge.ChallengeSheetContent
+import app.battle.challenge.TierDialogContent
 import app.eltavan.EltaVanState as ChallengeSheetState
+import app.eltavan.UpdateSpotLightDialogData
 import challenge.FriendChallengeState
 import challenge.loadChallenge
 import com.google.common.base.Strings
@@ -1304,7 +1305,14 @@ abstract class UiHelpers {
                 onDismissRequest = onDismissRequest,
                 properties = DialogProperties(dismissOnClickOutside = false, usePlatformDefaultWidth = false)
             ) {
-                ChallengeSheetContent(state, onEvent, onDismissRequest, challenge, onChallenge, onSecondaryAction)
+                // A player of the card's spotlight row takes the card's place.
+                TierDialogContent(challenge, state, onChallenge, onSecondaryAction, { id ->
+                    state.enterSpotlightData?.firstOrNull { it.user.id == id }?.let {
+                        val next = Challenge(false, false, it, null, false)
+                        onEvent(UpdateSpotLightDialogData(next))
+                        loadChallenge(next, onEvent)
+                    }
+                }, onDismissRequest)
             }
         }
 

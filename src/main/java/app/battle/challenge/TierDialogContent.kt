@@ -40,6 +40,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.tint
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -242,10 +243,10 @@ fun TierDialogContent(
                 )
             }
 
-            // The visibility check reads state.spotlightDialogData rather than tierData. A null
+            // The visibility check reads state.playInSpotlightDialogData rather than tierData. A null
             // value gives null == false, which is false, so a missing spotlight takes the else
             // branch just like a friend does.
-            if (state.spotlightDialogData?.isFriend == false) {
+            if (state.playInSpotlightDialogData?.isFriend == false) {
                 // The three spacings in this branch add up to 55.18 + 104.55 + 15.18 = 174.91. The
                 // else branch uses 85.18, so the close pill sits lower when the action row is
                 // shown.

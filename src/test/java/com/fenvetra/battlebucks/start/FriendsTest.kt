@@ -5,8 +5,6 @@
  */
 package com.fenvetra.battlebucks.start
 
-import app.navigation2.SecurityScreen
-import com.fenvetra.battlebucks.presentation.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,8 +39,8 @@ class FriendsTest {
             app.signUp()
             listOf(
                 "as:rita=join", "as:ned=join", "as:ned=beat:alice99", "tap:Friends",
-                "type:Search players=ned", "tap:ned", "tap:Add friend", "tap:Cancel",
-                "type:ned=rita", "tap:rita", "tap:Add friend", "tap:Cancel",
+                "type:Search players=ned", "tap:ned", "tap:ic_person_add", "tap:CLOSE",
+                "type:ned=rita", "tap:rita", "tap:ic_person_add", "tap:CLOSE",
             ).forEach(app::step)
             // The other player sees the request on the stand-in.
             assertTrue(app.player("rita").notifications.any { "IncomingFriendRequest" in it.toString() })
@@ -95,13 +93,13 @@ class FriendsTest {
     fun socialAccountIsSaved() {
         AppStart().use { app ->
             app.signUp()
-            // The profile's Social accounts button opens this route; the main screen has no way to
-            // the profile yet, so the test goes there as that button does.
-            (app.activity.get() as MainActivity).navController!!.navigate(SecurityScreen)
-            app.settle()
-            listOf("type:Discord=alice_d", "tap:Save", "tap:Confirm").forEach(app::step)
+            // The player's name opens the profile, whose Social accounts button opens this route.
+            listOf("tap:ALICE99", "tap:Social accounts", "type:Discord=alice_d", "tap:Save", "tap:Confirm").forEach(app::step)
             assertTrue(app.screen(), "\"alice_d\"" in app.screen())
             assertTrue(app.player("alice99").socialLinks.toString(), "alice_d" in app.player("alice99").socialLinks.toString())
+            // Opened again, the screen shows the link saved on the profile.
+            listOf("tap:Back", "tap:Social accounts").forEach(app::step)
+            assertTrue(app.screen(), "\"alice_d\"" in app.screen())
         }
     }
 }

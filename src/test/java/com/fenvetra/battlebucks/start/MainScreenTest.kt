@@ -27,7 +27,7 @@ class MainScreenTest {
         signedIn().use { app ->
             assertTrue(app.screen(), "ACEMASTER" in app.screen() && "Coins 500 · Gems 10" in app.screen())
             app.step("tap:Friends")
-            assertTrue(app.screen(), "Battle folks" in app.screen())
+            assertTrue(app.screen(), "ALL FRIENDS" in app.screen())
         }
     }
 

@@ -64,7 +64,7 @@ class SheetBodyContent(
         check(kind == 0) { "SheetBodyContent kind $kind" }
         when (val sheet = state.bottomSheetState) {
             is RemoveFriend -> Text(text = "Remove ${sheet.user.username.orEmpty()}?")
-            is ReportUser -> Text(text = "Report ${sheet.user?.username.orEmpty()}?")
+            is ReportUser -> Text(text = sheet.user?.username?.let { "Report $it?" } ?: "Report this player?")
             else -> {}
         }
     }

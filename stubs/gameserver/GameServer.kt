@@ -261,7 +261,14 @@ class GameServer : AutoCloseable {
             }
             method == "POST" && path == "/play-billing/verify-purchase" -> verifyPurchase(me, str("purchaseToken"), str("productId"))
             // games and tournaments
-            path == "/games" -> ok(JsonArray(games))
+            // The list carries each game's 1v1 tables (the play-now sheet's bets): 50 coins, and 1000 for the high table.
+            path == "/games" -> ok(JsonArray(games.map { g ->
+                JsonObject(g + ("modes" to JsonArray(listOf(50, 1000).map { bet ->
+                    JsonObject(mode(g, "ONE_V_ONE", bet) + buildJsonObject {
+                        put("mode", "ONE_V_ONE"); put("modeAlias", "1V1 $bet"); put("duration", "2"); put("trophiesWon", 100); put("trophiesLost", -10); put("bet", bet)
+                    })
+                })))
+            }))
             path == "/games/categories" -> ok(JsonArray(games.flatMap { it["tags"]!! as JsonArray }.distinct()))
             path == "/games/battle-data" -> ok(buildJsonObject { put("played", me.battleLog.size); put("trophies", me.trophies) })
             parts.size == 3 && parts[0] == "games" && parts[2] == "config" -> {

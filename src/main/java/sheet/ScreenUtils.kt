@@ -4,8 +4,10 @@
  * shows the top of the play-now sheet stack: the games with their modes and bets
  * (GameSelectionSheet), whom to play against (ClearStateEvent, pushed after a mode) or the
  * player's friends and nemeses (FriendSelectionSheet). Back pops one sheet; closing the sheet
- * hides it. A low-balance notice in the play-now state is handed to the host page (onHostEvent
- * gets true), which shows its own low-balance dialog.
+ * hides it. In a challenge of a friend, a picked table sends the challenge for its game. A started
+ * match is opened by the launch effect (app.game3.PlayNowFlowComposable); a bet the wallet does
+ * not cover, or a low-balance notice in the play-now state, is handed to the host page
+ * (onHostEvent gets true), which shows its own low-balance dialog.
  */
 package sheet
 
@@ -29,6 +31,9 @@ import game.match.LowBalanceEvent
 import game.match.OpponentTypeSelected
 import game.match.PlayNowState
 import game.match.RecommendedGameSelected
+import game.match.SendChallenge
+import app.game3.PlayNowFlowComposable
+import androidx.compose.ui.platform.LocalContext
 import y0.m
 
 object ScreenUtils {
@@ -46,6 +51,10 @@ object ScreenUtils {
         if (state.lowBalanceDialog) {
             LaunchedEffect(true) { onHostEvent(true) }
         }
+        // A started match opens the game if the wallet covers the bet; else the host shows its
+        // low-balance dialog.
+        val context = LocalContext.current
+        LaunchedEffect(state.shouldLaunch) { PlayNowFlowComposable({ onEvent(it) }, state, context, { onHostEvent(it) }) }
         ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = sheetState) {
             Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 when (val sheet = state.currentBottomSheet) {
@@ -56,6 +65,8 @@ object ScreenUtils {
                                 text = "${mode.modeAlias.ifEmpty { mode.mode }} · ${mode.bet}",
                                 modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable {
                                     onEvent(RecommendedGameSelected(mode))
+                                    // A challenge of the player's friend (GetGameListing) goes out for the game.
+                                    if (state.isChallenge) onEvent(SendChallenge(game.id))
                                 },
                             )
                         }

@@ -83,7 +83,7 @@ import app.userprofile.PhoneAuthViewModel
 import app.userprofile.ProfileEvent
 import com.fenvetra.battlebucks.R
 import com.fenvetra.battlebucks.data.dto.request_body.UserUpdateRequest
-import game.match.GameDetailEvent
+import game.match.UiState
 import game.match.PlayNowViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -753,10 +753,10 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
     }
 
     /**
-     * Casts the argument to GameDetailEvent. A user event routed here by mistake fails at this
-     * cast rather than reaching onUserEvents.
+     * Casts the argument to the play-now events (UiState) that onEvent takes. A user event routed
+     * here by mistake fails at this cast rather than reaching onUserEvents.
      */
     private fun forwardValueEvent(event: Any?) {
-        (receiver as PlayNowViewModel).onEvent(event as GameDetailEvent)
+        (receiver as PlayNowViewModel).onEvent(event as UiState)
     }
 }

@@ -29,7 +29,7 @@ fun PlayNowFlowComposable(
             onResult(GameLaunchRequested)
             FileLogger.writeLogFile(
                 context = context,
-                logTag = "playNow",
+                tag = "playNow",
                 message = "Unity Game Launched with data ${wallet.launchUnityData}"
             )
             // A failing launch is only logged; onInsufficientBalance is not called.
@@ -39,14 +39,14 @@ fun PlayNowFlowComposable(
             } catch (e : Exception){
                 FileLogger.writeLogFile(
                     context = context,
-                    logTag = "playNow",
+                    tag = "playNow",
                     message = "Unity Game Launched failed ${e.message}"
                 )
             }
         } else {
             FileLogger.writeLogFile(
                 context = context,
-                logTag = "playNow",
+                tag = "playNow",
                 message = "Unity Game Launched failed due to low balance"
             )
             // This is reached only on low balance, and the flag passed is always true.

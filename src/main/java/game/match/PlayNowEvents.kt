@@ -24,6 +24,9 @@ object LowBalanceEvent : UiState
 /** The game was launched, so the launch flag is cleared. */
 object PhoneAuthEvent : UiState
 
+/** The launch effect (app.game3.PlayNowFlowComposable) is opening the game: the launch flag is cleared. */
+object GameLaunchRequested : UiState
+
 /** The sheet pushed after a mode was picked outside a challenge: who to play against. */
 class ClearStateEvent private constructor() : BottomSheetState2 {
     companion object {

@@ -33,4 +33,7 @@ data class PlayNowState(
 ) {
     /** The sheet a host page shows in its play-now dialog: none while the sheet stack is empty. */
     val selectedTournament: BottomSheetState2? get() = currentBottomSheet
+
+    /** The launch flag under the name the launch effect (app.game3.PlayNowFlowComposable) reads. */
+    val shouldLaunch: Boolean get() = launchUnityGame
 }

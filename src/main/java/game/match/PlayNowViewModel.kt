@@ -69,6 +69,11 @@ class PlayNowViewModel(
      */
     val uiState = state.asStateFlow()
 
+    init {
+        // The wallet the launch effect checks the bet against.
+        viewModelScope.launch { walletRepository.observeWallet().collect { wallet -> state.update { it.copy(lastWalletBalance = wallet) } } }
+    }
+
     /**
      * Reads everything from one snapshot of state, so callers update state first; shouldNavigate
      * and isFriendMatch pass through unchanged to the start-match callbacks.
@@ -241,7 +246,7 @@ class PlayNowViewModel(
                 }
             }
 
-            is PhoneAuthEvent -> {
+            is PhoneAuthEvent, is GameLaunchRequested -> {
                 // Only clears the launch flag.
                 state.update { it.copy(launchUnityGame = false) }
             }

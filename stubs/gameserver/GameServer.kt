@@ -84,7 +84,7 @@ class GameServer : AutoCloseable {
     @Volatile var push: ((Player, Map<String, String>) -> Unit)? = null
     /** Switches every tournament off, as the operators do between seasons. */
     @Volatile var tournamentsDisabled = false
-    private val sessions = ConcurrentHashMap<String, JsonObject>()
+    val sessions = ConcurrentHashMap<String, JsonObject>()
     /** The bet each player paid for the 1v1 it plays now (the socket's match start takes it). */
     val stakes = ConcurrentHashMap<String, Int>()
 
@@ -302,6 +302,7 @@ class GameServer : AutoCloseable {
                     put("id", id); put("gameModeId", str("gameModeId") ?: "${str("gameId")}-ONE_V_ONE"); put("roomId", "room-$id")
                     put("createdAt", now()); put("updatedAt", now())
                     put("gameId", str("gameId") ?: throw IllegalArgumentException("gameId is missing")); put("owner", me.id)
+                    put("opponentUserIds", b["opponentUserIds"] ?: JsonArray(emptyList()))
                 }
                 sessions[id] = session
                 ok(session)

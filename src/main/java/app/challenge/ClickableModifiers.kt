@@ -6,8 +6,9 @@
  * code signs the user in and moves on (dashboard, or age verification for a new profile).
  * GameChallengeScreen is the 1v1 challenge of one game (kind 18, route GameChallengeRoute): with
  * challenge type 1 the player picks a friend (or searches for one) and challenges them over the
- * socket; otherwise the player picks a table of the game and enters a match against a random
- * opponent after confirming the entry fee.
+ * socket (at the game's friendly table); otherwise the player picks a table of the game and enters a
+ * match against a random opponent after confirming the entry fee. The game session the view
+ * model then holds opens in the game engine.
  */
 package app.challenge
 
@@ -21,6 +22,10 @@ import app.friends3.ChallengeModeSelectedEvent
 import app.friends3.ChallengeTypeEvent
 import app.friends3.ChangeBottomSheetStateEvent
 import app.friends3.ClickEvent
+import app.friends3.ResetEvent
+import app.util3.launchGame
+import com.fenvetra.battlebucks.data.dto.response_body.toOrientation
+import androidx.compose.ui.platform.LocalContext
 import app.friends3.FriendsChallengeViewModel
 import app.friends3.GetGameDetailEvent
 import app.friends3.LoadingState
@@ -105,6 +110,13 @@ object ClickableModifiers {
             challengeViewModel.onEvent(ChallengeTypeEvent(challengeType))
             if (challengeType == 1) challengeViewModel.onEvent(RefreshEvent)
         }
+        val context = LocalContext.current
+        LaunchedEffect(state.launchUnityGame) {
+            if (state.launchUnityGame) {
+                launchGame(context, state.unityPayloadData.orEmpty(), state.gameDetail?.game?.orientation.toOrientation())
+                challengeViewModel.onEvent(ResetEvent)
+            }
+        }
         val friendly = state.isFriendlyMenu
         val gameName = state.gameDetail?.game?.name ?: ""
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
@@ -138,6 +150,9 @@ object ClickableModifiers {
                     Text(
                         text = friend.username,
                         modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable {
+                            if (state.selectedMode == null) {
+                                state.gameDetail?.friendlyGameModes?.firstOrNull()?.let { challengeViewModel.onEvent(ChallengeModeSelectedEvent(it)) }
+                            }
                             challengeViewModel.onEvent(
                                 UpdateChallengeDialogEvent(SpotLightDialogData(true, true, SpotlightData(0, friend), null, false)),
                             )

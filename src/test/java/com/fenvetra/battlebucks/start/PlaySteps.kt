@@ -45,6 +45,23 @@ class PlaySteps(private val app: AppStart) {
     private fun signedIn() = me() ?: error("No player is signed in on the app")
 
     /**
+     * A game launched with only its game session (practice, a friend's or a random challenge)
+     * learns the match from the server, as the engine does: the game, its mode and the players.
+     */
+    private fun sessionMatch(data: JsonObject): JsonObject {
+        val session = data["gameSessionId"]?.jsonPrimitive?.content?.let { server.sessions[it] } ?: return data
+        val gameId = session["gameId"]!!.jsonPrimitive.content
+        val game = server.games.first { it["id"]!!.jsonPrimitive.content == gameId }
+        val type = session["gameModeId"]!!.jsonPrimitive.content.removePrefix("$gameId-")
+        val players = listOf(session["owner"]!!.jsonPrimitive.content) + (session["opponentUserIds"] as JsonArray).map { it.jsonPrimitive.content }
+        return JsonObject(data + buildJsonObject {
+            put("gameType", type); put("gameName", game["name"]!!); put("gameID", gameId); put("mode", if (type == "PRACTICE") 0 else 1)
+            put("betPlaced", 0); put("tableMetaData", ""); put("orientation", game["orientation"]!!)
+            put("players", JsonArray(players.map { id -> buildJsonObject { put("id", id); put("username", server.players[id]?.username.orEmpty()) } }))
+        })
+    }
+
+    /**
      * The game engine ends the game the app started: the last game activity started gets the
      * status and the launch data with both players' results, as Unity calls it; the app then comes
      * back with what the game activity hands it.
@@ -61,7 +78,7 @@ class PlaySteps(private val app: AppStart) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.component!!.className) as Class<out Activity>
         val game = Robolectric.buildActivity(type, started).setup()
-        val data = Json.parseToJsonElement(started.getStringExtra("gameData") ?: "{}").jsonObject
+        val data = Json.parseToJsonElement(started.getStringExtra("gameData") ?: "{}").jsonObject.let(::sessionMatch)
         val me = signedIn().id
         val players = (data["players"] as? JsonArray)?.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }.orEmpty()
         val other = if (result == "winner") "loser" else "winner"

@@ -70,4 +70,24 @@ class PlayTest {
             assertTrue(app.screen(), "Your balance is too low to play" in app.screen() && "GameActivity" !in app.screen())
         }
     }
+
+    /**
+     * J23: a friend (here a nemesis) challenged for a game from its page: the challenge goes over
+     * the socket, the game session with the friend opens in the engine, and its return is concluded.
+     */
+    @Test
+    fun friendChallengedFromTheGamePage() {
+        AppStart().use { app ->
+            app.signIn()
+            listOf("as:ned=beat:player1", "as:rita=beat:player1", "open:https://app.example/game/g-ringrush", "tap:Play with friends").forEach(app::step)
+            assertTrue(app.screen(), "ned" in app.screen() && "rita" in app.screen())
+            listOf("tap:ned", "tap:Challenge").forEach(app::step)
+            assertTrue(app.screen(), "PortraitGameActivity" in app.screen())
+            val ned = app.server.players.values.first { it.username == "ned" }
+            assertTrue(ned.notifications.toString(), ned.notifications.any { "IncomingFriendlyChallenge" in it.toString() })
+            app.step("unity:HOME winner 80")
+            assertTrue(app.screen(), "Victory" in app.screen() && "80  +100" in app.screen())
+            assertEquals(100, app.server.players.values.first { it.username == "player1" }.trophies)
+        }
+    }
 }

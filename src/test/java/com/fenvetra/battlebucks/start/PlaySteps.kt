@@ -73,6 +73,8 @@ class PlaySteps(private val app: AppStart) {
         var launch = app.nextStarted()
         repeat(5) { if (launch == null) { app.settle(); launch = app.nextStarted() } }
         val started = launch ?: error("No game was started")
+        // The game page's launch effect and its body may both open the same game: one is played.
+        while (app.nextStarted() != null) Unit
         lastGame = started.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")

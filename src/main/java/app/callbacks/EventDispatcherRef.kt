@@ -459,14 +459,15 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
 
                     is OnCharLimitReached -> {
                         val field = action.field
-                        // minLimit selects which of the two message forms is built. Both forms are
+                        // minLimit selects which of the two message forms is built: the least
+                        // length for a short text, the most for a long one. Both forms are
                         // written into nameError, whatever field the action names.
                         stateFlow.update {
                             it.copy(
                                 nameError = if (action.minLimit) {
-                                    "${vm.resourceProvider.getString(R.string.min_limit)} ${action.max} ${vm.resourceProvider.getString(R.string.letters)}"
+                                    "${vm.resourceProvider.getString(R.string.min_limit)} ${action.min} ${vm.resourceProvider.getString(R.string.letters)}"
                                 } else {
-                                    "${vm.resourceProvider.getString(R.string.max_limit)} ${action.min} ${vm.resourceProvider.getString(R.string.max_limit)} $field"
+                                    "${vm.resourceProvider.getString(R.string.max_limit)} ${action.max} ${vm.resourceProvider.getString(R.string.max_limit)} $field"
                                 }
                             )
                         }

@@ -1,9 +1,10 @@
 /*
  * The edit-profile screen (graph kind 3, route EditProfileRoute): the player's avatar, name,
  * username, email and date of birth as the view model loaded them from the stored user. The name
- * field keeps to letters and spaces (InputActionMapper case 2); each edit marks the form dirty, and
- * Save sends the changed fields. "Change avatar" opens the avatar picker over the form; picking
- * one saves it at once. Edits and saves go to the edit handler (EventDispatcherRef id 12).
+ * field keeps to letters and spaces (InputActionMapper case 2), the username to letters and digits
+ * and the email to its length (InputValidationLambda kinds 0 and 1); each edit marks the form
+ * dirty, and Save sends the changed fields. "Change avatar" opens the avatar picker over the form
+ * (MultiActionLambda kind 4); picking one saves it at once. Edits and saves go to the edit handler (EventDispatcherRef id 12).
  */
 package app.common.ui
 
@@ -30,12 +31,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.base.UserEvents
 import app.callbacks.EventDispatcherRef
+import app.callbacks.MultiActionLambda
+import app.entry.InputValidationLambda
 import app.profile.edit.AvatarPicker
 import app.profile.edit.ChangeAvatar
 import app.profile.edit.ChangeBottomSheet
 import app.profile.edit.ChangeDate
-import app.profile.edit.ChangeEmail
-import app.profile.edit.ChangeUserName
 import app.profile.edit.ProfileEditViewModel
 import app.profile.edit.SaveDetails
 import app.ui.InputActionMapper
@@ -74,7 +75,7 @@ fun EditProfileNavHost(navController: NavController, navGraphViewModel: Challeng
             TextButton(onClick = { onAction(ChangeBottomSheet(null)) }) { Text(text = stringResource(R.string.close)) }
         } else {
             Text(text = stringResource(R.string.avatar_description) + ": " + state.selectedAvatar.name)
-            TextButton(onClick = { onAction(ChangeBottomSheet(AvatarPicker(ArrayList(state.remoteAvatars)))) }) {
+            TextButton(onClick = { MultiActionLambda(4, onAction, state)() }) {
                 Text(text = stringResource(R.string.profile_change_avatar))
             }
             OutlinedTextField(
@@ -84,15 +85,17 @@ fun EditProfileNavHost(navController: NavController, navGraphViewModel: Challeng
                 isError = state.nameError != null,
             )
             state.nameError?.let { Text(text = it) }
+            val userNameLabel = stringResource(R.string.username_field_label)
             OutlinedTextField(
                 value = state.userName,
-                onValueChange = { onAction(ChangeUserName(it)) },
-                label = { Text(text = stringResource(R.string.username_field_label)) },
+                onValueChange = InputValidationLambda({ onUserEvents(it) }, { onAction(it) }, userNameLabel, 0),
+                label = { Text(text = userNameLabel) },
             )
+            val emailLabel = stringResource(R.string.login_email_label)
             OutlinedTextField(
                 value = state.email ?: "",
-                onValueChange = { onAction(ChangeEmail(it)) },
-                label = { Text(text = stringResource(R.string.login_email_label)) },
+                onValueChange = InputValidationLambda({ onUserEvents(it) }, { onAction(it) }, emailLabel, 1),
+                label = { Text(text = emailLabel) },
             )
             OutlinedTextField(
                 value = state.dob,

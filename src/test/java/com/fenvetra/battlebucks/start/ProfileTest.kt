@@ -41,7 +41,9 @@ class ProfileTest {
         AppStart().use { app ->
             app.profile("tap:EDIT PROFILE", "type:Name=Ann 2")
             assertTrue(app.screen(), "Please enter only letters (a-z) and spaces." in app.screen())
-            listOf("as:rival=join", "type:Name=Ann Lee", "type:Username=rival", "tap:Save").forEach(app::step)
+            listOf("as:rival=join", "type:Name=Ann Lee", "type:Username=rival").forEach(app::step)
+            assertTrue(app.screen(), "At least 8 letters" in app.screen())
+            app.step("tap:Save")
             assertTrue(app.screen(), "Toast \"Username already taken\"" in app.screen())
             listOf("type:Username=annlee", "tap:Save", "back").forEach(app::step)
             assertTrue(app.screen(), "annlee" in app.screen())

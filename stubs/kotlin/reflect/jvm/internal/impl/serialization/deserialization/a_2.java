@@ -46,10 +46,20 @@ public final class a_2 {
         return builder.append(first).append(second).append(third).append(fourth).toString();
     }
 
-    /** Checks the message parameter and builds the snackbar event for it (an R8 outline merged here). */
-    public static challenge.ShowSnackBar x(Object checked, String name, String message, boolean success) {
+    /**
+     * Checks the message parameter and builds the snackbar event for it (an R8 outline merged here).
+     * A host may load this kotlin.* package outside the app's class loader (Robolectric does), so
+     * the event is the app's class, found through the calling thread's loader, and typed by the caller.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T x(Object checked, String name, String message, boolean success) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checked, name);
-        return new challenge.ShowSnackBar(message, success);
+        try {
+            return (T) Class.forName("challenge.ShowSnackBar", true, Thread.currentThread().getContextClassLoader())
+                    .getConstructor(String.class, boolean.class).newInstance(message, success);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A builder holding the three strings in turn (a string-template helper). */

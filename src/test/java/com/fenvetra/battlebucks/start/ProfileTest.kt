@@ -1,15 +1,27 @@
 /*
- * The player's profile and account (issue 15, jobs J40-J45), each from the first screen as a new
+ * The player's profile and account (issue 15, jobs J40-J46), each from the first screen as a new
  * player reaches it: signed in, the player's name on the main screen opens the profile.
  */
 package com.fenvetra.battlebucks.start
 
+import android.widget.Button
+import android.widget.TextView
+import app.navigation2.KYCScreen
+import app.util3.FileLogger
+import co.belrabex.hyperkyc.R
+import co.belrabex.hyperkyc.ui.HKMainActivity
+import com.fenvetra.battlebucks.presentation.MainActivity
+import java.io.File
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -93,6 +105,31 @@ class ProfileTest {
             assertTrue(app.screen(), "Description can't be empty" in app.screen())
             listOf("tap:( ) BILLING", "type:Coins missing after a match", "tap:SUBMIT").forEach(app::step)
             assertTrue(app.screen(), "Thank you" in app.screen())
+        }
+    }
+
+    /**
+     * J46: a KYC step starts the KYC SDK's activity (MainActivity's launcher), which, with the
+     * vendor's servers absent, shows its error; cancelling it hands the failure back to MainActivity,
+     * which tracks it. Nothing on the screens opens the KYC route, so it opens as the graph would.
+     */
+    @Test
+    fun kycStepStartsTheSdkAndItsFailureComesBack() {
+        AppStart().use { app ->
+            app.profile()
+            (app.activity.get() as MainActivity).navController!!.navigate(KYCScreen.INSTANCE)
+            app.settle()
+            app.step("tap:Step 1")
+            val intent = app.nextStarted()!!
+            val kyc = Robolectric.buildActivity(HKMainActivity::class.java, intent).setup()
+            app.settle()
+            assertTrue("server is not reachable" in kyc.get().findViewById<TextView>(R.id.tvErrorMessage)!!.text)
+            kyc.get().findViewById<Button>(R.id.btnCancel)!!.performClick()
+            app.settle()
+            assertTrue(kyc.get().isFinishing)
+            shadowOf(app.activity.get()).receiveResult(intent, shadowOf(kyc.get()).resultCode, shadowOf(kyc.get()).resultIntent)
+            val log = File(File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "logs"), FileLogger.dayFormat.format(Date()) + ".txt").readText()
+            assertTrue(log, "trackEvent: app_KYC_failed" in log && "server is not reachable" in log)
         }
     }
 }

@@ -18,3 +18,8 @@ object SdkContext {
 }
 
 enum class LogBehavior { APP_EVENTS }
+
+/** The SDK's application id as the restrictive parameter filter reads it (context): w5.AppContext's. */
+object AppContext {
+    val context: String? get() = w5.AppContext.getAppId()
+}

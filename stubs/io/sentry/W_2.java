@@ -1,7 +1,8 @@
 /*
  * Stand-in for Sentry's JsonObjectReader under its obfuscated name (W_2), over Android's
  * JsonReader. Its obfuscated methods: p0 peeks, a/i begin and end an array, b/n an object, f0
- * reads a name, h0 a null.
+ * reads a name, h0 a null. nextObjectOrNull hands on to the JSON object deserializer R8 merged
+ * into app.animation.JsonObjectBuilder.
  */
 package io.sentry;
 
@@ -12,9 +13,7 @@ import io.sentry.vendor.gson.stream.JsonToken;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class W_2 implements ObjectReader {
     private final JsonReader reader;
@@ -23,32 +22,34 @@ public class W_2 implements ObjectReader {
         this.reader = new JsonReader(in);
     }
 
-    public JsonToken p0() throws IOException {
-        return peek();
+    // R8's caller (app.animation.JsonObjectBuilder) declares no IOException, so these obfuscated
+    // forms pass a read failure on unchecked.
+    public JsonToken p0() {
+        try { return peek(); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
-    public void a() throws IOException {
-        reader.beginArray();
+    public void a() {
+        try { reader.beginArray(); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
-    public void i() throws IOException {
-        reader.endArray();
+    public void i() {
+        try { reader.endArray(); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
-    public void b() throws IOException {
-        reader.beginObject();
+    public void b() {
+        try { reader.beginObject(); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
-    public void n() throws IOException {
-        reader.endObject();
+    public void n() {
+        try { reader.endObject(); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
-    public String f0() throws IOException {
-        return reader.nextName();
+    public String f0() {
+        try { return reader.nextName(); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
-    public void h0() throws IOException {
-        reader.nextNull();
+    public void h0() {
+        try { reader.nextNull(); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
     public boolean nextBoolean() throws IOException {
@@ -83,43 +84,17 @@ public class W_2 implements ObjectReader {
         return reader.nextString();
     }
 
+    /** Reads the current value whole: Sentry's JSON object deserializer (app.animation.JsonObjectBuilder) builds it. */
     @Override
     public Object nextObjectOrNull() throws IOException {
-        switch (peek()) {
-            case NULL:
-                reader.nextNull();
-                return null;
-            case BEGIN_OBJECT: {
-                Map<String, Object> map = new LinkedHashMap<>();
-                reader.beginObject();
-                while (reader.hasNext()) {
-                    map.put(reader.nextName(), nextObjectOrNull());
-                }
-                reader.endObject();
-                return map;
-            }
-            case BEGIN_ARRAY: {
-                List<Object> list = new ArrayList<>();
-                reader.beginArray();
-                while (reader.hasNext()) {
-                    list.add(nextObjectOrNull());
-                }
-                reader.endArray();
-                return list;
-            }
-            case BOOLEAN:
-                return reader.nextBoolean();
-            case NUMBER: {
-                String number = reader.nextString();
-                try {
-                    return Long.parseLong(number);
-                } catch (NumberFormatException e) {
-                    return Double.parseDouble(number);
-                }
-            }
-            default:
-                return reader.nextString();
+        if (peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
         }
+        app.animation.JsonObjectBuilder builder = new app.animation.JsonObjectBuilder(3);
+        builder.readValue(this);
+        Q_2 top = builder.peek();
+        return top == null ? null : top.getValue();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class JsonObjectBuilder implements AnimationSpecList {
       // Indices run from 0 up to, but not including, the vector's size. An empty vector gives an
       // empty list.
       Iterable indices = RangesKt.until(0, thresholds.size());
-      ArrayList specs = new ArrayList(CollectionsKt.k(indices));
+      ArrayList specs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
       Iterator iterator = indices.iterator();
 
       while(iterator.hasNext()) {

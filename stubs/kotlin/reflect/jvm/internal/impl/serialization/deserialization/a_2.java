@@ -67,6 +67,11 @@ public final class a_2 {
         return builder.toString();
     }
 
+    /** The element fromEnd places before the list's end, 1 being the last (Kotlin's list helper). */
+    public static Object e(int fromEnd, java.util.List list) {
+        return list.get(list.size() - fromEnd);
+    }
+
     public static String r(Object[] args, int count, String format, String message) {
         return String.format(format, Arrays.copyOf(args, count));
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose unit helpers R8 merged into J5.e_2: t = Int.sp, s = Double.sp,
- * z = a TextUnit of the given type and value (packed longs); j, a layout modifier with a fraction
+ * z = a TextUnit of the given type and value (packed longs), x = isUnspecified, m = checkArithmetic; j, a layout modifier with a fraction
  * that the phone OTP title takes, is kept in the chain undrawn. Other members of J5.e_2 belong to
  * the app and other libraries and join this class when their callers come in.
  */
@@ -17,4 +17,10 @@ object e_2 {
     @JvmStatic fun t(value: Int): Long = TextUnit.pack(1, value.toFloat())
     @JvmStatic fun s(value: Double): Long = TextUnit.pack(1, value.toFloat())
     @JvmStatic fun z(type: Long, value: Float): Long = TextUnit.pack(type ushr 32, value)
+
+    /** TextUnit's isUnspecified (no type in the upper bits). */
+    @JvmStatic fun x(packed: Long): Boolean = (packed and 0xff00000000L) == 0L
+
+    /** TextUnit's checkArithmetic: an unspecified unit can't be scaled. */
+    @JvmStatic fun m(packed: Long) = require(!x(packed)) { "Cannot perform operation for Unspecified type." }
 }

@@ -290,6 +290,9 @@ class d_2(capacity: Int = 16) {
 /** TextLayoutResult: no layout runs, so it is never produced; the type is kept for callbacks. */
 class M_2(val didOverflowWidth: Boolean = false, val didOverflowHeight: Boolean = false) {
     val hasVisualOverflow: Boolean get() = didOverflowWidth || didOverflowHeight
+
+    /** R8's hasVisualOverflow. */
+    fun d(): Boolean = hasVisualOverflow
 }
 
 /** TextRange. */

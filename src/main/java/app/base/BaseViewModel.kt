@@ -55,6 +55,8 @@ abstract class BaseViewModel(val analyticsService: MixpanelTracker) : ViewModel(
 
     fun emit(effect: UserEvents) = sendEffect(effect)
 
+    fun emitEvent(effect: UserEvents) = sendEffect(effect)
+
     fun showToast(effect: UserEvents) = sendEffect(effect)
 
     fun navigate(navigate: Navigate) = sendEffect(navigate)

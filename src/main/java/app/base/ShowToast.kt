@@ -5,3 +5,6 @@
 package app.base
 
 data class ShowToast @JvmOverloads constructor(val message: String, val success: Boolean = false) : UiEffect()
+
+/** The name the battle road's claim callback (RewardClaimAction) builds it by. */
+typealias ClickHandler = ShowToast

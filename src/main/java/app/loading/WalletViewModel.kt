@@ -13,6 +13,7 @@ import app.auth.StringResolver
 import app.auth.UserRepository
 import app.auth.WalletRepository
 import app.base.BaseViewModel
+import app.battle.challenge.RewardClaimAction
 import app.billing.FriendRequestEmitter
 import app.billing.SocketManager
 import app.rewards.ClaimReward
@@ -88,13 +89,22 @@ class WalletViewModel(
         )
     }
 
-    /** Claims a battle road reward (ClaimRewardLambda); once claimed, the battle road is fetched again. */
-    fun claimSolmeNoReward(rewardId: String, milestoneLevel: String, rewardType: String) {
+    /**
+     * Claims a battle road reward (ClaimRewardLambda); once claimed, RewardClaimAction type 1 tracks
+     * it, fetches the battle road again and shows the claimed message. rewardIndex (the trophies the
+     * reward needs) is its milestone level in the analytics.
+     */
+    fun claimSolmeNoReward(rewardId: String, rewardIndex: Int, milestoneLevel: String, rewardType: String) {
         launchRequest(
             ClaimRewardLambda(this, rewardId, milestoneLevel, rewardType),
-            { _: Any? -> launchRequest(SyncLambda(this), DashboardResponseHandler(this, 1), DashboardResponseHandler(this, 6)) },
+            RewardClaimAction(this, rewardIndex.toString(), rewardType, System.currentTimeMillis()),
             DashboardResponseHandler(this, 6),
         )
+    }
+
+    /** Runs an update of the top bar's state that the claim callback hands in. */
+    fun updateState(update: () -> Any?) {
+        update()
     }
 
     fun onEvent(event: LoadingStateBase) {
@@ -102,7 +112,7 @@ class WalletViewModel(
             is SetLoadingState -> dashboardState.update { it.copy(isFirstLoading = event.isLoading) }
             is ScreenEvent -> dashboardState.update { it.copy(webViewLoadingDone = true) }
             is ResetEvent -> loadDashboard()
-            is ClaimReward -> claimSolmeNoReward(event.rewardId, event.milestoneLevel, event.rewardType)
+            is ClaimReward -> claimSolmeNoReward(event.rewardId, event.rewardIndex, event.milestoneLevel, event.rewardType)
         }
     }
 }

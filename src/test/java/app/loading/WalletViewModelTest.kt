@@ -63,7 +63,7 @@ class WalletViewModelTest {
     @Test
     fun aClaimedBattleRoadRewardShowsClaimedOnTheDashboard() {
         awaitUntil { reward("rw-BRONZE")?.status == "UNLOCKED" }
-        viewModel.claimSolmeNoReward("rw-BRONZE", "BRONZE", "GEMS")
+        viewModel.claimSolmeNoReward("rw-BRONZE", 0, "BRONZE", "GEMS")
         awaitUntil { reward("rw-BRONZE")?.status == "CLAIMED" }
         assertEquals("CLAIMED", reward("rw-BRONZE")?.status)
     }

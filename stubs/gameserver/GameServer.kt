@@ -463,7 +463,7 @@ class GameServer : AutoCloseable {
                 val ranked = players.values.sortedByDescending { it.trophies }
                 fun row(p: Player) = buildJsonObject {
                     put("userId", p.id); put("trophies", p.trophies); put("rank", ranked.indexOf(p) + 1)
-                    put("user", buildJsonObject { put("id", p.id); put("username", p.username); put("isFriend", p.id in me.friends) })
+                    put("user", buildJsonObject { put("id", p.id); put("username", p.username); put("name", p.name ?: p.username); put("isFriend", p.id in me.friends) })
                 }
                 ok(buildJsonObject {
                     put("data", JsonArray(ranked.drop((page - 1) * size).take(size).map { row(it) }))
@@ -568,6 +568,13 @@ class GameServer : AutoCloseable {
         put("maxTriesPerEntry", 3); put("isHighlighted", t.status == "ACTIVE"); put("priority", 1); put("status", t.status)
         put("createdAt", now()); put("updatedAt", now()); put("participantsCount", t.entries.size); put("registrationFeeCoins", t.fee)
         put("gameId", t.gameId)
+        // The trophies each share of the field wins (the rewards dialog): the top tenth the fee's worth, the top half a fifth of it.
+        put("trophyDistributionRules", buildJsonObject {
+            put("rules", buildJsonArray {
+                add(buildJsonObject { put("rankStartPercent", 0); put("rankEndPercent", 10); put("trophiesPerParticipant", t.fee) })
+                add(buildJsonObject { put("rankStartPercent", 10); put("rankEndPercent", 50); put("trophiesPerParticipant", t.fee / 5) })
+            })
+        })
         // The prizes of the first three ranks, from the fees paid in, each to the player ranked there so far.
         val ranked = t.scores.entries.sortedByDescending { it.value }.map { it.key }
         put("prizeDistributionResult", JsonArray((1..3).map { rank ->
@@ -760,7 +767,7 @@ class GameServer : AutoCloseable {
         // The season's prizes for its top three ranks, in gems.
         put("seasonPrizePool", JsonArray((1..3).map { rank ->
             buildJsonObject {
-                put("id", "sp-$rank"); put("seasonId", "season-1"); put("rank", rank); put("name", "Rank $rank"); put("type", "GEMS")
+                put("id", "sp-$rank"); put("seasonId", "season-1"); put("rank", rank); put("name", "${300 / rank} gems"); put("type", "GEMS")
                 put("value", 300 / rank); put("url", ""); put("createdAt", now()); put("updatedAt", now())
             }
         }))

@@ -7,14 +7,14 @@ package home
 
 import androidx.paging.PagingData
 import app.leaderboard2.SeasonLeaderboardViewModel
-import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
+import app.model.SeasonLeaderBoardModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class LeaderboardPageCollector(private val target: Any?, private val kind: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            2 -> (target as SeasonLeaderboardViewModel).mutableRewards.value = value as PagingData<UserLeaderBoard>
+            2 -> (target as SeasonLeaderboardViewModel).mutableRewards.value = value as PagingData<SeasonLeaderBoardModel>
             else -> throw IllegalStateException("LeaderboardPageCollector kind $kind")
         }
     }

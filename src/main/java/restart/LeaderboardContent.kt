@@ -1,13 +1,13 @@
 /*
  * The season leaderboard's scaffold body: a back row, the signed-in player's own standing, then
- * every loaded leaderboard row (rank, player and trophies) from the paged data, with a progress
- * indicator while the season loads. Back goes out as the OnBackClick user event.
+ * the first commit's prize list (app.dispatch.ActionLambda case 5: a PrizeCard for each loaded
+ * player with the season's prizes for that rank, then the prizes of the ranks nobody holds yet),
+ * with a progress indicator while the season loads. Back goes out as the OnBackClick user event.
  */
 package restart
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -17,7 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 import app.base.UserEvents
 import app.leaderboard2.SolmenoLeaderboardState
-import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
+import app.dispatch.ActionLambda
 import paging.LazyPagingItems
 import y0.m
 
@@ -34,12 +34,7 @@ class LeaderboardContent(
             Text("${own?.rank ?: "-"}  ${state.username}  ${own?.trophies ?: 0}")
             if (state.isLoading) CircularProgressIndicator()
             LazyColumn {
-                items(leaderBoardData.itemCount) { index ->
-                    val row = leaderBoardData[index] as UserLeaderBoard?
-                    if (row != null) {
-                        Row { Text("${row.rank ?: "-"}  ${row.user?.username ?: ""}  ${row.trophies ?: 0}") }
-                    }
-                }
+                ActionLambda(5, leaderBoardData, state.seasonReward.orEmpty()).invoke(this)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.dispatch.DeferredAction
-import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
+import app.model.SeasonLeaderBoardModel
 import home.LeaderboardPageCollector
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,9 +28,9 @@ import kotlinx.coroutines.CoroutineScope
         // Each time the Pager calls this factory it supplies a new PagingSource.
         val pagingSourceLambda = DeferredAction(viewModel, 4)
 
-        Pager<Int, UserLeaderBoard>(
+        Pager<Int, SeasonLeaderBoardModel>(
             config = PagingConfig(pageSize = 50),
-            pagingSourceFactory = { pagingSourceLambda() as PagingSource<Int, UserLeaderBoard> }
+            pagingSourceFactory = { pagingSourceLambda() as PagingSource<Int, SeasonLeaderBoardModel> }
         ).flow
             .cachedIn(viewModel.viewModelScope)
             .collect(LeaderboardPageCollector(viewModel, 2))

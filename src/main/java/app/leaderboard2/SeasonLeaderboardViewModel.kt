@@ -11,6 +11,7 @@ import androidx.paging.PagingData
 import app.analytics2.MixpanelTracker
 import app.base.BaseViewModel
 import app.util3.UserPreferences
+import app.model.SeasonLeaderBoardModel
 import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
 import coroutines.PlayerRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +44,7 @@ class SeasonLeaderboardViewModel(
   /**
    * Starts as empty paging data until a collector replaces it.
    */
-  val mutableRewards = MutableStateFlow(PagingData.empty<UserLeaderBoard>())
+  val mutableRewards = MutableStateFlow(PagingData.empty<SeasonLeaderBoardModel>())
   val rewards = mutableRewards.asStateFlow()
 
   init {

@@ -14,6 +14,7 @@ import app.model.TournamentProfileModel
 import com.fenvetra.battlebucks.data.dto.response_body.LeaderboardEntryDTO
 import com.fenvetra.battlebucks.data.dto.response_body.NotificationDto
 import com.fenvetra.battlebucks.data.dto.response_body.UserLeaderBoard
+import app.model.SeasonLeaderBoardModel
 import com.fenvetra.battlebucks.data.dto.response_body.SeasonInfoDTO
 import com.fenvetra.battlebucks.data.dto.response_body.SocialLink
 import com.fenvetra.battlebucks.data.dto.response_body.TournamentLeaderboardEntryDTO
@@ -56,9 +57,11 @@ object ScreenUtils {
         dto.read, dto.userId, dto.createdAt, dto.updatedAt
     )
 
-    /** A season leaderboard row as the leaderboard pages list it. */
+    /** A season leaderboard row as the leaderboard's rows (PrizeRowItem) read it; missing counts become 0. */
     @JvmStatic
-    fun toLeaderboardEntry(dto: LeaderboardEntryDTO) = UserLeaderBoard(dto.userId, dto.trophies, dto.rank, dto.user, dto.rewards)
+    fun toLeaderboardEntry(dto: LeaderboardEntryDTO) = SeasonLeaderBoardModel(
+        dto.score ?: 0, dto.rank ?: 0, dto.trophies ?: 0, dto.user?.name, dto.user?.username, dto.user?.avatar, dto.userId, dto.rewards.orEmpty()
+    )
 
     /** A tournament leaderboard row as the ranking tab lists it; missing counts become 0. */
     @JvmStatic

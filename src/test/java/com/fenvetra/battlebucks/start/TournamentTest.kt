@@ -45,6 +45,10 @@ class TournamentTest {
             app.step("tap:Live Tournaments")
             app.step("tap:Ring Rush Cup")
             assertTrue(app.screen(), "2/2 ENTRIES LEFT" in app.screen())
+            // The rewards dialog: the tournament's trophy rules (the top tenth wins its fee's worth).
+            app.step("tap:Details")
+            assertTrue(app.screen(), "0-10%: 50" in app.screen())
+            app.step("tap:OK")
             app.step("tap:ENTRY")
             app.step("tap:OK")
             val me = app.server.players.values.single()
@@ -75,7 +79,8 @@ class TournamentTest {
             app.step("tap:CLAIM")
             val me = app.server.players.values.single()
             assertTrue("claimed ${me.claimedRoads}", "rw-BRONZE" in me.claimedRoads && me.gems == 15)
-            assertTrue(app.screen(), "CLAIM" !in app.screen())
+            val screen = app.screen()
+            assertTrue(screen, "CLAIM" !in screen && "Toast \"Reward claimed\"" in screen)
         }
     }
 
@@ -85,8 +90,9 @@ class TournamentTest {
             app.step("as:rival=join")
             app.signIn("tap:Battle road", "tap:Battle road", "BRONZE")
             app.step("tap:Rank")
+            // Each player's row with the season's prize for that rank (300 gems for the first, 150 the second).
             val screen = app.screenWith("rival")
-            assertTrue(screen, "tourney1  0" in screen && "rival  0" in screen)
+            assertTrue(screen, "Text \"rival\"" in screen && "Text \"tourney1\"" in screen && "300 gems" in screen && "150 gems" in screen)
         }
     }
 

@@ -675,7 +675,8 @@ class GameServer : AutoCloseable {
      * "challenge:TARGET" challenges TARGET to a 1v1 (send_challenge; TARGET's phone gets the push),
      * "acceptchallenge:TARGET" accepts TARGET's challenge (accept_challenge),
      * "findmatch" looks for a match in the game the first waiting player waits in (find_match);
-     * "join" only signs NAME up.
+     * "start:ID" and "conclude:ID" start or close a tournament, "tournaments:off" and "tournaments:on"
+     * switch tournaments off or on; "join" only signs NAME up.
      */
     fun actAs(name: String, action: String) {
         synchronized(this) {
@@ -686,6 +687,8 @@ class GameServer : AutoCloseable {
             if (action == "findmatch") return check(socket.joinWaiting(me)) { "Nobody looks for a match" }
             // The operators (NAME) start or close a tournament: its news reaches the players.
             if (action.substringBefore(':') in setOf("start", "conclude")) return tournamentNews(action.substringBefore(':'), action.substringAfter(':'))
+            // They switch all tournaments off or on again (tournaments:off, tournaments:on).
+            if (action.startsWith("tournaments:")) { tournamentsDisabled = action == "tournaments:off"; return }
             val targetName = action.substringAfter(':')
             val target = players.values.find { it.username == targetName } ?: error("No player is named $targetName")
             val answer = when (action.substringBefore(':')) {

@@ -54,6 +54,9 @@ class TournamentTest {
             val me = app.server.players.values.single()
             assertTrue("coins ${me.coins}", me.coins == 450)
             assertTrue(app.screen(), "1/2 ENTRIES LEFT" in app.screen())
+            // Tournaments switched off on the server: the page opened again leaves its entry disabled.
+            listOf("as:ops=tournaments:off", "back", "tap:Ring Rush Cup").forEach(app::step)
+            assertTrue(app.screen(), Regex("""\[click, disabled]\s+Text "(ENTRY|PLAY)""").containsMatchIn(app.screen()))
         }
     }
 

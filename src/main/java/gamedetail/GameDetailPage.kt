@@ -7,6 +7,7 @@
  */
 package gamedetail
 
+import app.dispatch.ActionLambda
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -161,7 +162,10 @@ fun GameDetailBody(
                         }
                     }
                 } else {
-                    state.tournaments.forEach { Text(text = it.name) }
+                    // A pick opens its page (ActionLambda case 15: tracked, then the tournament's route).
+                    state.tournaments.forEach { tournament ->
+                        TextButton(onClick = { ActionLambda(15, onUserEvent, state).invoke(tournament.id) }) { Text(text = tournament.name) }
+                    }
                 }
             }
         }

@@ -75,6 +75,16 @@ class TournamentTest {
     }
 
     @Test
+    fun gamePageTournamentOpensItsPage() {
+        AppStart().use { app ->
+            app.signIn("tap:Games", "tap:RingRush", "TOURNAMENT")
+            app.step("tap:TOURNAMENT")
+            app.step("tap:Ring Rush Cup")
+            assertTrue(app.screen(), "2/2 ENTRIES LEFT" in app.screenWith("ENTRIES LEFT"))
+        }
+    }
+
+    @Test
     fun battleRoadClaim() {
         AppStart().use { app ->
             app.signIn("tap:Battle road", "tap:Battle road", "BRONZE")

@@ -84,7 +84,7 @@ class GameServer : AutoCloseable {
     @Volatile var push: ((Player, Map<String, String>) -> Unit)? = null
     /** Switches every tournament off, as the operators do between seasons. */
     @Volatile var tournamentsDisabled = false
-    private val sessions = ConcurrentHashMap<String, JsonObject>()
+    val sessions = ConcurrentHashMap<String, JsonObject>()
     /** The bet each player paid for the 1v1 it plays now (the socket's match start takes it). */
     val stakes = ConcurrentHashMap<String, Int>()
 
@@ -263,7 +263,14 @@ class GameServer : AutoCloseable {
             }
             method == "POST" && path == "/play-billing/verify-purchase" -> verifyPurchase(me, str("purchaseToken"), str("productId"))
             // games and tournaments
-            path == "/games" -> ok(JsonArray(games))
+            // The list carries each game's 1v1 tables (the play-now sheet's bets): 50 coins, and 1000 for the high table.
+            path == "/games" -> ok(JsonArray(games.map { g ->
+                JsonObject(g + ("modes" to JsonArray(listOf(50, 1000).map { bet ->
+                    JsonObject(mode(g, "ONE_V_ONE", bet) + buildJsonObject {
+                        put("mode", "ONE_V_ONE"); put("modeAlias", "1V1 $bet"); put("duration", "2"); put("trophiesWon", 100); put("trophiesLost", -10); put("bet", bet)
+                    })
+                })))
+            }))
             path == "/games/categories" -> ok(JsonArray(games.flatMap { it["tags"]!! as JsonArray }.distinct()))
             path == "/games/battle-data" -> ok(buildJsonObject { put("played", me.battleLog.size); put("trophies", me.trophies) })
             parts.size == 3 && parts[0] == "games" && parts[2] == "config" -> {
@@ -297,6 +304,7 @@ class GameServer : AutoCloseable {
                     put("id", id); put("gameModeId", str("gameModeId") ?: "${str("gameId")}-ONE_V_ONE"); put("roomId", "room-$id")
                     put("createdAt", now()); put("updatedAt", now())
                     put("gameId", str("gameId") ?: throw IllegalArgumentException("gameId is missing")); put("owner", me.id)
+                    put("opponentUserIds", b["opponentUserIds"] ?: JsonArray(emptyList()))
                 }
                 sessions[id] = session
                 ok(session)

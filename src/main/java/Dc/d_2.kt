@@ -2,8 +2,9 @@
  * Screen bodies with four captures (R8 merged them into one class; kind picks the body). Kind 5 is
  * the settings screen's (UiUtilsKt.SettingsContent): a back arrow, one row per SettingType
  * (SettingTypeOrdinalMap numbers them): privacy policy, terms and reporting an issue go to
- * SettingsMenuClickHandler, deleting the account opens its sheet; and a logout button that opens
- * the logout sheet. The sound row's toggle has no handler in the build, so it is not listed.
+ * SettingsMenuClickHandler, the sound row (its toggle, saved by SettingsViewModel) and deleting
+ * the account (its sheet) to FriendsLazyContentBuilder's settings kind; and a logout button that
+ * opens the logout sheet.
  */
 package Dc
 
@@ -17,11 +18,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.base.AnalyticsBuilder
-import app.base.TrackEvent
 import app.base.UserEvents
+import app.actions.FriendsLazyContentBuilder
 import app.settings.SettingTypeOrdinalMap
 import app.settings.SettingsMenuClickHandler
 import app.settings.SuspendCallLambdaJ
@@ -53,11 +56,15 @@ class d_2(
             onUserEvents, LocalContext.current, Intent(Intent.ACTION_VIEW, Uri.parse(TERMS_URL)), onEvent, scope,
             Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL)), sheetState,
         )
-        // Opens a sheet: the click feedback and its tracked event (if any) first, then the sheet, then
-        // expand.
-        val openSheet = { sheet: BottomSheetState, eventName: String? ->
+        val onSettingsItem = FriendsLazyContentBuilder(
+            onUserEvents as Function1<Any?, Any?>, SOUND_KEY, onEvent as Function1<Any?, Any?>, scope as Ue.f_2, sheetState,
+        )
+        // The app's own preferences (kept across logout), where SettingsViewModel saves the toggle.
+        val appPrefs = LocalContext.current.getSharedPreferences("battlebucks_app_prefs", 0)
+        val soundOn = remember { mutableStateOf(appPrefs.getBoolean(SOUND_KEY, true)) }
+        // Opens a sheet: the click feedback first, then the sheet, then expand.
+        val openSheet = { sheet: BottomSheetState ->
             onUserEvents(AnalyticsBuilder(1))
-            if (eventName != null) onUserEvents(TrackEvent(eventName))
             onEvent(ChangeBottomSheet(sheet))
             scope.launch(block = SuspendCallLambdaJ(sheetState))
         }
@@ -66,6 +73,7 @@ class d_2(
             Text("Settings")
             for (type in SettingType.values()) {
                 val label = when (SettingTypeOrdinalMap.`$SwitchMap$preferences$SettingType`[type.ordinal]) {
+                    1 -> "Sound: " + if (soundOn.value) "On" else "Off"
                     2 -> "Delete account"
                     3 -> "Terms and conditions"
                     4 -> "Report an issue"
@@ -73,18 +81,19 @@ class d_2(
                     else -> continue
                 }
                 Text(label, Modifier.fillMaxWidth().clickable {
-                    if (type == SettingType.DELETE_ACCOUNT) {
-                        openSheet(BottomSheetState.DELETE_ACCOUNT, "app_setting_delete_account_clicked")
-                    } else {
-                        onMenuItem(type)
-                    }
+                    onSettingsItem(type)
+                    onMenuItem(type)
+                    soundOn.value = appPrefs.getBoolean(SOUND_KEY, true)
                 })
             }
-            Button({ openSheet(BottomSheetState.LOGOUT, null) }) { Text("LOG OUT") }
+            Button({ openSheet(BottomSheetState.LOGOUT) }) { Text("LOG OUT") }
         }
     }
 
     private companion object {
+        /** The sound row's setting (on until first toggled). */
+        const val SOUND_KEY = "SOUND_ENABLED"
+
         /** The legal pages, as the first commit's sign-up consent links them. */
         const val PRIVACY_URL = "https://legal.example/privacy-policy"
         const val TERMS_URL = "https://legal.example/terms-conditions"

@@ -11,7 +11,9 @@ import app.analytics2.MixpanelTracker
 import app.auth.UserRepository
 import app.base.BaseViewModel
 import app.base.Navigate
+import app.base.UserEvents
 import app.billing.SocketManager
+import app.events.ToggleEvent
 import app.navigation2.ChallengeActions
 import app.navigation2.EmptyItems
 import app.util3.UserPreferences
@@ -55,6 +57,16 @@ class SettingsViewModel(
             LogoutConfirmed -> clearSession()
             DeleteAccountConfirmed ->
                 runSafely({ DeleteAccountAction(this)() }, SettingsResultCallback(this, 0), SettingsResultCallback(this, 1))
+        }
+    }
+
+    /** The sound row's toggle flips its setting in the app's own preferences, kept across logout. */
+    override fun onUserEvents(event: UserEvents) {
+        if (event is ToggleEvent) {
+            val prefs = sharedPrefUtils.appSharedPrefs
+            prefs.edit().putBoolean(event.key, !prefs.getBoolean(event.key, event.defaultValue)).apply()
+        } else {
+            super.onUserEvents(event)
         }
     }
 

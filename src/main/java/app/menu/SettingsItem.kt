@@ -1,6 +1,6 @@
 /*
  * A settings menu entry, as FriendsLazyContentBuilder's settings click handler (kind 1) takes it:
- * the settings list's own entries (SettingType).
+ * the settings list's own entries (SettingType, whose ordinals it reads).
  */
 package app.menu
 

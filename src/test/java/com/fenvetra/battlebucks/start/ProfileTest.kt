@@ -44,7 +44,9 @@ class ProfileTest {
             app.step("tap:Hide stats")
             assertFalse(app.screen(), "Games played" in app.screen())
             app.step("tap:Settings")
-            assertTrue(app.screen(), "Privacy policy" in app.screen())
+            assertTrue(app.screen(), "Privacy policy" in app.screen() && "Sound: On" in app.screen())
+            app.step("tap:Sound: On")
+            assertTrue(app.screen(), "Sound: Off" in app.screen())
         }
     }
 

@@ -83,13 +83,15 @@ class EntryPointsTest {
         }
     }
 
-    /** J55: the game link opens that game's page; the battle log link its screen. */
+    /** J55: the game link opens that game's page (an unknown game the server's error); the battle log link its screen. */
     @Test
     fun linksOpenTheirScreens() {
         AppStart().use { app ->
             app.signIn()
             app.step("open:https://app.example/game/g-colorcube")
             assertTrue(app.screen(), "ColorCube, one on one" in app.screen())
+            app.step("open:https://app.example/game/g-nosuch")
+            assertTrue(app.screen(), "Toast \"No such game\"" in app.screen())
             app.step("open:https://app.example/battlelog")
             assertTrue(app.screen(), "Battle log" in app.screen())
         }

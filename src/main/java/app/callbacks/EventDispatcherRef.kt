@@ -83,7 +83,7 @@ import app.userprofile.PhoneAuthViewModel
 import app.userprofile.ProfileEvent
 import com.fenvetra.battlebucks.R
 import com.fenvetra.battlebucks.data.dto.request_body.UserUpdateRequest
-import game.match.GameDetailEvent
+import game.match.UiState
 import game.match.PlayNowViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -459,14 +459,15 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
 
                     is OnCharLimitReached -> {
                         val field = action.field
-                        // minLimit selects which of the two message forms is built. Both forms are
+                        // minLimit selects which of the two message forms is built: the least
+                        // length for a short text, the most for a long one. Both forms are
                         // written into nameError, whatever field the action names.
                         stateFlow.update {
                             it.copy(
                                 nameError = if (action.minLimit) {
-                                    "${vm.resourceProvider.getString(R.string.min_limit)} ${action.max} ${vm.resourceProvider.getString(R.string.letters)}"
+                                    "${vm.resourceProvider.getString(R.string.min_limit)} ${action.min} ${vm.resourceProvider.getString(R.string.letters)}"
                                 } else {
-                                    "${vm.resourceProvider.getString(R.string.max_limit)} ${action.min} ${vm.resourceProvider.getString(R.string.max_limit)} $field"
+                                    "${vm.resourceProvider.getString(R.string.max_limit)} ${action.max} ${vm.resourceProvider.getString(R.string.max_limit)} $field"
                                 }
                             )
                         }
@@ -753,10 +754,10 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
     }
 
     /**
-     * Casts the argument to GameDetailEvent. A user event routed here by mistake fails at this
-     * cast rather than reaching onUserEvents.
+     * Casts the argument to the play-now events (UiState) that onEvent takes. A user event routed
+     * here by mistake fails at this cast rather than reaching onUserEvents.
      */
     private fun forwardValueEvent(event: Any?) {
-        (receiver as PlayNowViewModel).onEvent(event as GameDetailEvent)
+        (receiver as PlayNowViewModel).onEvent(event as UiState)
     }
 }

@@ -10,6 +10,9 @@ import app.privacy.getString3
 import app.util3.appContext
 
 object SwipeDismissContent : Function3<e0.e0_2, Any?, Any?, Any?> {
+    /** The object under the name its Java callers (FriendsComposeKey) read. */
+    @JvmField val instance = this
+
     override fun invoke(scope: e0.e0_2, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as y0.m
         val changed = (changedArg as Number).toInt()

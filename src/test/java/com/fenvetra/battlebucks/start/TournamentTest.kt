@@ -67,10 +67,12 @@ class TournamentTest {
             app.server.players.values.single().coins = 20
             app.step("tap:Live Tournaments")
             app.step("tap:Ring Rush Cup")
+            app.screenWith("ENTRY")
             app.step("tap:ENTRY")
+            app.screenWith("OK")
             app.step("tap:OK")
             assertTrue(app.screen(), app.server.players.values.single().coins == 20)
-            assertTrue(app.screen(), "Your balance is too low to play" in app.screen())
+            assertTrue(app.screen(), "Your balance is too low to play" in app.screenWith("Your balance is too low to play"))
         }
     }
 

@@ -17,7 +17,7 @@ import app.callbacks.EventLambda
 import app.callbacks2.DeferredAction
 import app.compose.EventDispatchLambda
 import app.compose.util.ComposeDialogHost
-import app.dispatch.ClickHandler
+import app.topbar.ClickHandler
 import kotlin.jvm.internal.Ref
 
 @Composable

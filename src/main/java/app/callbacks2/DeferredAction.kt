@@ -9,8 +9,8 @@
  */
 package app.callbacks2
 
-import app.analytics.AnalyticsEvent
-import app.analytics.ClaimRequest
+import ad.reward.model.AnalyticsEvent
+import ad.reward.model.ClaimRequest
 import app.base.AnalyticsBuilder
 import app.base.TrackEvent
 import app.battle.challenge.SheetHideCoroutine
@@ -20,9 +20,9 @@ import app.loading.HideLoadingEvent
 import app.loading.WalletViewModel
 import app.model.TournamentModel
 import app.model.UserModel
-import app.scope.ApplicationScope
+import app.core2.ApplicationScope
 import app.ui3.AccountState
-import app.ui3.AddAccount
+import app.ui3.Unset as AddAccount
 import app.ui3.SavedItem
 import app.userprofile.SubmitPhoneOTP
 import app.userprofile.UserDetailState
@@ -33,9 +33,9 @@ import app.haptics.HapticFeedback
 import app.haptics.HapticFeedbackSource
 import challenge.ChallengeInitEvent
 import challenge.ChallengeViewModel
-import concludeTournament.SheetStateHolder
-import fetchGameData.MutableState
-import fetchGameData.MutableState2
+import material.SheetScaffoldState as SheetStateHolder
+import runtime.MutableState
+import runtime.MutableState2
 import game.match.PlayNowState
 import kyc.KycUiState
 import kotlin.NoWhenBranchMatchedException
@@ -80,7 +80,7 @@ class DeferredAction(private val first: Any?, private val second: Any?, private 
                 var onHidden = third as (() -> Unit)
                 // Hiding is asynchronous: the sheet state and onHidden go to a SheetHideCoroutine
                 // launched in the given scope, and invoke returns without waiting for it.
-                val job = SheetHideCoroutine(sheetState, onHidden, null)
+                val job = SheetHideCoroutine(sheetState, onHidden)
                 CoroutineLauncher.launch(scope, null, null, job, 3)
                 return Unit
             }
@@ -230,7 +230,7 @@ class DeferredAction(private val first: Any?, private val second: Any?, private 
                 var firstState = second as MutableState2<Boolean>
                 // The second slot reaches DelayedReloadCoroutine as its first state and the third
                 // slot as its second; the job runs in the given scope after invoke returns.
-                val job = DelayedReloadCoroutine(firstState, secondState, null)
+                val job = DelayedReloadCoroutine(firstState, secondState)
                 CoroutineLauncher.launch(first as ApplicationScope, null, null, job, 3)
                 return Unit
             }
@@ -291,7 +291,7 @@ class DeferredAction(private val first: Any?, private val second: Any?, private 
                 var playNowState = third as PlayNowState
                 // Launches WalletResultSuspendLambda in the scope with the result callback and
                 // play-now state; this branch also handles every selector not listed above.
-                val job = WalletResultSuspendLambda(onResult, playNowState, null)
+                val job = WalletResultSuspendLambda(onResult, playNowState)
                 CoroutineLauncher.launch(scope, null, null, job, 3)
                 return Unit
             }

@@ -1,15 +1,15 @@
 /*
  * Dispatches on arity. Arity 0 builds a tournament event and arity 1 builds an ad-load-failure
- * event, each handed to a held callback; any other arity delegates to CombinedContext.e. The casts
+ * event, each handed to a held callback; any other arity is the coroutine context's fold step
+ * (CombinedContext's, which the library keeps private). The casts
  * set the preconditions, and a wrong argument type throws ClassCastException.
  */
 package app.compose
 
 import app.base.AnalyticsBuilder
-import app.battlelog.TournamentEvent
-import app.callbacks.AdLoadFailedEvent
-import app.callbacks.ClaimRequest
-import kotlin.coroutines.CombinedContext
+import ad.reward.model.AnalyticsEvent as AdLoadFailedEvent
+import ad.reward.model.ClaimRequest
+import tournament.viewmodel.NavigateToTournamentDetails as TournamentEvent
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -24,8 +24,7 @@ class EventDispatchLambda(
 
     @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Arities 0 and 1 return Unit; every other arity returns whatever CombinedContext.e
-        // returns.
+        // Every arity returns Unit.
         when (arity) {
             0 -> {
                 val tournamentId = p1 as String
@@ -63,12 +62,10 @@ class EventDispatchLambda(
                 return Unit
             }
             else -> {
-                return CombinedContext.e(
-                    first as Array<CoroutineContext>,
-                    second as Ref.IntRef,
-                    p1 as Unit,
-                    p2 as CoroutineContext.Element,
-                )
+                // The coroutine context's fold step (its serialized form): each element goes into
+                // the array at the running index.
+                (first as Array<CoroutineContext>)[(second as Ref.IntRef).element++] = p2 as CoroutineContext.Element
+                return Unit
             }
         }
     }

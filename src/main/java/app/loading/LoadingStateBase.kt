@@ -9,6 +9,9 @@ interface LoadingStateBase
 /** The dashboard screen (its web view) has been shown. */
 object ScreenEvent : LoadingStateBase
 
+/** Hide the dashboard's loading layer. */
+object HideLoadingEvent : LoadingStateBase
+
 /** Load the dashboard's data again (after the first load has finished). */
 object ResetEvent : LoadingStateBase
 

@@ -97,9 +97,13 @@ class WalletViewModel(
         )
     }
 
+    /** onEvent under the name the dashboard's callbacks use (DeferredAction kind 5). */
+    fun sendEvent(event: LoadingStateBase) = onEvent(event)
+
     fun onEvent(event: LoadingStateBase) {
         when (event) {
             is SetLoadingState -> dashboardState.update { it.copy(isFirstLoading = event.isLoading) }
+            is HideLoadingEvent -> dashboardState.update { it.copy(isFirstLoading = false) }
             is ScreenEvent -> dashboardState.update { it.copy(webViewLoadingDone = true) }
             is ResetEvent -> loadDashboard()
             is ClaimReward -> claimSolmeNoReward(event.rewardId, event.milestoneLevel, event.rewardType)

@@ -6,10 +6,12 @@
  */
 package ad.reward.model
 
-data class ClaimRequest(
+data class ClaimRequest @JvmOverloads constructor(
     val isLoading: Boolean = false,
     val params: Map<String, String>? = null,
     val isSuccess: Boolean = false,
+    /** The in-house ad video to play (RewardAdScreen). */
+    val url: String? = null,
 ) {
     /** The params under the name the ad-load failure handler reads. */
     val extras: Map<String, String>? get() = params

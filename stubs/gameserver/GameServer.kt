@@ -356,11 +356,14 @@ class GameServer : AutoCloseable {
             path == "/rewards/daily" -> ok(buildJsonObject { put("rewards", dailyRewards(me)) })
             method == "POST" && path == "/rewards/daily/claim" -> {
                 val day = me.dailyClaims.size + 1
-                if (me.dailyClaims.lastOrNull() == today()) return error(409, "Today's reward is already claimed", "ALREADY_CLAIMED")
-                me.dailyClaims.add(today()); me.coins += 10 * day
+                // A missed day (one the player was away for, unlocked by an ad) is claimed first,
+                // under the date it was due.
+                val missed = missedDays(me) > 0
+                if (!missed && me.dailyClaims.lastOrNull() == today()) return error(409, "Today's reward is already claimed", "ALREADY_CLAIMED")
+                me.dailyClaims.add(if (missed) java.time.LocalDate.parse(me.dailyClaims.last()).plusDays(1).toString() else today()); me.coins += 10 * day
                 ok(buildJsonObject {
                     put("message", "Day $day reward claimed"); put("rewardType", "COINS"); put("rewardAmount", 10 * day)
-                    put("newBalance", me.coins); put("dayNumber", day); put("isPastReward", false); put("requiresAd", false)
+                    put("newBalance", me.coins); put("dayNumber", day); put("isPastReward", missed); put("requiresAd", missed)
                 })
             }
             path == "/rewards/ad" -> ok(buildJsonObject {
@@ -653,9 +656,15 @@ class GameServer : AutoCloseable {
             put("day", day); put("rewardType", "COINS"); put("rewardValue", "${10 * day}"); put("isRewarded", day <= p.dailyClaims.size)
             // The next day's reward is claimable today (CURRENT_REWARD) unless today's is claimed;
             // each later day unlocks a day after the one before it.
+            // The days the player was away for wait for an ad (CLAIM_BY_AD), and the day after them
+            // is today's.
             val claimedToday = p.dailyClaims.lastOrNull() == today()
-            put("status", when { day <= p.dailyClaims.size -> "CLAIMED"; day == p.dailyClaims.size + 1 && !claimedToday -> "CURRENT_REWARD"; else -> "LOCKED" })
-            val unlockIn = day - p.dailyClaims.size - (if (claimedToday) 0 else 1)
+            val missed = missedDays(p)
+            put("status", when {
+                day <= p.dailyClaims.size -> "CLAIMED"; day <= p.dailyClaims.size + missed -> "CLAIM_BY_AD"
+                day == p.dailyClaims.size + missed + 1 && !claimedToday -> "CURRENT_REWARD"; else -> "LOCKED"
+            })
+            val unlockIn = day - p.dailyClaims.size - missed - (if (claimedToday) 0 else 1)
             put("claimedAt", p.dailyClaims.getOrNull(day - 1)); put("isRewardedForAd", false)
             put("rewardUnlockDate", java.time.LocalDate.now().plusDays(unlockIn.toLong()).toString())
         }
@@ -681,6 +690,8 @@ class GameServer : AutoCloseable {
             if (action == "findmatch") return check(socket.joinWaiting(me)) { "Nobody looks for a match" }
             // The operators (NAME) start or close a tournament: its news reaches the players.
             if (action.substringBefore(':') in setOf("start", "conclude")) return tournamentNews(action.substringBefore(':'), action.substringAfter(':'))
+            // The player was away for N days: their daily claims lie N days further back.
+            if (action.startsWith("away:")) return me.dailyClaims.replaceAll { java.time.LocalDate.parse(it).minusDays(action.substringAfter(':').toLong()).toString() }
             val targetName = action.substringAfter(':')
             val target = players.values.find { it.username == targetName } ?: error("No player is named $targetName")
             val answer = when (action.substringBefore(':')) {
@@ -698,7 +709,7 @@ class GameServer : AutoCloseable {
                     plain("${me.username} accepted ${target.username}'s challenge")
                 }
                 "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
-                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch, start:, conclude:)")
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch, start:, conclude:, away:)")
             }
             check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
         }
@@ -768,6 +779,13 @@ class GameServer : AutoCloseable {
         }))
     }
     private fun today() = java.time.LocalDate.now().toString()
+
+    /** The week's days that fell due while the player was away since their last claim. */
+    private fun missedDays(p: Player): Int {
+        val last = p.dailyClaims.lastOrNull() ?: return 0
+        val away = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(last), java.time.LocalDate.now()).toInt() - 1
+        return away.coerceIn(0, 7 - p.dailyClaims.size)
+    }
 
     private fun ok(data: JsonElement, wrap: Boolean = true) =
         MockResponse().setHeader("Content-Type", "application/json")

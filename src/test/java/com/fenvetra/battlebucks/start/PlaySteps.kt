@@ -46,6 +46,23 @@ class PlaySteps(private val app: AppStart) {
 
     private fun signedIn() = me() ?: error("No player is signed in on the app")
 
+    /**
+     * A game launched with only its game session (practice, a friend's or a random challenge)
+     * learns the match from the server, as the engine does: the game, its mode and the players.
+     */
+    private fun sessionMatch(data: JsonObject): JsonObject {
+        val session = data["gameSessionId"]?.jsonPrimitive?.content?.let { server.sessions[it] } ?: return data
+        val gameId = session["gameId"]!!.jsonPrimitive.content
+        val game = server.games.first { it["id"]!!.jsonPrimitive.content == gameId }
+        val type = session["gameModeId"]!!.jsonPrimitive.content.removePrefix("$gameId-")
+        val players = listOf(session["owner"]!!.jsonPrimitive.content) + (session["opponentUserIds"] as JsonArray).map { it.jsonPrimitive.content }
+        return JsonObject(data + buildJsonObject {
+            put("gameType", type); put("gameName", game["name"]!!); put("gameID", gameId); put("mode", if (type == "PRACTICE") 0 else 1)
+            put("betPlaced", 0); put("tableMetaData", ""); put("orientation", game["orientation"]!!)
+            put("players", JsonArray(players.map { id -> buildJsonObject { put("id", id); put("username", server.players[id]?.username.orEmpty()) } }))
+        })
+    }
+
     /** The game activity an analytics message was sent to, still running, with the intent that started it. */
     private var running: Pair<Intent, ActivityController<out Activity>>? = null
 
@@ -56,6 +73,8 @@ class PlaySteps(private val app: AppStart) {
         var launch = app.nextStarted()
         repeat(5) { if (launch == null) { app.settle(); launch = app.nextStarted() } }
         val started = launch ?: error("No game was started")
+        // The game page's launch effect and its body may both open the same game: one is played.
+        while (app.nextStarted() != null) Unit
         lastGame = started.component!!.className
         app.activity.pause().stop()
         @Suppress("UNCHECKED_CAST")
@@ -73,7 +92,7 @@ class PlaySteps(private val app: AppStart) {
         if (arg.startsWith("{")) return (running().second.get() as GameActivity).AndroidAnalyticsDataReceiver(arg)
         val (status, result, score) = (arg.split(' ') + listOf("", "", "")).let { Triple(it[0], it[1], it[2]) }
         val (started, game) = running().also { running = null }
-        val data = Json.parseToJsonElement(started.getStringExtra("gameData") ?: "{}").jsonObject
+        val data = Json.parseToJsonElement(started.getStringExtra("gameData") ?: "{}").jsonObject.let(::sessionMatch)
         val me = signedIn().id
         val players = (data["players"] as? JsonArray)?.mapNotNull { it.jsonObject["id"]?.jsonPrimitive?.content }.orEmpty()
         val other = if (result == "winner") "loser" else "winner"

@@ -1,15 +1,23 @@
 /*
- * The player's profile and account (issue 15, jobs J40-J46), each from the first screen as a new
+ * The player's profile and account (issue 15, jobs J40-J46, J61), each from the first screen as a new
  * player reaches it: signed in, the player's name on the main screen opens the profile.
  */
 package com.fenvetra.battlebucks.start
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
 import app.navigation2.KYCScreen
 import app.util3.FileLogger
+import co.belrabex.hyperkyc.HyperKyc
 import co.belrabex.hyperkyc.R
+import co.belrabex.hyperkyc.data.models.result.HyperKycResult
+import co.belrabex.hyperkyc.ui.HKBrowserActivity
 import co.belrabex.hyperkyc.ui.HKMainActivity
+import co.belrabex.hyperkyc.ui.HKRedirectionActivity
+import co.belrabex.hyperkyc.webCore.ui.HKWebCoreActivity
 import com.fenvetra.battlebucks.presentation.MainActivity
 import java.io.File
 import java.util.Date
@@ -130,6 +138,37 @@ class ProfileTest {
             shadowOf(app.activity.get()).receiveResult(intent, shadowOf(kyc.get()).resultCode, shadowOf(kyc.get()).resultIntent)
             val log = File(File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "logs"), FileLogger.dayFormat.format(Date()) + ".txt").readText()
             assertTrue(log, "trackEvent: app_KYC_failed" in log && "server is not reachable" in log)
+        }
+    }
+
+    /**
+     * J61: the KYC SDK's other activities. A browser's redirect reaches HKRedirectionActivity, which
+     * hands its link on to HKBrowserActivity (that closes as cancelled: the vendor's web flow is not
+     * here); HKWebCoreActivity, started with the config the app sends the SDK, ends with the SDK's
+     * error result, as the vendor's page is not here either.
+     */
+    @Test
+    fun kycSdkActivitiesRunFromTheirIntents() {
+        val link = Uri.parse("https://kyc.example.com/redirect?status=auto_approved")
+        val redirect = Robolectric.buildActivity(HKRedirectionActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val forwarded = shadowOf(redirect).nextStartedActivity
+        assertTrue(redirect.isFinishing)
+        assertEquals(HKBrowserActivity::class.java.name to link, forwarded.component!!.className to forwarded.data)
+        val browser = Robolectric.buildActivity(HKBrowserActivity::class.java, forwarded).setup().get()
+        assertTrue(browser.isFinishing && shadowOf(browser).resultCode == Activity.RESULT_CANCELED)
+        AppStart().use { app ->
+            app.profile()
+            (app.activity.get() as MainActivity).navController!!.navigate(KYCScreen.INSTANCE)
+            app.settle()
+            app.step("tap:Step 1")
+            val intent = app.nextStarted()!!.setClass(RuntimeEnvironment.getApplication(), HKWebCoreActivity::class.java)
+            val web = Robolectric.buildActivity(HKWebCoreActivity::class.java, intent).setup().get()
+            app.settle()
+            assertTrue(web.isFinishing)
+            @Suppress("DEPRECATION")
+            val result = shadowOf(web).resultIntent.getSerializableExtra(HyperKyc.EXTRA_RESULT) as HyperKycResult
+            assertEquals(HyperKycResult.STATUS_ERROR, result.status)
+            assertTrue(result.errorMessage, "verification page is not available" in result.errorMessage!!)
         }
     }
 }

@@ -2,7 +2,8 @@
  * The tournament page's entry panel over the leaderboard (TournamentDetailContent shows it while no
  * overlay covers the page), drawn by app.battle.ui4.slantBoxContent: the player's entries left,
  * the title button that opens the reward distribution (tournament2.ActionLambda 3) and the wide
- * button. For an upcoming tournament that button sets or cancels its reminder; for a running one it
+ * button. For an upcoming tournament that button sets or cancels its reminder (BooleanResultCallback
+ * 0); for a running one it
  * enters or plays as the entry state says (DeferredActionRunner's tournament branch: the entry
  * dialog, the next try, or a re-entry). A concluded tournament, or tournaments switched off on the
  * server, leave it disabled.
@@ -14,10 +15,9 @@ import androidx.compose.foundation.layout.Box
 import app.battle.DeferredActionRunner
 import app.battle.ui4.slantBoxContent
 import app.tournament2.ActionLambda
+import app.tournament2.BooleanResultCallback
 import status.TournamentStatus
-import tournament.SubscribeTournament
 import tournament.TournamentPageState
-import tournament.UnsubscribeTournament
 
 class VisibleTournamentContent(
     private val state: TournamentPageState,
@@ -36,7 +36,7 @@ class VisibleTournamentContent(
                 tournament.maxEntriesPerUser - (profile?.entriesCount ?: 0), tournament.maxEntriesPerUser, tournament.registrationFeeCoins,
                 { ActionLambda(3, send).invoke() },
                 tournament.tournamentStatus == TournamentStatus.UPCOMING, state.isSubscribed,
-                { subscribe: Boolean -> send(if (subscribe) SubscribeTournament(tournamentId) else UnsubscribeTournament(tournamentId)) },
+                BooleanResultCallback(0, tournamentId, send),
                 state.buttonState,
                 state.isTournamentDisable || tournament.tournamentStatus == TournamentStatus.CONCLUDED,
                 { DeferredActionRunner(7, state, scope, onUserEvent, send).invoke() },

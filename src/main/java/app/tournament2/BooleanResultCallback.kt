@@ -3,7 +3,8 @@
  */
 package app.tournament2
 
-import tournament.TournamentEvent
+import tournament.SubscribeTournament
+import tournament.UnsubscribeTournament
 
 internal class BooleanResultCallback(
     private val `$switch`: Int,
@@ -16,9 +17,9 @@ internal class BooleanResultCallback(
                   if (enabled) {
                     // In mode 0 the toggle chooses between subscribe and unsubscribe events for
                     // the captured currency.
-                    `$callback`(TournamentEvent.SubscribeTournament(`$currency`))
+                    `$callback`(SubscribeTournament(`$currency`))
                   } else {
-                    `$callback`(TournamentEvent.UnsubscribeTournament(`$currency`))
+                    `$callback`(UnsubscribeTournament(`$currency`))
                   }
             }
             else -> {

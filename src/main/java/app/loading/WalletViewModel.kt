@@ -102,6 +102,9 @@ class WalletViewModel(
         )
     }
 
+    /** onEvent under the name the dashboard's callbacks use (DeferredAction kind 5). */
+    fun sendEvent(event: LoadingStateBase) = onEvent(event)
+
     /** Runs an update of the top bar's state that the claim callback hands in. */
     fun updateState(update: () -> Any?) {
         update()
@@ -110,6 +113,7 @@ class WalletViewModel(
     fun onEvent(event: LoadingStateBase) {
         when (event) {
             is SetLoadingState -> dashboardState.update { it.copy(isFirstLoading = event.isLoading) }
+            is HideLoadingEvent -> dashboardState.update { it.copy(isFirstLoading = false) }
             is ScreenEvent -> dashboardState.update { it.copy(webViewLoadingDone = true) }
             is ResetEvent -> loadDashboard()
             is ClaimReward -> claimSolmeNoReward(event.rewardId, event.rewardIndex, event.milestoneLevel, event.rewardType)

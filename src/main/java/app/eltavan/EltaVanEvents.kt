@@ -1,7 +1,7 @@
 /*
  * The friends screen's events that EltaVanViewModel.onEvent answers beside the ones in their own
  * files (the remove button of the open sheet, clearing the search, the search field's focus, a
- * reload with its loading flag, refresh, the spotlight-seen flag and the spotlight dialog), and
+ * reload with its loading flag, refresh, the low-balance dialog flag and the spotlight dialog), and
  * UpdateFriendsList, the effect that tells the screen a user's friend request is pending or not.
  */
 package app.eltavan

@@ -30,7 +30,6 @@ data class EltaVanState(
     val contacts: List<LocalContact>,
     val lowBalanceDialog: Boolean,
     val isSearchCompleted: Boolean = false,
-    val hasSeenSpotlight: Boolean = false,
     val isBottomSheetExpanded: Boolean = false,
     val addFriendLoading: Boolean = false,
     val enterSpotlightData: List<SpotlightData>? = null,

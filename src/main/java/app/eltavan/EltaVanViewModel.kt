@@ -313,7 +313,7 @@ class EltaVanViewModel(
             is SetFlagEvent -> {
                 // Only stores the flag in state; no request is sent.
                 mutableState.update {
-                    it.copy(hasSeenSpotlight = event.flag)
+                    it.copy(lowBalanceDialog = event.flag)
                 }
             }
 

@@ -35,7 +35,7 @@ class SocketServer(private val server: GameServer) {
     /** Every socket opened, also those a player's newer connection replaced, to drop at close. */
     private val opened = ConcurrentHashMap.newKeySet<WebSocket>()
     private val waiting = ConcurrentHashMap<String, Pair<String, JsonObject>>()
-    private val challenges = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+    val challenges = ConcurrentHashMap<String, Pair<String, JsonObject>>()
 
     fun isOnline(playerId: String) = sockets.containsKey(playerId)
 

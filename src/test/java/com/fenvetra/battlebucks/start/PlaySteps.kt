@@ -51,7 +51,7 @@ class PlaySteps(private val app: AppStart) {
      * learns the match from the server, as the engine does: the game, its mode and the players.
      */
     private fun sessionMatch(data: JsonObject): JsonObject {
-        val session = data["gameSessionId"]?.jsonPrimitive?.content?.let { server.sessions[it] } ?: return data
+        val session = data["gameSessionId"]?.jsonPrimitive?.content?.let { server.sessions[it] } ?: return challengeMatch(data)
         val gameId = session["gameId"]!!.jsonPrimitive.content
         val game = server.games.first { it["id"]!!.jsonPrimitive.content == gameId }
         val type = session["gameModeId"]!!.jsonPrimitive.content.removePrefix("$gameId-")
@@ -59,6 +59,23 @@ class PlaySteps(private val app: AppStart) {
         return JsonObject(data + buildJsonObject {
             put("gameType", type); put("gameName", game["name"]!!); put("gameID", gameId); put("mode", if (type == "PRACTICE") 0 else 1)
             put("betPlaced", 0); put("tableMetaData", ""); put("orientation", game["orientation"]!!)
+            put("players", JsonArray(players.map { id -> buildJsonObject { put("id", id); put("username", server.players[id]?.username.orEmpty()) } }))
+        })
+    }
+
+    /**
+     * A friend's challenge launched with only its room (the play-now sheet's) learns the match
+     * from the challenge the player sent, as the engine does: the game, its mode and the players.
+     */
+    private fun challengeMatch(data: JsonObject): JsonObject {
+        if ("gameType" in data || data["roomID"] == null) return data
+        val me = signedIn().id
+        val challenge = server.socket.challenges.values.lastOrNull { it.first == me }?.second ?: return data
+        val gameId = challenge["game"]!!.jsonPrimitive.content
+        val game = server.games.first { it["id"]!!.jsonPrimitive.content == gameId }
+        val players = listOf(me, challenge["opponentID"]!!.jsonPrimitive.content)
+        return JsonObject(data + buildJsonObject {
+            put("gameType", challenge["mode"]!!); put("gameName", game["name"]!!); put("gameID", gameId); put("mode", 1); put("tableMetaData", "")
             put("players", JsonArray(players.map { id -> buildJsonObject { put("id", id); put("username", server.players[id]?.username.orEmpty()) } }))
         })
     }

@@ -120,9 +120,9 @@ class AppStart : AutoCloseable {
         return done()
     }
 
-    /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most ten seconds. */
+    /** The screen once it shows [text] (a slow machine can take longer than a step's settling), at most thirty seconds. */
     fun screenWith(text: String): String {
-        repeat(100) { screen().let { if (text in it) return it }; Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        repeat(300) { screen().let { if (text in it) return it }; Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         return screen()
     }
 

@@ -53,13 +53,13 @@ class PlaySteps(private val app: AppStart) {
     private fun sessionMatch(data: JsonObject): JsonObject {
         val session = data["gameSessionId"]?.jsonPrimitive?.content?.let { server.sessions[it] } ?: return challengeMatch(data)
         val gameId = session["gameId"]!!.jsonPrimitive.content
-        val game = server.games.first { it["id"]!!.jsonPrimitive.content == gameId }
+        val game = gameOf(gameId)
         val type = session["gameModeId"]!!.jsonPrimitive.content.removePrefix("$gameId-")
         val players = listOf(session["owner"]!!.jsonPrimitive.content) + (session["opponentUserIds"] as JsonArray).map { it.jsonPrimitive.content }
         return JsonObject(data + buildJsonObject {
             put("gameType", type); put("gameName", game["name"]!!); put("gameID", gameId); put("mode", if (type == "PRACTICE") 0 else 1)
             put("betPlaced", 0); put("tableMetaData", ""); put("orientation", game["orientation"]!!)
-            put("players", JsonArray(players.map { id -> buildJsonObject { put("id", id); put("username", server.players[id]?.username.orEmpty()) } }))
+            put("players", playersOf(players))
         })
     }
 
@@ -72,13 +72,19 @@ class PlaySteps(private val app: AppStart) {
         val me = signedIn().id
         val challenge = server.socket.challenges.values.lastOrNull { it.first == me }?.second ?: return data
         val gameId = challenge["game"]!!.jsonPrimitive.content
-        val game = server.games.first { it["id"]!!.jsonPrimitive.content == gameId }
+        val game = gameOf(gameId)
         val players = listOf(me, challenge["opponentID"]!!.jsonPrimitive.content)
         return JsonObject(data + buildJsonObject {
             put("gameType", challenge["mode"]!!); put("gameName", game["name"]!!); put("gameID", gameId); put("mode", 1); put("tableMetaData", "")
-            put("players", JsonArray(players.map { id -> buildJsonObject { put("id", id); put("username", server.players[id]?.username.orEmpty()) } }))
+            put("players", playersOf(players))
         })
     }
+
+    private fun gameOf(gameId: String) = server.games.first { it["id"]!!.jsonPrimitive.content == gameId }
+
+    /** The match's players as the engine's launch data lists them: id and username. */
+    private fun playersOf(ids: List<String>) =
+        JsonArray(ids.map { id -> buildJsonObject { put("id", id); put("username", server.players[id]?.username.orEmpty()) } })
 
     /** The game activity an analytics message was sent to, still running, with the intent that started it. */
     private var running: Pair<Intent, ActivityController<out Activity>>? = null

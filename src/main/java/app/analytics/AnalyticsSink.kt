@@ -25,14 +25,17 @@ class AnalyticsSink(analyticsService: MixpanelTracker) : BaseViewModel(analytics
     /** The same state under the name the reward-ad route collects. */
     val state: StateFlow<ClaimRequest> get() = claimRequestFlow
 
-    /** Keeps the claim the player picked (its day and reward type); the ad starts with startLoading. */
+    /**
+     * The ad network had no ad for the claim the player picked (its day and reward type): keeps
+     * the claim and shows the in-house ad for it.
+     */
     fun track(request: ClaimRequest) {
-        claimRequest.value = request
+        claimRequest.value = request.copy(isLoading = true, isSuccess = false)
     }
 
-    /** Shows the ad for the kept claim. */
+    /** The ad network's ad ran and its day was claimed: no in-house ad is due, the next claim starts afresh. */
     fun startLoading() {
-        claimRequest.update { it.copy(isLoading = true, isSuccess = false) }
+        claimRequest.value = ClaimRequest()
     }
 
     fun onEvent(event: CustomAdEvent) {

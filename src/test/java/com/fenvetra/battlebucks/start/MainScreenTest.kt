@@ -81,4 +81,16 @@ class MainScreenTest {
             assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast())
         }
     }
+
+    /**
+     * J19: a missed day waits for an ad; with no ad server the in-house video ad plays to its end
+     * and the day's reward reaches the wallet.
+     */
+    @Test
+    fun inHouseAdClaimsAMissedDay() {
+        signedIn().use { app ->
+            listOf("tap:Daily reward", "tap:10 Coins", "as:acemaster=away:2", "tap:Daily reward", "tap:20 Coins").forEach(app::step)
+            assertTrue(app.screen(), "Coins 530" in app.screen())
+        }
+    }
 }

@@ -3,10 +3,12 @@
  * J_2 = CoroutineScope, W_2.b = delay, a0_2 = Dispatchers (a = Default, c = IO), O_2.o =
  * launch with R8's defaults mask, O_2.c = SupervisorJob(), O_2.h = ensureActive(context), K_2.a =
  * CoroutineScope(context), K_2.f = isActive, D_2 = CoroutineDispatcher, p0_2 = an executor's
- * dispatcher. Only the members the Compose files call.
+ * dispatcher, O_2.u = withContext, K_2.e = ensureActive(scope), r_2 = CompletableDeferred (R =
+ * complete). Only the members the decompiled files call.
  */
 package Pe
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -18,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -44,6 +47,9 @@ object O_2 {
 
     @JvmStatic
     fun h(context: CoroutineContext) = context.ensureActive()
+
+    @JvmStatic
+    suspend fun <T> u(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
 }
 
 object K_2 {
@@ -52,6 +58,14 @@ object K_2 {
 
     @JvmStatic
     fun f(scope: CoroutineScope): Boolean = scope.isActive
+
+    @JvmStatic
+    fun e(scope: CoroutineScope) = scope.ensureActive()
+}
+
+@OptIn(kotlinx.coroutines.InternalForInheritanceCoroutinesApi::class)
+class r_2<T>(parent: Job?) : CompletableDeferred<T> by CompletableDeferred(parent) {
+    fun R(value: T): Boolean = complete(value)
 }
 
 /** CancellableContinuation. */

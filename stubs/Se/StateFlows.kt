@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlinx.coroutines' state flows under their obfuscated names: x0_2 is a
- * MutableStateFlow (StateFlowImpl, with m = updateState), d0_2 the read-only view of one
+ * MutableStateFlow (StateFlowImpl, with m = updateState and b = collect), i_2 a FlowCollector, d0_2 the read-only view of one
  * (ReadonlyStateFlow), j0_2.c the MutableStateFlow factory and j0_2.s launchIn. All hand on to
  * the real flows.
  */
@@ -30,12 +30,18 @@ class x0_2<T>(private val flow: kotlinx.coroutines.flow.MutableStateFlow<T>) :
             flow.compareAndSet(expectedState as T, newState as T)
         }
 
+    /** collect under its R8 name. */
+    suspend fun b(collector: i_2<in T>): Nothing = flow.collect(collector)
+
     /** compareAndSet under its R8 name. */
     fun k(expect: T, update: T): Boolean = flow.compareAndSet(expect, update)
 
     /** The same call under its unobfuscated name. */
     fun updateState(expectedState: Any?, newState: Any?): Boolean = m(expectedState, newState)
 }
+
+/** FlowCollector. */
+typealias i_2<T> = kotlinx.coroutines.flow.FlowCollector<T>
 
 /** a is the flow it shows (ReadonlyStateFlow's field). */
 class d0_2<T>(@JvmField val a: StateFlow<T>) : StateFlow<T> by a

@@ -1,6 +1,7 @@
 /*
  * Stand-ins for OkHttp's response, request and cache-control under R8's names, over the real
- * OkHttp 4: Q_2 is a Response (d its code, a() its cache control, Q_2.b a header), L_2 a Request
+ * OkHttp 4: Q_2 is a Response (d its code, f its headers, callbacks its body, a() its cache control,
+ * Q_2.b a header), L_2 a Request
  * (a() its cache control) and g_2 CacheControl with its directives as R8 orders them (a noCache,
  * b noStore, c maxAge, d sMaxAge, e private, f public, g mustRevalidate, h maxStale, i minFresh,
  * j onlyIfCached, k noTransform, l immutable, m the header value).
@@ -14,6 +15,23 @@ import okhttp3.Response
 class Q_2(@JvmField val response: Response) {
     @JvmField
     val d: Int = response.code
+
+    /** The headers (R8's f). */
+    @JvmField
+    val f: y_2 = y_2(response.headers)
+
+    val isSuccessful: Boolean get() = response.isSuccessful
+
+    val errorMessage: String get() = response.message
+
+    /** The body, read once as text by rawJson(). */
+    val callbacks: BodyText? = response.body?.let { BodyText(it) }
+
+    class BodyText(private val body: okhttp3.ResponseBody) {
+        private val text by lazy { body.string() }
+
+        fun rawJson(): String = text
+    }
 
     fun a(): g_2 = g_2.of(response.cacheControl)
 

@@ -1,6 +1,6 @@
 /*
  * Stand-ins for OkHttp's multipart and header types under R8's names (if_), handing on to the real
- * okhttp3 library: O_2 a request body, N_2.b a body made from text, x_2 a Headers.Builder (f adds
+ * okhttp3 library: O_2 a request body, G_2 a multipart body, N_2.b a body made from text, x_2 a Headers.Builder (f adds
  * a header, g builds the headers, if_.y_2) and F_2 a multipart part.
  */
 package if_
@@ -12,6 +12,8 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 typealias O_2 = RequestBody
+
+typealias G_2 = MultipartBody
 
 object N_2 {
     @JvmStatic

@@ -4,6 +4,7 @@
  */
 package co.belrabex.hyperkyc.ui.models
 
+import co.belrabex.hyperkyc.data.models.VideoStatementConfig
 import co.belrabex.hyperkyc.data.models.WorkflowModule
 
 sealed class WorkflowUIState {
@@ -14,4 +15,5 @@ sealed class WorkflowUIState {
     data class BarcodeCapture(override val module: WorkflowModule) : WorkflowUIState()
     data class NFCReader(override val module: WorkflowModule) : WorkflowUIState()
     data class WebView(override val module: WorkflowModule) : WorkflowUIState()
+    data class VideoStatement(override val module: WorkflowModule, val vsConfig: VideoStatementConfig) : WorkflowUIState()
 }

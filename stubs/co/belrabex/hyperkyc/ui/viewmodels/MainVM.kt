@@ -4,7 +4,8 @@
  * workflow's start and fetches the workflow through the bundled prefetchWorkflowConfig. The
  * vendor's servers, camera and NFC are not rebuilt, so the fetch fails (or, had a workflow come,
  * its first capture module could not run) and the flow stops with an error the screen shows; the
- * user then retries, or cancels and the SDK ends with its "error" result. A user who closes the
+ * user then retries, or cancels and the SDK ends with its "error" result. A video statement's log
+ * is kept by module id. A user who closes the
  * screen ends it as "user_cancelled". It never ends with a verdict.
  */
 package co.belrabex.hyperkyc.ui.viewmodels
@@ -16,6 +17,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import co.belrabex.hyperkyc.core.hv.AnalyticsLogger
 import co.belrabex.hyperkyc.data.models.HyperKycConfig
+import co.belrabex.hyperkyc.data.models.KycCountry
+import co.belrabex.hyperkyc.data.models.result.HyperKycData
+import co.belrabex.hyperkyc.ui.models.WorkflowUIState
 import co.belrabex.hyperkyc.data.models.result.HyperKycResult
 import co.belrabex.hyperkyc.data.network.prefetchWorkflowConfig
 import co.belrabex.hyperkyc.utils.stateHandler.LowMemoryStateHandler
@@ -29,6 +33,10 @@ class MainVM(application: Application, val hyperKycConfig: HyperKycConfig) : And
     var currentModuleId: String = ""
         private set
     val lowMemoryStateHandler = LowMemoryStateHandler(application)
+    /** The country picked in the workflow's country picker, if any. */
+    var selectedCountry: KycCountry? = null
+    /** The video statement modules' results, by module id. */
+    val videoStatementData = mutableMapOf<String, HyperKycData.VideoStatementData>()
 
     private val _errorState = MutableStateFlow<HVError?>(null)
     /** The error the screen shows, null while the workflow runs. */
@@ -60,6 +68,17 @@ class MainVM(application: Application, val hyperKycConfig: HyperKycConfig) : And
         val module = workflow.modules.firstOrNull()
         currentModuleId = module?.id ?: ""
         _errorState.value = HVError(MODULE_ERROR, "The verification step ${module?.type ?: "(none)"} cannot run on this device.")
+    }
+
+    /** The headers every call to the vendor's servers for a module carries. */
+    fun getDefaultHeaders(moduleId: String): Map<String, String> =
+        mapOf("workflowId" to hyperKycConfig.workflowId, "moduleId" to moduleId)
+
+    /** The language of the statements: the device's, as no workflow sets another here. */
+    fun getLanguageToBeUsed(config: HyperKycConfig): String = java.util.Locale.getDefault().language
+
+    fun updateVideoStatementData(uiState: WorkflowUIState.VideoStatement, data: HyperKycData.VideoStatementData) {
+        videoStatementData[uiState.module.id] = data
     }
 
     /** Stops the workflow at the current module with an error the screen shows. */

@@ -41,4 +41,14 @@ sealed class HyperKycData {
 
     /** What a web view module's page sent back, as it sent it. */
     data class WebviewData(val rawData: String?) : HyperKycData()
+
+    /** A video statement's log: the log call's HTTP code, its answer, headers and verdict. */
+    data class VideoStatementData(
+        val responseCode: Int,
+        val responseJson: String?,
+        val responseHeaders: Map<String, String>,
+        val isPass: String,
+        val referenceImageUri: String?,
+        val statements: String?,
+    ) : HyperKycData()
 }

@@ -6,7 +6,7 @@ package co.belrabex.hyperkyc.ui.viewmodels
 
 import if_.G_2
 
-private class FaceMatchRequest(
+internal class FaceMatchRequest(
 	private val viewModel: VideoStatementVM,
 	private val requestBody: G_2,
 ) {

@@ -34,7 +34,7 @@ internal class FaceStateEmitter(
 						faceDetectionTimer = Timer()
 						faceDetectionTimer?.schedule(
 							FaceDetectionTimeoutTask(viewModel),
-							faceDetectionTimeout
+							getFaceDetectionTimeout()
 						)
 					}
 				}

@@ -6,7 +6,7 @@ package co.belrabex.hyperkyc.ui.viewmodels
 
 import if_.G_2
 
-private class LivenessRequest(
+internal class LivenessRequest(
 	private val viewModel: VideoStatementVM,
 	private val requestBody: G_2,
 ) {

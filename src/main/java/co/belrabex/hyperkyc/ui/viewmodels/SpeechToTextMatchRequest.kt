@@ -6,7 +6,7 @@ package co.belrabex.hyperkyc.ui.viewmodels
 
 import if_.O_2
 
-private class SpeechToTextMatchRequest(
+internal class SpeechToTextMatchRequest(
 	private val viewModel: VideoStatementVM,
 	private val requestBody: O_2,
 ) {

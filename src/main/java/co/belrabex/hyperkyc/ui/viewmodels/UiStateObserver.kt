@@ -8,7 +8,7 @@ import Pe.J_2
 import Pe.K_2
 import co.belrabex.hypersnapsdk.components.camera.HVFacePreview
 
-private class UiStateObserver(
+internal class UiStateObserver(
 	private val facePreview: HVFacePreview,
 	private val viewModel: VideoStatementVM,
 ) {

@@ -38,12 +38,12 @@ import coroutines.createScope
 import coroutines.launch
 import http.GameDetailViewModel
 import http.SpeechRequestBody
+import if_.G_2
 import if_.Q_2
 import java.io.File
 import java.io.FileInputStream
 import java.util.LinkedHashMap
 import jobs.DeferredFlagFactory
-import kotlin.text.StringsKt
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -146,7 +146,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val builder = StringBuilder()
         // The log tag comes from the current stack frame's simple class name, falling back to this
         // class's canonical name and then to "N/A".
-        val element = CommonHelpers.currentStackFrame("Throwable().stackTrace") as StackTraceElement?
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
         var tag = element?.className?.substringAfterLast('.')
             ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         // Removes every match of ANON_CLASS_PATTERN so that anonymous-class frames share their
@@ -155,11 +155,11 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val message = CommonHelpers.appendTaggedMessage(tag, tag, " - ", "addDeferred() called with: deferred = ", builder)
+        val message = CommonHelpers.appendPairAndStart(tag, tag, " - ", "addDeferred() called with: deferred = ", builder)
             .append(deferred).append(", requestType = ").append(requestType).toString()
         // When logWithLevel returns false, the message may still reach logcat, but only in debug
         // builds whose package name matches.
-        if (!EncoderUtils.logWithLevel(builder, message, " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, message, " ", logger, level)) {
             // Looks up the application's package name by reflection. Any failure yields an empty
             // string, which cannot contain the package prefix, so the logcat branch is skipped.
             val packageName = runCatching {
@@ -168,7 +168,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
             }.getOrDefault("")
             // Also print to logcat in debug builds of the vendor's own packages
             if (isDebug() && packageName.contains("co.belrabex")) {
-                val debugElement = CommonHelpers.currentStackFrame("Throwable().stackTrace") as StackTraceElement?
+                val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
                 var debugTag = debugElement?.className?.substringAfterLast('.')
                     ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                 val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)
@@ -203,30 +203,30 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val level = HyperLogger.Level.DEBUG
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
-        val element = CommonHelpers.currentStackFrame("Throwable().stackTrace") as StackTraceElement?
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
         var tag = element?.className?.substringAfterLast('.')
             ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val message = CommonHelpers.appendTaggedMessage(tag, tag, " - ", "addImage() called with: url = ", builder)
+        val message = CommonHelpers.appendPairAndStart(tag, tag, " - ", "addImage() called with: url = ", builder)
             .append(url).toString()
-        if (!EncoderUtils.logWithLevel(builder, message, " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, message, " ", logger, level)) {
             val packageName = runCatching {
                 (Class.forName("android.app.AppGlobals").getMethod("getInitialApplication")
                     .invoke(null) as Application).packageName
             }.getOrDefault("")
             // Also print to logcat in debug builds of the vendor's own packages
             if (isDebug() && packageName.contains("co.belrabex")) {
-                val debugElement = CommonHelpers.currentStackFrame("Throwable().stackTrace") as StackTraceElement?
+                val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
                 var debugTag = debugElement?.className?.substringAfterLast('.')
                     ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                 val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)
                 if (debugMatcher.find()) {
                     debugTag = debugMatcher.replaceAll("")
                 }
-                val debugMessage = EncoderUtils.joinMessage(debugTag, "addImage() called with: url = ", url)
+                val debugMessage = EncoderUtils.concatPair(debugTag, "addImage() called with: url = ", url.toString())
                 Log.println(Log.DEBUG, debugTag, "$debugMessage ")
             }
         }
@@ -237,7 +237,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val imagesMap = finalLogMap["images"] as MutableMap<String, String>
         // The key is the result of getStatementIdWithRestartCount followed by "_IMAGE". A second
         // image for the same key overwrites the first.
-        imagesMap[CommonHelpers.concatParts(StringBuilder(), getStatementIdWithRestartCount(), "_IMAGE")] =
+        imagesMap[CommonHelpers.appendPairAndBuild(StringBuilder(), getStatementIdWithRestartCount(), "_IMAGE")] =
             base64Header + base64
     }
 
@@ -248,23 +248,23 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val level = HyperLogger.Level.DEBUG
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
-        val element = CommonHelpers.currentStackFrame("Throwable().stackTrace") as StackTraceElement?
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
         var tag = element?.className?.substringAfterLast('.')
             ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val message = CommonHelpers.appendTaggedMessage(tag, tag, " - ", "addFaceMatchDataToLog() called with: responseMap = ", builder)
+        val message = CommonHelpers.appendPairAndStart(tag, tag, " - ", "addFaceMatchDataToLog() called with: responseMap = ", builder)
             .append(responseMap).append(", index = ").append(index).toString()
-        if (!EncoderUtils.logWithLevel(builder, message, " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, message, " ", logger, level)) {
             val packageName = runCatching {
                 (Class.forName("android.app.AppGlobals").getMethod("getInitialApplication")
                     .invoke(null) as Application).packageName
             }.getOrDefault("")
             // Also print to logcat in debug builds of the vendor's own packages
             if (isDebug() && packageName.contains("co.belrabex")) {
-                val debugElement = CommonHelpers.currentStackFrame("Throwable().stackTrace") as StackTraceElement?
+                val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
                 var debugTag = debugElement?.className?.substringAfterLast('.')
                     ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                 val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)
@@ -293,7 +293,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         addValueInLogMap(index, "faceMatch", newResultMap)
         // Converted with asBoolean, with false as the default, so the missing-value "no" counts as
         // a failed match.
-        return pass.asBoolean(false)
+        return asBoolean(pass, false)
     }
 
     /**
@@ -304,23 +304,23 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val level = HyperLogger.Level.DEBUG
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
-        val element = CommonHelpers.currentStackFrame("Throwable().stackTrace") as StackTraceElement?
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
         var tag = element?.className?.substringAfterLast('.')
             ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val message = CommonHelpers.appendTaggedMessage(tag, tag, " - ", "addLivenessDataToLog() called with: responseMap = ", builder)
+        val message = CommonHelpers.appendPairAndStart(tag, tag, " - ", "addLivenessDataToLog() called with: responseMap = ", builder)
             .append(responseMap).append(", index = ").append(index).toString()
-        if (!EncoderUtils.logWithLevel(builder, message, " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, message, " ", logger, level)) {
             val packageName = runCatching {
                 (Class.forName("android.app.AppGlobals").getMethod("getInitialApplication")
                     .invoke(null) as Application).packageName
             }.getOrDefault("")
             // Also print to logcat in debug builds of the vendor's own packages
             if (isDebug() && packageName.contains("co.belrabex")) {
-                val debugElement = CommonHelpers.currentStackFrame("Throwable().stackTrace") as StackTraceElement?
+                val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
                 var debugTag = debugElement?.className?.substringAfterLast('.')
                     ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                 val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)
@@ -351,7 +351,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         addValueInLogMap(index, "liveness", newResultMap)
         // The returned flag is the only signal of the outcome; the caller decides whether to fail
         // the statement.
-        return pass.asBoolean(false)
+        return asBoolean(pass, false)
     }
 
 
@@ -396,7 +396,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
 
     private fun asBoolean(input: String?, default: Boolean): Boolean {
         var default2 = default
-        input.logDebug("asBoolean() called with: default = $default")
+        logDebug("asBoolean() called with: default = $default")
         return when (input) {
             "yes" -> true
             "no" -> false
@@ -406,7 +406,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
 
 
     private fun asString(value: Boolean): String {
-        value.logDebug("asString() called")
+        logDebug("asString() called")
         return if (value) "yes" else "no"
     }
 
@@ -476,6 +476,21 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         return currentStatement?.checks?.faceDetection?.maxOutOfFrameTime ?: 2000L
     }
 
+
+    // A check runs for the current statement when it is configured and its enable rule holds.
+    internal fun isFaceDetectionEnabled() = isCheckEnabled(currentStatement?.checks?.faceDetection)
+    private fun isLivenessCheckEnabled() = isCheckEnabled(currentStatement?.checks?.liveness)
+    private fun isFaceMatchCheckEnabled() = isCheckEnabled(currentStatement?.checks?.faceMatch)
+    private fun isSpeechToTextMatchEnabled() = isCheckEnabled(currentStatement?.checks?.speechToTextMatching)
+    private fun isCheckEnabled(check: WorkflowModule.Properties.Statement.Check?) = check != null && asBoolean(check.enable, true)
+
+    private val statementDuration: Long get() = currentStatement?.duration ?: 5000L
+
+    private fun injectFromVariables(rule: String, quoteValues: Boolean): String = injectValuesFromDataMap(rule) ?: rule
+
+    private suspend fun faceMatchDeferred(requestBody: G_2) = FaceMatchRequest(this, requestBody).run()
+    private suspend fun livenessDeferred(requestBody: G_2) = LivenessRequest(this, requestBody).run()
+    private suspend fun speechDeferred(requestBody: RequestBody) = SpeechToTextMatchRequest(this, requestBody).run()
 
     private fun getHeaders(requestType: RequestType): Map<String, String> {
         logDebug("getHeaders() called with: requestType = $requestType ")
@@ -774,7 +789,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
     }
 
 
-    private suspend fun sendRequest(url: String?, requestBody: SpeechRequestBody?, requestType: RequestType): Boolean {
+    internal suspend fun sendRequest(url: String?, requestBody: SpeechRequestBody?, requestType: RequestType): Boolean {
         logDebug("sendRequest() called with: url = $url, requestBody = $requestBody, requestType = $requestType")
         // Captured before the suspending network call, so the response is recorded against the
         // statement that was current when the request started, even if these fields change
@@ -871,23 +886,23 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder().append(callerTag()).append(" - ")
         if (exception == null) {
-            EncoderUtils.appendAndLog(builder, message, " ", logger, level)
+            EncoderUtils.logAndCheckRelease(builder, message, " ", logger, level)
             val packageName = appPackageName()
-            if (isDebug() && packageName.q("co.belrabex")) {
+            if (isDebug() && packageName.contains("co.belrabex")) {
                 Log.println(Log.ERROR, callerTag(), "$message ")
             }
         } else {
             // The trace is appended after a newline when one is returned, and nothing is appended
             // otherwise.
-            val trace = EncoderUtils.appendMessageAndGetTrace(builder, message, ' ', exception)
-            EncoderUtils.appendAndLogTrace(builder, if (trace != null) "\n$trace" else "", logger, level)
+            val trace = EncoderUtils.appendWithChar(builder, message, ' ', exception)
+            EncoderUtils.logToHyperLogger(builder, if (trace != null) "\n$trace" else "", logger, level)
             val packageName = appPackageName()
-            if (isDebug() && packageName.q("co.belrabex")) {
+            if (isDebug() && packageName.contains("co.belrabex")) {
                 val tag = callerTag()
                 // A separate builder keeps the console text apart from the one already sent to
                 // HyperLogger.
                 val consoleBuilder = StringBuilder()
-                val consoleTrace = EncoderUtils.appendMessageAndGetTrace(consoleBuilder, message, ' ', exception)
+                val consoleTrace = EncoderUtils.appendWithChar(consoleBuilder, message, ' ', exception)
                 HashUtils.appendAndPrint(consoleBuilder, if (consoleTrace != null) "\n$consoleTrace" else "", Log.ERROR, tag)
             }
         }
@@ -898,9 +913,9 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
     private fun callerTag(): String {
         // Falls back to this class's canonical name when no caller frame is found, and to "N/A"
         // when that name is also null.
-        var tag = (CommonHelpers.callerStackFrame("Throwable().stackTrace") as StackTraceElement?)
+        var tag = (CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?)
             ?.className
-            ?.b0('.')
+            ?.substringAfterLast('.')
             ?: VideoStatementVM::class.java.canonicalName
             ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
@@ -933,20 +948,20 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
         // Tag is the calling class's simple name, without anonymous class suffixes
-        val element = CommonHelpers.callerStackTraceElement("Throwable().stackTrace") as StackTraceElement?
-        var tag = element?.className?.b0('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
+        var tag = element?.className?.substringAfterLast('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         // Stripping every match of the anonymous-class pattern makes lambdas and anonymous objects
         // log under their enclosing class's tag.
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val message: String? = CommonHelpers.appendLogPrefix(
+        val message: String? = CommonHelpers.appendPairAndStart(
             tag, tag, " - ", "setIsFaceDetectionPass() called with: isPassed = ", builder
         ).append(isPassed).toString()
         // The logcat fallback below runs only when appendAndLog reports false; a true result ends
         // the logging step.
-        if (!EncoderUtils.appendAndLog(builder, message ?: "null ", " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, message ?: "null ", " ", logger, level)) {
             // Any failure in the reflective lookup, such as a missing class or method or a failed
             // cast, becomes an empty package name, so the logcat branch is skipped and nothing is
             // thrown.
@@ -957,9 +972,9 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
             }.getOrDefault("")
             // Mirror the log to logcat only in debug builds of the SDK's own apps
             if (isDebug()) {
-                if (packageName.q("co.belrabex")) {
-                    val debugElement = CommonHelpers.callerStackTraceElement("Throwable().stackTrace") as StackTraceElement?
-                    var debugTag = debugElement?.className?.b0('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
+                if (packageName.contains("co.belrabex")) {
+                    val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
+                    var debugTag = debugElement?.className?.substringAfterLast('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                     val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)
                     if (debugMatcher.find()) {
                         debugTag = debugMatcher.replaceAll("")
@@ -974,7 +989,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         if(isFaceDetectionEnabled()) {
             val logMap = mutableMapOf<String, Any>()
             val results = mutableMapOf<String, Any>()
-            results["inFrame"] = isPassed.asString()
+            results["inFrame"] = asString(isPassed)
             logMap["results"] = results
             addValueInLogMap(
                 key = "faceDetection",
@@ -991,25 +1006,25 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val level = HyperLogger.Level.DEBUG
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
-        val element = CommonHelpers.callerStackTraceElement("Throwable().stackTrace") as StackTraceElement?
-        var tag = element?.className?.b0('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
+        var tag = element?.className?.substringAfterLast('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val message: String? = CommonHelpers.appendLogPrefix(
+        val message: String? = CommonHelpers.appendPairAndStart(
             tag, tag, " - ", "startAudioRecording() called with: filesDir = ", builder
         ).append(filesDir).toString()
-        if (!EncoderUtils.appendAndLog(builder, message ?: "null ", " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, message ?: "null ", " ", logger, level)) {
             val packageName = runCatching {
                 val application = Class.forName("android.app.AppGlobals").getMethod("getInitialApplication")
                     .invoke(null) as Application
                 application.packageName
             }.getOrDefault("")
             if (isDebug()) {
-                if (packageName.q("co.belrabex")) {
-                    val debugElement = CommonHelpers.callerStackTraceElement("Throwable().stackTrace") as StackTraceElement?
-                    var debugTag = debugElement?.className?.b0('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
+                if (packageName.contains("co.belrabex")) {
+                    val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
+                    var debugTag = debugElement?.className?.substringAfterLast('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                     val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)
                     if (debugMatcher.find()) {
                         debugTag = debugMatcher.replaceAll("")
@@ -1036,25 +1051,25 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val level = HyperLogger.Level.DEBUG
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
-        val element = CommonHelpers.callerStackTraceElement("Throwable().stackTrace") as StackTraceElement?
-        var tag = element?.className?.b0('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
+        var tag = element?.className?.substringAfterLast('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val message: String? = CommonHelpers.appendLogPrefix(
+        val message: String? = CommonHelpers.appendPairAndStart(
             tag, tag, " - ", "stopAudioRecording() called with: filesDir = ", builder
         ).append(filesDir).toString()
-        if (!EncoderUtils.appendAndLog(builder, message ?: "null ", " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, message ?: "null ", " ", logger, level)) {
             val packageName = runCatching {
                 val application = Class.forName("android.app.AppGlobals").getMethod("getInitialApplication")
                     .invoke(null) as Application
                 application.packageName
             }.getOrDefault("")
             if (isDebug()) {
-                if (packageName.q("co.belrabex")) {
-                    val debugElement = CommonHelpers.callerStackTraceElement("Throwable().stackTrace") as StackTraceElement?
-                    var debugTag = debugElement?.className?.b0('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
+                if (packageName.contains("co.belrabex")) {
+                    val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
+                    var debugTag = debugElement?.className?.substringAfterLast('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                     val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)
                     if (debugMatcher.find()) {
                         debugTag = debugMatcher.replaceAll("")
@@ -1083,32 +1098,32 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val level = HyperLogger.Level.DEBUG
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
-        val element = CommonHelpers.callerStackTraceElement("Throwable().stackTrace") as StackTraceElement?
-        var tag = element?.className?.b0('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
+        val element = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
+        var tag = element?.className?.substringAfterLast('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
             tag = matcher.replaceAll("")
         }
-        val message: String? = CommonHelpers.appendLogPrefix(
+        val message: String? = CommonHelpers.appendPairAndStart(
             tag, tag, " - ", "toBase64() called with: uri = ", builder
         ).append(uri).toString()
-        if (!EncoderUtils.appendAndLog(builder, message ?: "null ", " ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, message ?: "null ", " ", logger, level)) {
             val packageName = runCatching {
                 val application = Class.forName("android.app.AppGlobals").getMethod("getInitialApplication")
                     .invoke(null) as Application
                 application.packageName
             }.getOrDefault("")
             if (isDebug()) {
-                if (packageName.q("co.belrabex")) {
-                    val debugElement = CommonHelpers.callerStackTraceElement("Throwable().stackTrace") as StackTraceElement?
-                    var debugTag = debugElement?.className?.b0('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
+                if (packageName.contains("co.belrabex")) {
+                    val debugElement = CommonHelpers.firstStackFrame("Throwable().stackTrace") as StackTraceElement?
+                    var debugTag = debugElement?.className?.substringAfterLast('.') ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                     val debugMatcher = ANON_CLASS_PATTERN.matcher(debugTag)
                     if (debugMatcher.find()) {
                         debugTag = debugMatcher.replaceAll("")
                     }
                     // Unlike the other methods, this logcat message is built by
                     // EncoderUtils.concatMessage with the tag, not by string interpolation.
-                    val debugMessage: String? = EncoderUtils.concatMessage(debugTag, "toBase64() called with: uri = ", uri)
+                    val debugMessage: String? = EncoderUtils.concatPair(debugTag, "toBase64() called with: uri = ", uri)
                     Log.println(Log.DEBUG, debugTag, (debugMessage ?: "null ") + " ")
                 }
             }
@@ -1134,7 +1149,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         val logger = HyperLogger.getInstance()
         val builder = StringBuilder()
         // Tag is the simple name of the calling class, without anonymous class suffixes
-        var tag = Throwable().stackTrace.firstOrNull()?.className?.let { StringsKt.b0(it, '.') }
+        var tag = Throwable().stackTrace.firstOrNull()?.className?.let { it.substringAfterLast('.') }
             ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
@@ -1142,7 +1157,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         }
         // When logToHyperLogger returns false, the message goes to Logcat instead, but only when
         // isDebug() holds and the package name passes StringsKt.q.
-        if (!EncoderUtils.logToHyperLogger(builder, tag, " - verifyAsyncChecks() called ", logger, level)) {
+        if (!EncoderUtils.logAndCheckRelease(builder, tag, " - verifyAsyncChecks() called ", logger, level)) {
             // runCatching turns any reflection failure into the getOrDefault value instead of
             // throwing.
             val packageName = runCatching {
@@ -1151,8 +1166,8 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
                     .invoke(null) as Application
                 application.packageName
             }.getOrDefault("")
-            if (isDebug() && StringsKt.q(packageName, "co.belrabex")) {
-                var consoleTag = Throwable().stackTrace.firstOrNull()?.className?.let { StringsKt.b0(it, '.') }
+            if (isDebug() && packageName.contains("co.belrabex")) {
+                var consoleTag = Throwable().stackTrace.firstOrNull()?.className?.let { it.substringAfterLast('.') }
                     ?: VideoStatementVM::class.java.canonicalName ?: "N/A"
                 val consoleMatcher = ANON_CLASS_PATTERN.matcher(consoleTag)
                 if (consoleMatcher.find()) {
@@ -1330,7 +1345,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
                 Log.println(Log.DEBUG, debugTag, "checkIfStatementEnabled() called ")
             }
         }
-        return currentStatement?.enable.asBoolean(true)
+        return asBoolean(currentStatement?.enable, true)
     }
 
 
@@ -1433,6 +1448,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
     fun observeUIState(facePreview: HVFacePreview) {
         logDebug("observeUIState() called with: facePreview = $facePreview ")
         createScope().launch {
+            UiStateObserver(facePreview, this@VideoStatementVM).run(this)
         }
     }
 
@@ -1545,5 +1561,13 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
 
         // API call for speech to text match...
         makeSpeechToTextMatchAPICall(audioUri = audioName, currentAnswerText)
+    }
+}
+
+/** Fires when no face came back into the frame in time: the statement's face detection fails. */
+internal class FaceDetectionTimeoutTask(private val viewModel: VideoStatementVM) : java.util.TimerTask() {
+    override fun run() {
+        viewModel.isFaceDetectionTimedOut = true
+        viewModel.isFaceDetectionPass = false
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for Play In-App Updates (com.google.android.play:app-update): the manager, its factory,
  * the update info and options. Play's update service is not here; the stand-in answers as the
- * store does for the installed version when there is no newer one: the update info arrives on the
- * main thread a moment after the request and says no update is available (UPDATE_NOT_AVAILABLE,
- * install status UNKNOWN), and an update flow asked for with it does not start.
+ * store does for the installed version when there is no newer one: the update info is there as
+ * the request returns (the store keeps it at hand) and says no update is available
+ * (UPDATE_NOT_AVAILABLE, install status UNKNOWN), and an update flow asked for with it does not start.
  */
 package com.google.android.play.core.appupdate
 
@@ -11,9 +11,7 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import android.os.Handler
-import android.os.Looper
+import com.google.android.gms.tasks.Tasks
 
 /**
  * What the store reports about an available update: updateAvailability is an UpdateAvailability
@@ -52,11 +50,7 @@ object AppUpdateManagerFactory {
 }
 
 private object NoStoreUpdateManager : AppUpdateManager {
-    override fun getAppUpdateInfo(): Task<AppUpdateInfo> {
-        val answer = TaskCompletionSource<AppUpdateInfo>()
-        Handler(Looper.getMainLooper()).post { answer.setResult(AppUpdateInfo(UPDATE_NOT_AVAILABLE, 0)) }
-        return answer.task
-    }
+    override fun getAppUpdateInfo(): Task<AppUpdateInfo> = Tasks.forResult(AppUpdateInfo(UPDATE_NOT_AVAILABLE, 0))
 
     /** Only an available update has a flow to start. */
     override fun startUpdateFlowForResult(

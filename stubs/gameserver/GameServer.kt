@@ -53,6 +53,9 @@ class GameServer : AutoCloseable {
         val claimedRoads = linkedSetOf<String>()
         /** Purchases verified for this player: token, product id and the gems they gave. */
         val purchases = mutableListOf<JsonObject>()
+        /** The player's characters by name, and which one is active: a new account starts with the first. */
+        val characters = listOf("Ace", "Blaze")
+        var activeCharacter: String? = characters.first()
     }
 
     class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int, val accessCode: String? = null) {
@@ -236,7 +239,7 @@ class GameServer : AutoCloseable {
                     }
                 })
             })
-            path == "/player/character" -> ok(JsonArray(emptyList()))
+            path == "/player/character" -> ok(JsonArray(me.characters.map { character(it, it == me.activeCharacter) }))
             method == "POST" && path == "/player/add-fcm-token" -> {
                 me.fcmToken = str("token") ?: str("fcmToken"); ok(buildJsonObject { put("message", "Token saved") })
             }
@@ -653,6 +656,16 @@ class GameServer : AutoCloseable {
         put("dailyAdsWatched", p.adsWatched); p.phone?.let { put("phone", it) }
     }
 
+    /** One of a player's characters as player/character lists it: the store item it was made from, nothing equipped. */
+    private fun character(name: String, active: Boolean) = buildJsonObject {
+        put("id", "c-$name"); put("name", name); put("isActive", active)
+        put("fromStoreItem", buildJsonObject {
+            put("id", "item-$name"); put("name", name); put("description", name); put("itemCategory", "CHARACTER")
+            put("storeItemAssets", JsonArray(emptyList()))
+        })
+        put("characterEquippedItems", JsonArray(emptyList())); put("createdAt", now()); put("updatedAt", now())
+    }
+
     private fun seasonStats(p: Player) = buildJsonObject {
         put("rank", players.values.count { it.trophies > p.trophies } + 1); put("dailyAdsWatched", p.adsWatched); put("trophies", p.trophies)
         put("tier", tier(p.trophies)); put("nextTierUnlocksAt", roads.map { it.first }.firstOrNull { it > p.trophies } ?: p.trophies)
@@ -708,6 +721,13 @@ class GameServer : AutoCloseable {
             if (action.substringBefore(':') in setOf("start", "conclude")) return tournamentNews(action.substringBefore(':'), action.substringAfter(':'))
             // The player was away for N days: their daily claims lie N days further back.
             if (action.startsWith("away:")) return me.dailyClaims.replaceAll { java.time.LocalDate.parse(it).minusDays(action.substringAfter(':').toLong()).toString() }
+            // The store's player page picks their character (character:NAME), or none is active (character:none).
+            if (action.startsWith("character:")) {
+                val name = action.substringAfter(':')
+                check(name == "none" || name in me.characters) { "$name is none of ${me.characters}" }
+                me.activeCharacter = name.takeIf { it != "none" }
+                return
+            }
             // They switch all tournaments off or on again (tournaments:off, tournaments:on).
             if (action.startsWith("tournaments:")) { tournamentsDisabled = action == "tournaments:off"; return }
             val targetName = action.substringAfter(':')
@@ -727,7 +747,7 @@ class GameServer : AutoCloseable {
                     plain("${me.username} accepted ${target.username}'s challenge")
                 }
                 "beat" -> { target.nemeses.add(me.id); me.nemeses.remove(target.id); plain("${me.username} beat ${target.username}") }
-                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch, start:, conclude:, tournaments:, away:)")
+                else -> error("Unknown action \"$action\" (join, request:, accept:, beat:, challenge:, acceptchallenge:, findmatch, start:, conclude:, tournaments:, away:, character:)")
             }
             check(answer.status.endsWith(" 200 OK")) { "$name could not $action: ${answer.getBody()?.readUtf8()}" }
         }

@@ -1,10 +1,10 @@
 /*
  * View model of the main dashboard: the balances, the player's avatar and name, the battle road,
  * season stats and info, leaderboard size, notification badge and the force-update flag, all in
- * one DashBoardState. It loads the player's profile, battle road and notifications when created
- * (and again on ResetEvent); DashboardResponseHandler writes each answer into the state and chains
- * the follow-up requests (season info and the wallet observer after the profile, the leaderboard
- * after the battle road).
+ * one DashBoardState. It loads the player's profile, battle road, notifications and characters when
+ * created (and again on ResetEvent); DashboardResponseHandler writes each answer into the state and
+ * chains the follow-up requests (season info and the wallet observer after the profile, the
+ * leaderboard after the battle road).
  */
 package app.loading
 
@@ -79,6 +79,9 @@ class WalletViewModel(
         launchRequest(ClearCacheLambda(this)::invoke, DashboardResponseHandler(this, 8), DashboardResponseHandler(this, 6))
         launchRequest(SyncLambda(this), DashboardResponseHandler(this, 1), DashboardResponseHandler(this, 6))
         launchRequest(ReloadLambda(this)::invoke, DashboardResponseHandler(this, 7), DashboardResponseHandler(this, 6))
+        // The player's characters (player/character): with none active the checkout check (code 9)
+        // sends the player to the character page.
+        launchRequest(ResetLambda(this)::invoke, DashboardResponseHandler(this, 9), DashboardResponseHandler(this, 6))
         // The active season (code 0), and the balances, which go to the wallet store the
         // dashboard observes (WalletUpdateLambda; WalletStateLambda puts them in the state).
         launchRequest(RunQueryLambda(this)::invoke, DashboardResponseHandler(this, 0), DashboardResponseHandler(this, 6))

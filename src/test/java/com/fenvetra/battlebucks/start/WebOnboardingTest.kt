@@ -1,7 +1,8 @@
 /*
  * Character (web) onboarding (issue 11, J11): with web onboarding on in remote config, a new
  * player goes from the username to the store's player page in the web view; the page's
- * PLAYER_SELECTED message (the picked character) opens the main screen.
+ * PLAYER_SELECTED message (the picked character) opens the main screen. With it off, a signed-in
+ * player without an active character (player/character) is sent there from the main screen.
  */
 package com.fenvetra.battlebucks.start
 
@@ -32,6 +33,24 @@ class WebOnboardingTest {
         } finally {
             System.clearProperty("battlebucks.remoteconfig")
             config.delete()
+        }
+    }
+
+    @Test
+    fun playerWithoutActiveCharacterLandsOnTheCharacterPage() {
+        AppStart().use { app ->
+            listOf(
+                "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
+                "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
+                "type:acemaster", "tap:Continue",
+            ).forEach(app::step)
+            app.screenWith("ACEMASTER")
+            listOf("as:acemaster=character:none", "restart").forEach(app::step)
+            app.screen().let { assertTrue(it, "WebView" in it && "ACEMASTER" !in it) }
+            listOf("as:acemaster=character:Blaze", """bridge:{"action":"PLAYER_SELECTED"}""").forEach(app::step)
+            app.screenWith("ACEMASTER")
+            app.settle()
+            app.screen().let { assertTrue(it, "ACEMASTER" in it) }
         }
     }
 }

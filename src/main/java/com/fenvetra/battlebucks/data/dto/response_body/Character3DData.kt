@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 /**
  * No property has a default, so every value must be supplied.
  */
+@Serializable
 data class Character3DData(
     @Serializable
     val id: String,

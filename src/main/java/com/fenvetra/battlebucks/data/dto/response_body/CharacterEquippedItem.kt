@@ -6,6 +6,7 @@ package com.fenvetra.battlebucks.data.dto.response_body
 
 import kotlinx.serialization.Serializable
 
+@Serializable
 data class CharacterEquippedItem(
     @Serializable val id: String,
     @Serializable val slot: String,

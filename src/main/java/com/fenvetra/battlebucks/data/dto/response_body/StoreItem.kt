@@ -4,10 +4,12 @@
 package com.fenvetra.battlebucks.data.dto.response_body
 
 import app.serialization.Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * The character slot, gem price and sale price default to null when they are not given.
  */
+@Serializable
 data class StoreItem(
     @Serializable2
     val id: String,

@@ -4,7 +4,9 @@
 package com.fenvetra.battlebucks.data.dto.response_body
 
 import app.serialization.Serializable2
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class StoreItemAsset(
     @Serializable2
     val id: String,

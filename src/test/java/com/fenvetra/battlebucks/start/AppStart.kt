@@ -2,9 +2,9 @@
  * Starts the app the way a user does, for the start command (StartApp) and the tests: the
  * game-server stand-in on this machine with the app's base URL (battlebucks.server) pointed at it,
  * the Remote Config stand-in at its settings file (battlebucks.remoteconfig, unless given), then
- * MainApplication and the launcher activity the manifest names, through create, start and
- * resume, on a screen cleared of what earlier tests left composed. Steps act on the screen as a
- * user would and print it after.
+ * MainApplication, the content providers and the launcher activity the manifest names, through
+ * create, start and resume, on a screen cleared of what earlier tests left composed. Steps act on
+ * the screen as a user would and print it after.
  */
 package com.fenvetra.battlebucks.start
 
@@ -14,6 +14,7 @@ import app.di.SingletonComponentImpl
 import entrypoint.AppEntryPoint
 import android.app.Service
 import android.content.BroadcastReceiver
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -46,7 +47,14 @@ class AppStart : AutoCloseable {
         System.setProperty("battlebucks.server", server.url)
         if (System.getProperty("battlebucks.remoteconfig") == null)
             System.setProperty("battlebucks.remoteconfig", "stubs/w9/remote-config.properties")
+        createProviders()
         activity = launch()
+    }
+
+    /** Android's part as the app's process starts: it creates the content providers the manifest declares (libraries start from them). */
+    private fun createProviders() = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
     }
 
     /** The launcher activity through create, start and resume, on a screen cleared of older ones. */
@@ -137,7 +145,7 @@ class AppStart : AutoCloseable {
      * launcher with those extras, a tapped push), "as:NAME=ACTION" (another player acting on the
      * game-server stand-in, see GameServer.actAs), "push:K=V&K=V" (a data message), "push:token:T"
      * (a new token), "open:hms:K=V&K=V" (a tapped Huawei push), "referrer:R" (the install referrer), "bridge:JSON" (a web page's message), "unity:STATUS RESULT [SCORE]" (the game
-     * engine ends the game the app started, see PlaySteps).
+     * engine ends the game the app started, see PlaySteps), "crash:MESSAGE" (the main thread throws).
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -174,7 +182,8 @@ class AppStart : AutoCloseable {
             "referrer" -> referrer(arg)
             "bridge" -> bridge(arg)
             "unity" -> play.unity(arg)
-            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, permission:allow|deny, open:LINK, as:NAME=ACTION, push:, referrer:, bridge:, unity:)")
+            "crash" -> crash(arg)
+            else -> error("Unknown step \"$step\" (tap:TEXT, type:FIELD=VALUE, otp:ADDRESS, back, restart, google:ADDRESS, permission:allow|deny, open:LINK, as:NAME=ACTION, push:, referrer:, bridge:, unity:, crash:)")
         }
         settle()
     }
@@ -225,6 +234,17 @@ class AppStart : AutoCloseable {
         activity.pause().stop()
         HeadlessCompose.compositions.forEach { it.dispose() }
         activity = launch(if (hms) launch(intent).let { nextStarted() ?: error("The tapped push opened nothing") } else intent)
+    }
+
+    /**
+     * The runtime's part when an exception escapes the main thread: the thread's uncaught-exception
+     * handler gets it, the app's process ends, and the activity the handler started comes up.
+     */
+    private fun crash(message: String) {
+        Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, RuntimeException(message)) }
+        activity.pause().stop()
+        HeadlessCompose.compositions.forEach { it.dispose() }
+        activity = launch(nextStarted() ?: error("The crash started nothing"))
     }
 
     /** A web page's part: its script calls the WebView's AndroidNativeBridge.postMessage; the scripts the app runs in reply are kept. */

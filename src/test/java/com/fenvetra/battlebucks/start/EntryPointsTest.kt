@@ -132,6 +132,20 @@ class EntryPointsTest {
     }
 
     /**
+     * J58's crash screen: a crash on the main thread opens the error screen, whose details show the
+     * stack trace and copy it; Restart app starts the launcher again.
+     */
+    @Test
+    fun crashScreen() {
+        AppStart().use { app ->
+            listOf("crash:boom", "tap:Error details", "tap:Copy to clipboard").forEach(app::step)
+            assertTrue(app.screen(), "java.lang.RuntimeException: boom" in app.screen() && "Toast \"Copied to clipboard\"" in app.screen())
+            app.step("tap:Restart app")
+            assertEquals(MainActivity::class.java.name, app.nextStarted()?.component?.className)
+        }
+    }
+
+    /**
      * J59: the game the app started gets the Unity game's analytics message (a Mixpanel event with
      * its values) and, when it stops at the game's end, tracks app_unity_ended with the match's table.
      */

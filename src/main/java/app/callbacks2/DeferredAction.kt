@@ -31,7 +31,7 @@ import app.util3.formatCompactCount
 import app.webview.DelayedReloadCoroutine
 import app.haptics.HapticFeedback
 import app.haptics.HapticFeedbackSource
-import challenge.ChallengeInitEvent
+import challenge.ErrorMessageEvent
 import challenge.ChallengeViewModel
 import material.SheetScaffoldState as SheetStateHolder
 import runtime.MutableState
@@ -112,14 +112,14 @@ class DeferredAction(private val first: Any?, private val second: Any?, private 
             5 -> {
                 val visibleState = third as MutableState2<Boolean>
                 // The steps run in order: visibility drops first, then the wallet view model hides
-                // its loading indicator, then the challenge view model receives a fresh init
-                // event.
+                // its loading indicator, then the challenge view model learns that the web view
+                // has loaded.
                 visibleState.value = false
                 val walletViewModel = first as WalletViewModel
                 val hideLoading = HideLoadingEvent
                 walletViewModel.sendEvent(hideLoading)
                 val challengeViewModel = second as ChallengeViewModel
-                val initEvent = ChallengeInitEvent()
+                val initEvent = ErrorMessageEvent
                 challengeViewModel.onEvent(initEvent)
                 return Unit
             }

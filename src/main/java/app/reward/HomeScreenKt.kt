@@ -399,8 +399,8 @@ fun PlayNowContent(
             url = "https://store.gamestore.example//player",
             token = state.webAuthToken,
             dimensionInPixels = AuthDimensions(screenSizePx.first, screenSizePx.second),
-            onReload = { onRetry() },
-            onPageLoadComplete = { },
+            onReload = { },
+            onPageLoadComplete = { onRetry() },
             onCreated = onRefresh
         )
 

@@ -21,7 +21,7 @@ import app.reward.HomeScreen
 import app.shared.ProfileAction
 import app.ui.common.GamesTabScreen
 import app.ui.helpers.ComposeHelpers
-import app.wallet.actions.WalletAction
+import app.callbacks2.DeferredAction
 import challenge.ChallengeViewModel
 import home.GamesNowViewModel
 import j0.d_2
@@ -72,7 +72,7 @@ fun PagerContentLambda(
             ProfileAction(actions, scope, phone, currentPage)
          }
          val onWalletAction = remember(actions, walletViewModel) {
-            WalletAction(actions, walletViewModel, dobState, 5)
+            DeferredAction(actions, walletViewModel, dobState, 5).let { { it(); Unit } }
          }
          // The play-now and analytics view models are left to HomeScreen's defaults.
          HomeScreen(

@@ -164,17 +164,24 @@ class EntryPointsTest {
         }
     }
 
-    /** J60: the home page's bridge messages get their replies; an unknown one none; an error swaps the page for the reload screen. */
+    /**
+     * J60: the home page's bridge messages get their replies; an unknown one none; its PLAYER_READY
+     * sets the shell's web-view-loaded flag (J03); an error swaps the page for the reload screen.
+     */
     @Test
     fun webPageBridge() {
         AppStart().use { app ->
             app.signIn()
+            val shell = (app.activity.get() as MainActivity).viewModel.stateFlow
+            assertTrue(!shell.value.webViewLoadingDone)
             app.step("""bridge:{"action":"REQUEST_DIMENSIONS"}""")
             assertTrue(app.pageReceived.toString(), app.pageReceived.single().contains("PLAYER_DIMENSIONS"))
             app.step("""bridge:{"action":"SOMETHING_NEW"}""")
             app.step("""bridge:{"action":"REQUEST_GEMS_DATA"}""")
             assertEquals(2, app.pageReceived.size)
             assertTrue(app.pageReceived.last().contains("GEMS_DATA"))
+            app.step("""bridge:{"action":"PLAYER_READY"}""")
+            assertTrue(shell.value.webViewLoadingDone)
             app.step("""bridge:{"action":"WEBVIEW_ERROR"}""")
             assertTrue(app.screen(), "AndroidView" !in app.screen())
         }

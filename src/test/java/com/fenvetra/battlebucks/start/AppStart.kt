@@ -241,6 +241,7 @@ class AppStart : AutoCloseable {
      * handler gets it, the app's process ends, and the activity the handler started comes up.
      */
     private fun crash(message: String) {
+        screen().also { notTaken.clear() } // what the ending process started earlier is passed over
         Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, RuntimeException(message)) }
         activity.pause().stop()
         HeadlessCompose.compositions.forEach { it.dispose() }

@@ -26,6 +26,7 @@ import game.match.ClearStateEvent
 import game.match.FriendNemesisSelected
 import game.match.FriendRequest
 import game.match.FriendSelectionSheet
+import game.match.GameLaunchRequested
 import game.match.GameSelectionSheet
 import game.match.LowBalanceEvent
 import game.match.OpponentTypeSelected
@@ -52,9 +53,12 @@ object ScreenUtils {
             LaunchedEffect(true) { onHostEvent(true) }
         }
         // A started match opens the game if the wallet covers the bet; else the host shows its
-        // low-balance dialog.
+        // low-balance dialog, and the launch is cleared as an opened one is (GameLaunchRequested),
+        // so that the dialog, once dismissed, does not come back.
         val context = LocalContext.current
-        LaunchedEffect(state.shouldLaunch) { PlayNowFlowComposable({ onEvent(it) }, state, context, { onHostEvent(it) }) }
+        LaunchedEffect(state.shouldLaunch) {
+            PlayNowFlowComposable({ onEvent(it) }, state, context, { onEvent(GameLaunchRequested); onHostEvent(it) })
+        }
         ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = sheetState) {
             Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 when (val sheet = state.currentBottomSheet) {

@@ -23,6 +23,7 @@ import app.game2.PracticeMode
 import app.navigation2.OnboardingScreen
 import app.util3.UserPreferences
 import app.callbacks.MultiActionLambda
+import app.tasks.gameDetailsLoadedLambda
 import home.CallbackHandler
 import com.fenvetra.battlebucks.data.dto.navigation_dto.MatchMakingData
 import com.fenvetra.battlebucks.data.dto.response_body.Mode
@@ -255,11 +256,11 @@ class PlayNowViewModel(
                 navigate(Navigate(OnboardingScreen))
             }
             is GetGameListing -> {
-                // Enters challenge mode for the given user before loading game details, so a later
-                // RecommendedGameSelected can start the challenge match.
+                // Enters challenge mode for the given user, with no game picked yet, before loading
+                // game details, so a later RecommendedGameSelected can start the challenge match.
                 state.update {
                     it.copy(isChallenge = true,
-                        challengeUser = event.challengeUser)
+                        challengeUser = event.challengeUser, selectedGame = null)
                 }
                 runTask(
                     GetGameDetailAction(this),
@@ -272,9 +273,11 @@ class PlayNowViewModel(
                 val gameId = event.gameId
                 // Callback built with the game id, handed to the send action.
                 val onChallengeSent = MultiActionLambda(23, this, gameId)
-                viewModelScope.launch(Pe.a0_2.c) {
-                    SendChallengeAction(this@PlayNowViewModel, gameId, onChallengeSent).action()
-                }
+                val send = { viewModelScope.launch(Pe.a0_2.c) { SendChallengeAction(this@PlayNowViewModel, gameId, onChallengeSent).action() }; Unit }
+                // The game picked from the game list becomes the selected game, which the
+                // challenge's launch data names, once its details are in (gameDetailsLoadedLambda).
+                val game = (state.value.currentBottomSheet as? GameSelectionSheet)?.games?.find { it.id == gameId }
+                if (game == null) send() else runTask(StartMatchmakingAction(this, game), gameDetailsLoadedLambda(this, game, send), UiLambdas(26))
             }
         }
     }

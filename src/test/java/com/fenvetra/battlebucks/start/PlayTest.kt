@@ -51,7 +51,7 @@ class PlayTest {
     /**
      * J22: the play-now sheet of a friend's challenge lists the games' tables; a table sends the
      * challenge for its game over the socket and opens the game, and one the wallet does not cover
-     * shows the low-balance dialog instead.
+     * shows the low-balance dialog instead, which stays closed once dismissed.
      */
     @Test
     fun playNowSheetChallengesAFriend() {
@@ -63,11 +63,14 @@ class PlayTest {
             ).forEach(app::step)
             assertTrue(app.screen(), "ColorCube" in app.screen() && "1V1 1000 · 1000" in app.screen())
             app.step("tap:1V1 50 · 50")
-            assertTrue(app.screen(), "Started null com.fenvetra.battlebucks.presentation.GameActivity" in app.screen())
+            // The game picked from the list is the one the launch names: its orientation's activity.
+            assertTrue(app.screen(), "Started null com.fenvetra.battlebucks.presentation.LandScapeGameActivity" in app.screen())
             val rita = app.server.players.values.first { it.username == "rita" }
             assertTrue(rita.notifications.toString(), rita.notifications.any { "IncomingFriendlyChallenge" in it.toString() && "ColorCube" in it.toString() })
             listOf("tap:rita", "tap:Challenge", "tap:1V1 1000 · 1000").forEach(app::step)
             assertTrue(app.screen(), "Your balance is too low to play" in app.screen() && "GameActivity" !in app.screen())
+            app.step("tap:Not now")
+            assertTrue(app.screen(), "Your balance is too low to play" !in app.screen())
         }
     }
 

@@ -100,13 +100,16 @@ class GameDetailViewModel(
             is OpenDetailsEvent -> state.value = state.value.copy(bottomSheet = BottomSheetState.GameInfo)
             is ChangeBottomSheetStateEvent -> state.value = state.value.copy(bottomSheet = event.bottomSheet)
             is OnChallengeModeSelectedEvent -> {
-                // A balance below the mode's coin fee opens the low-balance dialog instead.
+                // A balance below the mode's coin fee opens the low-balance dialog instead of the
+                // play-now sheet (a table, then whom to play against).
                 val fee = event.gameMode.entryFeeCoins ?: event.gameMode.entryFee.coins
+                val low = (state.value.walletBalance ?: 0) < fee
                 state.value = state.value.copy(
                     selectedMode = event.gameMode,
                     currentBetAmount = fee,
                     isPracticeMode = false,
-                    lowBalanceDialog = (state.value.walletBalance ?: 0) < fee
+                    lowBalanceDialog = low,
+                    bottomSheet = if (low) state.value.bottomSheet else BottomSheetState.PlayNow,
                 )
             }
             is DismissDialog -> {

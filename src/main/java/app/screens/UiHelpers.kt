@@ -131,6 +131,7 @@ import gamedetail.GameDetailEvent
 import gamedetail.GameDetailState
 import app.gamedetail.GameDetailViewModel
 import game.match.UiState as PlayNowEvent
+import game.match.GetGameListing
 import game.match.PlayNowState as PlayNowSheetState
 import game.match.PlayNowViewModel
 import components.BackButton
@@ -1083,6 +1084,8 @@ abstract class UiHelpers {
             // Hidden, Closed and null all show no sheet. Only PlayNow and GameInfo compose one.
             when (gameDetailState.dialog) {
                 GameDetailDialog.PlayNow -> {
+                    // The play-now flow lists the games' tables for a match, not a challenge.
+                    LaunchedEffect(Unit) { onPlayNowSheetEvent(GetGameListing(false, null)) }
                     // The play-now sheet also needs a selected tournament. Without one, the
                     // PlayNow dialog state shows nothing.
                     if (playNowSheetState.selectedTournament != null) {

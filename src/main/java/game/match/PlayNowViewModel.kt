@@ -21,6 +21,8 @@ import app.billing.SocketManager
 import app.game2.OneVOneMode
 import app.game2.PracticeMode
 import app.navigation2.OnboardingScreen
+import app.navigation2.MatchMakingRoute
+import app.util3.JsonUtils
 import app.util3.UserPreferences
 import app.callbacks.MultiActionLambda
 import app.tasks.gameDetailsLoadedLambda
@@ -127,6 +129,12 @@ class PlayNowViewModel(
             gameSceneName = game.gameSceneName
         )
 
+        // A random opponent is looked for on the matchmaking screen, which takes this match data.
+        if (s.opponentType == FriendRequest.RandomUser) {
+            navigate(Navigate(MatchMakingRoute(JsonUtils.json.encodeToString(MatchMakingData.serializer(), data))))
+            return
+        }
+
         // Hands the matchmaking action to runTask with a success callback that receives the chosen
         // mode, game, format, bet and both flags, plus a CallbackHandler that also receives
         // shouldNavigate.
@@ -228,6 +236,8 @@ class PlayNowViewModel(
                         startMatchmaking(isFriendMatch = true)
                     }
                 } else {
+                    // The game whose table it is, from the game list, is the one to play.
+                    state.update { it.copy(selectedGame = (it.currentBottomSheet as? GameSelectionSheet)?.games?.find { game -> event.mode in game.modes.orEmpty() } ?: it.selectedGame) }
                     pushSheet(ClearStateEvent.instance)
                 }
             }
@@ -256,10 +266,11 @@ class PlayNowViewModel(
                 navigate(Navigate(OnboardingScreen))
             }
             is GetGameListing -> {
-                // Enters challenge mode for the given user, with no game picked yet, before loading
-                // game details, so a later RecommendedGameSelected can start the challenge match.
+                // Enters challenge mode (unless the event says otherwise) for the given user, with
+                // no game picked yet, before loading game details, so a later
+                // RecommendedGameSelected can start the challenge match.
                 state.update {
-                    it.copy(isChallenge = true,
+                    it.copy(isChallenge = event.isChallenge,
                         challengeUser = event.challengeUser, selectedGame = null)
                 }
                 runTask(

@@ -32,6 +32,25 @@ class PlayTest {
         }
     }
 
+    /**
+     * J24: a mode on the game page opens the play-now sheet; a table against a random opponent
+     * looks for a match over the socket (find_match) until another player looks too, and the
+     * match's game session starts the game.
+     */
+    @Test
+    fun randomOpponentFoundByMatchmaking() {
+        AppStart().use { app ->
+            app.signIn()
+            listOf("open:https://app.example/game/g-ringrush", "tap:ONE_V_ONE · 50", "tap:1V1 50 · 50", "tap:Random opponent").forEach(app::step)
+            assertTrue(app.screen(), "Finding a match" in app.screen() && "Entry: 50" in app.screen())
+            app.step("as:rival=findmatch")
+            val found = app.screenWith("Opponent found")
+            assertTrue(found, "rival" in found && "RingRush" in found)
+            val started = app.screenWith("LandScapeGameActivity")
+            assertTrue(started, "Started null com.fenvetra.battlebucks.presentation.LandScapeGameActivity" in started)
+        }
+    }
+
     /** J25 and J27: the game starts in its orientation's activity and its return opens the post-game screen. */
     @Test
     fun gameReturnOpensPostGame() {

@@ -21,8 +21,11 @@ import app.billing.SocketManager
 import app.game2.OneVOneMode
 import app.game2.PracticeMode
 import app.navigation2.OnboardingScreen
+import app.navigation2.MatchMakingRoute
+import app.util3.JsonUtils
 import app.util3.UserPreferences
 import app.callbacks.MultiActionLambda
+import app.tasks.gameDetailsLoadedLambda
 import home.CallbackHandler
 import com.fenvetra.battlebucks.data.dto.navigation_dto.MatchMakingData
 import com.fenvetra.battlebucks.data.dto.response_body.Mode
@@ -126,6 +129,12 @@ class PlayNowViewModel(
             gameSceneName = game.gameSceneName
         )
 
+        // A random opponent is looked for on the matchmaking screen, which takes this match data.
+        if (s.opponentType == FriendRequest.RandomUser) {
+            navigate(Navigate(MatchMakingRoute(JsonUtils.json.encodeToString(MatchMakingData.serializer(), data))))
+            return
+        }
+
         // Hands the matchmaking action to runTask with a success callback that receives the chosen
         // mode, game, format, bet and both flags, plus a CallbackHandler that also receives
         // shouldNavigate.
@@ -227,6 +236,8 @@ class PlayNowViewModel(
                         startMatchmaking(isFriendMatch = true)
                     }
                 } else {
+                    // The game whose table it is, from the game list, is the one to play.
+                    state.update { it.copy(selectedGame = (it.currentBottomSheet as? GameSelectionSheet)?.games?.find { game -> event.mode in game.modes.orEmpty() } ?: it.selectedGame) }
                     pushSheet(ClearStateEvent.instance)
                 }
             }
@@ -255,11 +266,12 @@ class PlayNowViewModel(
                 navigate(Navigate(OnboardingScreen))
             }
             is GetGameListing -> {
-                // Enters challenge mode for the given user before loading game details, so a later
+                // Enters challenge mode (unless the event says otherwise) for the given user, with
+                // no game picked yet, before loading game details, so a later
                 // RecommendedGameSelected can start the challenge match.
                 state.update {
-                    it.copy(isChallenge = true,
-                        challengeUser = event.challengeUser)
+                    it.copy(isChallenge = event.isChallenge,
+                        challengeUser = event.challengeUser, selectedGame = null)
                 }
                 runTask(
                     GetGameDetailAction(this),
@@ -272,9 +284,11 @@ class PlayNowViewModel(
                 val gameId = event.gameId
                 // Callback built with the game id, handed to the send action.
                 val onChallengeSent = MultiActionLambda(23, this, gameId)
-                viewModelScope.launch(Pe.a0_2.c) {
-                    SendChallengeAction(this@PlayNowViewModel, gameId, onChallengeSent).action()
-                }
+                val send = { viewModelScope.launch(Pe.a0_2.c) { SendChallengeAction(this@PlayNowViewModel, gameId, onChallengeSent).action() }; Unit }
+                // The game picked from the game list becomes the selected game, which the
+                // challenge's launch data names, once its details are in (gameDetailsLoadedLambda).
+                val game = (state.value.currentBottomSheet as? GameSelectionSheet)?.games?.find { it.id == gameId }
+                if (game == null) send() else runTask(StartMatchmakingAction(this, game), gameDetailsLoadedLambda(this, game, send), UiLambdas(26))
             }
         }
     }

@@ -32,6 +32,25 @@ class PlayTest {
         }
     }
 
+    /**
+     * J24: a mode on the game page opens the play-now sheet; a table against a random opponent
+     * looks for a match over the socket (find_match) until another player looks too, and the
+     * match's game session starts the game.
+     */
+    @Test
+    fun randomOpponentFoundByMatchmaking() {
+        AppStart().use { app ->
+            app.signIn()
+            listOf("open:https://app.example/game/g-ringrush", "tap:ONE_V_ONE · 50", "tap:1V1 50 · 50", "tap:Random opponent").forEach(app::step)
+            assertTrue(app.screen(), "Finding a match" in app.screen() && "Entry: 50" in app.screen())
+            app.step("as:rival=findmatch")
+            val found = app.screenWith("Opponent found")
+            assertTrue(found, "rival" in found && "RingRush" in found)
+            val started = app.screenWith("LandScapeGameActivity")
+            assertTrue(started, "Started null com.fenvetra.battlebucks.presentation.LandScapeGameActivity" in started)
+        }
+    }
+
     /** J25 and J27: the game starts in its orientation's activity and its return opens the post-game screen. */
     @Test
     fun gameReturnOpensPostGame() {
@@ -51,7 +70,7 @@ class PlayTest {
     /**
      * J22: the play-now sheet of a friend's challenge lists the games' tables; a table sends the
      * challenge for its game over the socket and opens the game, and one the wallet does not cover
-     * shows the low-balance dialog instead.
+     * shows the low-balance dialog instead, which stays closed once dismissed.
      */
     @Test
     fun playNowSheetChallengesAFriend() {
@@ -63,11 +82,14 @@ class PlayTest {
             ).forEach(app::step)
             assertTrue(app.screen(), "ColorCube" in app.screen() && "1V1 1000 · 1000" in app.screen())
             app.step("tap:1V1 50 · 50")
-            assertTrue(app.screen(), "Started null com.fenvetra.battlebucks.presentation.GameActivity" in app.screen())
+            // The game picked from the list is the one the launch names: its orientation's activity.
+            assertTrue(app.screen(), "Started null com.fenvetra.battlebucks.presentation.LandScapeGameActivity" in app.screen())
             val rita = app.server.players.values.first { it.username == "rita" }
             assertTrue(rita.notifications.toString(), rita.notifications.any { "IncomingFriendlyChallenge" in it.toString() && "ColorCube" in it.toString() })
             listOf("tap:rita", "tap:Challenge", "tap:1V1 1000 · 1000").forEach(app::step)
             assertTrue(app.screen(), "Your balance is too low to play" in app.screen() && "GameActivity" !in app.screen())
+            app.step("tap:Not now")
+            assertTrue(app.screen(), "Your balance is too low to play" !in app.screen())
         }
     }
 

@@ -55,7 +55,7 @@ class GameServer : AutoCloseable {
         val purchases = mutableListOf<JsonObject>()
     }
 
-    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int, val accessCode: String? = null) {
+    class Tournament(val id: String, val name: String, val gameId: String, var status: String, val fee: Int, val accessCode: String? = null, val type: String? = null) {
         val entries = mutableMapOf<String, Int>()
         /** Tries used of each player's current entry (three an entry, two entries a player). */
         val tries = mutableMapOf<String, Int>()
@@ -70,7 +70,7 @@ class GameServer : AutoCloseable {
     private val pending = mutableListOf<Pair<String, String>>()
     val games = mutableListOf(game("g-ringrush", "RingRush", "PORTRAIT"), game("g-colorcube", "ColorCube", "LANDSCAPE"))
     val tournaments = mutableListOf(
-        Tournament("t-live", "Ring Rush Cup", "g-ringrush", "ACTIVE", 50),
+        Tournament("t-live", "Ring Rush Cup", "g-ringrush", "ACTIVE", 50, type = "BATTLE_ROYALE"),
         Tournament("t-next", "Color Cube Open", "g-colorcube", "UPCOMING", 20),
     )
     /** The gems each store product gives once its purchase is verified. */
@@ -580,7 +580,7 @@ class GameServer : AutoCloseable {
         put("image", "https://images.example/${t.id}.png"); put("startDate", now()); put("endDate", now()); put("maxEntriesPerUser", 2)
         put("maxTriesPerEntry", 3); put("isHighlighted", t.status == "ACTIVE"); put("priority", 1); put("status", t.status)
         put("createdAt", now()); put("updatedAt", now()); put("participantsCount", t.entries.size); put("registrationFeeCoins", t.fee)
-        put("gameId", t.gameId)
+        put("gameId", t.gameId); t.type?.let { put("type", it) }
         // The trophies each share of the field wins (the rewards dialog): the top tenth the fee's worth, the top half a fifth of it.
         put("trophyDistributionRules", buildJsonObject {
             put("rules", buildJsonArray {

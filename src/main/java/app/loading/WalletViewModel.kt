@@ -14,13 +14,11 @@ import app.auth.UserRepository
 import app.auth.WalletRepository
 import app.base.BaseViewModel
 import app.battle.challenge.RewardClaimAction
+import app.dispatch.ActionLambda
 import app.billing.FriendRequestEmitter
 import app.billing.SocketManager
 import app.rewards.ClaimReward
 import app.util3.UserPreferences
-import androidx.lifecycle.viewModelScope
-import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
-import kotlinx.coroutines.launch
 import com.fenvetra.battlebucks.data.dto.response_body.SolmeNoData
 import com.fenvetra.battlebucks.data.dto.response_body.WalletResponseData
 import coroutines.AuthRepository
@@ -80,13 +78,9 @@ class WalletViewModel(
         launchRequest(SyncLambda(this), DashboardResponseHandler(this, 1), DashboardResponseHandler(this, 6))
         launchRequest(ReloadLambda(this)::invoke, DashboardResponseHandler(this, 7), DashboardResponseHandler(this, 6))
         // The active season (code 0), and the balances, which go to the wallet store the
-        // dashboard observes (WalletUpdateLambda; WalletStateLambda puts them in the state).
+        // dashboard observes (ActionLambda 11 saves them; WalletStateLambda puts them in the state).
         launchRequest(RunQueryLambda(this)::invoke, DashboardResponseHandler(this, 0), DashboardResponseHandler(this, 6))
-        launchRequest(
-            SaveLambda(this)::invoke,
-            { response: BaseResponse<*> -> viewModelScope.launch { WalletUpdateLambda(this@WalletViewModel, response) {}() } },
-            DashboardResponseHandler(this, 6),
-        )
+        launchRequest(SaveLambda(this)::invoke, ActionLambda(11, this, {}), DashboardResponseHandler(this, 6))
     }
 
     /**
@@ -105,9 +99,12 @@ class WalletViewModel(
     /** onEvent under the name the dashboard's callbacks use (DeferredAction kind 5). */
     fun sendEvent(event: LoadingStateBase) = onEvent(event)
 
-    /** Runs an update of the top bar's state that the claim callback hands in. */
+    /**
+     * Brings the top bar's balances up to date after a claim: fetches the wallet again and saves it
+     * to the wallet store the dashboard observes (ActionLambda 11), then runs the update handed in.
+     */
     fun updateState(update: () -> Any?) {
-        update()
+        launchRequest(SaveLambda(this)::invoke, ActionLambda(11, this, { update(); Unit }), DashboardResponseHandler(this, 6))
     }
 
     fun onEvent(event: LoadingStateBase) {

@@ -1,7 +1,7 @@
 /*
  * Navigation route identifying a tournament by id and game name, with equality and hashing over
- * both fields. Its only constructor is the internal one that takes a seen mask, so outside this
- * module instances come only from TournamentRewardRouteSerializer.
+ * both fields. The serializer builds it through the internal constructor that takes a seen mask;
+ * a navigation through the public one with both fields.
  */
 package app.navigation2
 
@@ -26,6 +26,10 @@ class TournamentRewardRoute : NavRoute
         this.tournamentId = tournamentId!!
         this.tournamentGameName = tournamentGameName!!
     }
+
+    /** The form a navigation builds it in (the tournament page's Rewards tab): both fields given. */
+    @OptIn(InternalSerializationApi::class)
+    constructor(tournamentId: String, tournamentGameName: String) : this(3, tournamentId, tournamentGameName)
 
     override fun toString(): String {
         return "TournamentRewardRoute(tournamentId=$tournamentId, tournamentGameName=$tournamentGameName)"

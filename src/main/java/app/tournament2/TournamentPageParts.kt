@@ -1,7 +1,8 @@
 /*
  * The parts of the tournament page that TournamentContent stacks: the bottom sheet's body (the
  * tournament's guide) and the page body under the bottom-sheet scaffold: the loading placeholder
- * until a tournament is known, then TournamentDetailContent (header, leaderboard, entry panel).
+ * until a tournament is known, then TournamentDetailContent (header, leaderboard, entry panel) and
+ * the Rewards tab, which opens the tournament's prize distribution.
  */
 package app.tournament2
 
@@ -17,12 +18,15 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.base.Navigate
 import app.base.UserEvents
+import app.navigation2.TournamentRewardRoute
 import app.ui.base.LayoutConfig
 import app.ui.match.TournamentPageEvent
 import app.util3.widthDp
 import com.fenvetra.battlebucks.R
 import kotlinx.coroutines.CoroutineScope
+import tournament.ButtonText
 import tournament.TournamentPageState
 
 @Composable
@@ -60,5 +64,12 @@ internal fun TournamentPageBody(
             isRefreshing as MutableState<Any?>, Se.d0_2(layout), listState, state, onBack, onEvent as (Any) -> Unit,
             showScrollToTop as State<Any?>, tournamentId, Ue.f_2(scope.coroutineContext), onUserEvent as (Any) -> Unit,
         ).invoke(paddingValues, currentComposer, 0)
+        // The Rewards tab of the view model's tabItems (battle royale tournaments) opens the
+        // tournament's prize distribution (TournamentRewardRoute).
+        state.tabItems.filter { it.title == ButtonText.REWARDS }.forEach {
+            TextButton(onClick = { onUserEvent(Navigate(TournamentRewardRoute(tournamentId, state.tournamentData?.game?.name ?: ""))) }) {
+                Text(text = stringResource(R.string.rewards_heading))
+            }
+        }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Tournaments, the battle road and the battle log as a player reaches them (issues 13 and 14), over
  * the game-server stand-in: the games tab's tournament lists (J29), a tournament's page, its entry
- * fee and the low-balance check (J30), the battle road's claim (J38), the top players (J39) and the
- * battle log's tournaments (J37).
+ * fee and the low-balance check (J30), its prize distribution (J31), the battle road's claim (J38),
+ * the top players (J39) and the battle log's tournaments (J37).
  */
 package com.fenvetra.battlebucks.start
 
@@ -77,6 +77,17 @@ class TournamentTest {
     }
 
     @Test
+    fun rewardsTabShowsThePrizeDistribution() {
+        AppStart().use { app ->
+            app.signIn()
+            listOf("tap:Live Tournaments", "tap:Ring Rush Cup", "tap:Rewards").forEach(app::step)
+            // The prizes the stand-in computes from the fees: 200 coins for the first, 100 the second.
+            val screen = app.screenWith("Rank 2")
+            assertTrue(screen, "Coins 200 · Gems 6" in screen && "Coins 100 · Gems 3" in screen)
+        }
+    }
+
+    @Test
     fun gamePageTournamentOpensItsPage() {
         AppStart().use { app ->
             app.signIn("tap:Games", "tap:RingRush", "TOURNAMENT")
@@ -94,8 +105,9 @@ class TournamentTest {
             app.step("tap:CLAIM")
             val me = app.server.players.values.single()
             assertTrue("claimed ${me.claimedRoads}", "rw-BRONZE" in me.claimedRoads && me.gems == 15)
-            val screen = app.screen()
-            assertTrue(screen, "CLAIM" !in screen && "Toast \"Reward claimed\"" in screen)
+            val screen = app.screenWith("Gems 15")
+            // The claim is spent (its button goes) and the top bar shows the wallet fetched again.
+            assertTrue(screen, "CLAIM" !in screen && "Toast \"Reward claimed\"" in screen && "Gems 15" in screen)
         }
     }
 

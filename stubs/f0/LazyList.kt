@@ -47,6 +47,10 @@ interface f_2 {
         @JvmStatic
         fun stickyHeader(scope: f_2, content: Function3<LazyItemScope, m, Int, Any?>) = scope.stickyHeader(null, null, content)
 
+        /** stickyHeader(content) with its defaults (the rewards list's header). */
+        @JvmStatic
+        fun c0(scope: f_2, content: Function3<LazyItemScope, m, Int, Any?>) = scope.stickyHeader(null, null, content)
+
         /** item(key, contentType, content) with R8's defaults mask. */
         @JvmStatic
         fun c0(scope: f_2, key: Any?, content: Function3<LazyItemScope, m, Int, Any?>, mask: Int) =

@@ -12,7 +12,7 @@ import app.ui.screens.PrizeBreakdown
 import com.fenvetra.battlebucks.data.dto.response_body.PrizeResult
 import com.fenvetra.battlebucks.data.dto.response_body.SeasonPrizePoolDTO
 
-class PrizeListItem(private val prizes: List<Any>, private val kind: Int) : (LazyItemScope, Int, Composer, Int) -> Unit {
+class PrizeListItem(private val prizes: List<Any?>, private val kind: Int) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {

@@ -7,7 +7,7 @@ package app.rewards
 
 import androidx.compose.ui.Modifier
 import app.brushes.gradientBrush
-import app.prizes.PrizeRowContent
+import app.leaderboard.PrizeListItem as PrizeRowContent
 import kotlin.jvm.functions.Function1
 
 // type 0: rewards list content, 1: gradient background modifier, otherwise: gradient drawing

@@ -1,17 +1,15 @@
 /*
  * A tournament's rewards (graph kind 11, route TournamentRewardRoute): the prize for each rank
- * (coins, gems, trophies and any physical prize). The list is asked for when the screen opens
- * (ShareEventCoroutine sends OnRefresh with the tournament and game), and how far the player
- * scrolled it is tracked (TrackRewardsListCoroutine).
+ * (gems, coins, GG and any physical prize), drawn by RewardsContent. The list is asked for when
+ * the screen opens (ShareEventCoroutine sends OnRefresh with the tournament and game), and how far
+ * the player scrolled it is tracked (TrackRewardsListCoroutine).
  */
 package app.rewards
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -63,19 +61,8 @@ fun TournamentRewardScreen(
         when {
             state.isLoading -> CircularProgressIndicator()
             rewards.isEmpty() -> Text(text = stringResource(R.string.empty_state_message))
-            else -> LazyColumn(state = listState) {
-                itemsIndexed(rewards) { index, prize ->
-                    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-                        Text(text = stringResource(R.string.section_header_left) + " ${index + 1}")
-                        Text(
-                            text = stringResource(R.string.stats_coins_label) + " ${prize.coins} · " +
-                                stringResource(R.string.reward_gems) + " ${prize.gems} · " +
-                                stringResource(R.string.three_stats_third_label) + " ${prize.trophies}",
-                        )
-                        prize.physicalRewards?.forEach { Text(text = it) }
-                    }
-                }
-            }
+            // The header and one PrizeBreakdown row a rank (RewardsContent's list kind).
+            else -> LazyColumn(state = listState) { RewardsContent(rewards, 0).invoke(this) }
         }
     }
 }

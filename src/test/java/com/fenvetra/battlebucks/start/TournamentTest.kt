@@ -82,8 +82,8 @@ class TournamentTest {
             app.signIn()
             listOf("tap:Live Tournaments", "tap:Ring Rush Cup", "tap:Rewards").forEach(app::step)
             // The prizes the stand-in computes from the fees: 200 coins for the first, 100 the second.
-            val screen = app.screenWith("Rank 2")
-            assertTrue(screen, "Coins 200 · Gems 6" in screen && "Coins 100 · Gems 3" in screen)
+            val screen = app.screenWith("#2")
+            assertTrue(screen, "6 Gems · 200 Coins" in screen && "3 Gems · 100 Coins" in screen)
         }
     }
 

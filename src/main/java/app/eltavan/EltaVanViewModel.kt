@@ -12,6 +12,7 @@ package app.eltavan
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.actions.FriendsActionHandler
+import app.actions.FunctionAction
 import app.analytics2.MixpanelTracker
 import app.auth.FriendNemesisRepository
 import app.auth.HomeRepository
@@ -24,6 +25,7 @@ import app.friends.AllFriendsAudience
 import app.friends.NemesisOnlyAudience
 import app.friends.SuckersOnlyAudience
 import app.billing.FriendRequestEmitter
+import com.fenvetra.battlebucks.data.dto.response_body.SpotlightResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -118,6 +120,11 @@ class EltaVanViewModel(
         override suspend fun invoke(): Any? = homeRepository.run { runSuspendCatching { homeApi.h() } }
     }
 
+    /** The players the dashboard puts in the spotlight, for the spotlight card's row. */
+    inner class FetchSpotlight : suspend () -> Any? {
+        override suspend fun invoke(): Any? = homeRepository.run { runSuspendCatching { SpotlightResponse(homeApi.f().data.spotlight) } }
+    }
+
     init {
         // Tracked once per ViewModel instance, at construction.
         analyticsService.track("app_battle_folks_screen_viewed", null)
@@ -143,6 +150,12 @@ class EltaVanViewModel(
             action = FetchSuggestions(),
             dispatcherTask = FriendsActionHandler(this, 11),
             stateMutation = FriendsActionHandler(this, 12),
+        )
+
+        launchAction(
+            action = FetchSpotlight(),
+            dispatcherTask = FriendsActionHandler(this, FunctionAction.EnterSpotlightSuccess),
+            stateMutation = FriendsActionHandler(this, FunctionAction.EnterSpotlightInitialError),
         )
     }
 

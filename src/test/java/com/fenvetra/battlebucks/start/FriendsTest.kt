@@ -37,11 +37,11 @@ class FriendsTest {
     fun friendsAreFoundAddedFilteredAndRemoved() {
         AppStart().use { app ->
             app.signUp()
-            listOf(
-                "as:rita=join", "as:ned=join", "as:ned=beat:alice99", "tap:Friends",
-                "type:Search players=ned", "tap:ned", "tap:ic_person_add", "tap:CLOSE",
-                "type:ned=rita", "tap:rita", "tap:ic_person_add", "tap:CLOSE",
-            ).forEach(app::step)
+            listOf("as:rita=join", "as:ned=join", "as:ned=beat:alice99", "tap:Friends", "type:Search players=ned", "tap:ned").forEach(app::step)
+            // The card of a player who is no friend lists the dashboard's spotlight players below it.
+            app.awaitShown("\"rita\"")
+            assertTrue(app.screen(), "\"rita\"" in app.screen())
+            listOf("tap:ic_person_add", "tap:CLOSE", "type:ned=rita", "tap:rita", "tap:ic_person_add", "tap:CLOSE").forEach(app::step)
             // The other player sees the request on the stand-in.
             assertTrue(app.player("rita").notifications.any { "IncomingFriendRequest" in it.toString() })
             listOf("as:ned=accept:alice99", "as:rita=accept:alice99", "open:https://app.example/friends").forEach(app::step)

@@ -109,12 +109,12 @@ fun NotificationContent(
                             onFriendRequestRejected,
                             friendRequestData,
                             notificationData
-                        ) { { onFriendRequestRejected(friendRequestData.userID, notificationData.id) } },
+                        ) { UserIdCallback(onFriendRequestRejected, friendRequestData, notificationData, 0) as () -> Unit },
                         remember(
                             onFriendRequestAccepted,
                             friendRequestData,
                             notificationData
-                        ) { { onFriendRequestAccepted(friendRequestData.userID, notificationData.id) } },
+                        ) { UserIdCallback(onFriendRequestAccepted, friendRequestData, notificationData, 1) as () -> Unit },
                     )
                 }
             } else {

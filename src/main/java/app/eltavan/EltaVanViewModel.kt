@@ -1,7 +1,8 @@
 /*
  * Drives the battle folks friends screen. It holds the whole screen state in one MutableStateFlow,
  * exposes it read-only, and turns UI events from onEvent into either direct state copies or work
- * handed to launchAction from BaseViewModel. Fetching friends and suggestions starts in init.
+ * handed to launchAction from BaseViewModel. Fetching friends, suggestions and the spotlight
+ * players starts in init.
  * Pending friend-request updates from the notification service become UpdateFriendsList effects
  * for as long as viewModelScope lives. Search, add, remove, refresh and spotlight requests each
  * pair an action with two handler objects passed to launchAction, and analytics events are tracked

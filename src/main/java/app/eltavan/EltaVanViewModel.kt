@@ -1,7 +1,8 @@
 /*
  * Drives the battle folks friends screen. It holds the whole screen state in one MutableStateFlow,
  * exposes it read-only, and turns UI events from onEvent into either direct state copies or work
- * handed to launchAction from BaseViewModel. Fetching friends and suggestions starts in init.
+ * handed to launchAction from BaseViewModel. Fetching friends, suggestions and the spotlight
+ * players starts in init.
  * Pending friend-request updates from the notification service become UpdateFriendsList effects
  * for as long as viewModelScope lives. Search, add, remove, refresh and spotlight requests each
  * pair an action with two handler objects passed to launchAction, and analytics events are tracked
@@ -12,6 +13,7 @@ package app.eltavan
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.actions.FriendsActionHandler
+import app.actions.FunctionAction
 import app.analytics2.MixpanelTracker
 import app.auth.FriendNemesisRepository
 import app.auth.HomeRepository
@@ -24,6 +26,7 @@ import app.friends.AllFriendsAudience
 import app.friends.NemesisOnlyAudience
 import app.friends.SuckersOnlyAudience
 import app.billing.FriendRequestEmitter
+import com.fenvetra.battlebucks.data.dto.response_body.SpotlightResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -118,6 +121,11 @@ class EltaVanViewModel(
         override suspend fun invoke(): Any? = homeRepository.run { runSuspendCatching { homeApi.h() } }
     }
 
+    /** The players the dashboard puts in the spotlight, for the spotlight card's row. */
+    inner class FetchSpotlight : suspend () -> Any? {
+        override suspend fun invoke(): Any? = homeRepository.run { runSuspendCatching { SpotlightResponse(homeApi.f().data.spotlight) } }
+    }
+
     init {
         // Tracked once per ViewModel instance, at construction.
         analyticsService.track("app_battle_folks_screen_viewed", null)
@@ -143,6 +151,12 @@ class EltaVanViewModel(
             action = FetchSuggestions(),
             dispatcherTask = FriendsActionHandler(this, 11),
             stateMutation = FriendsActionHandler(this, 12),
+        )
+
+        launchAction(
+            action = FetchSpotlight(),
+            dispatcherTask = FriendsActionHandler(this, FunctionAction.EnterSpotlightSuccess),
+            stateMutation = FriendsActionHandler(this, FunctionAction.EnterSpotlightInitialError),
         )
     }
 

@@ -8,7 +8,7 @@ package app.model
 import com.fenvetra.battlebucks.data.dto.response_body.FriendRequestData
 
 data class NotificationModel(
-    val id: String,
+    @JvmField val id: String,
     val body: String,
     val data: NotificationInnerDataModel,
     val read: Boolean,

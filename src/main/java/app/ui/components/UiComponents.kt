@@ -3,7 +3,7 @@
  * name, whether they are online and what they won in total; a tap goes to onClick. Called in the
  * decompiled form, with the composer and its change bits. ImageCard is the round avatar of a
  * friends-list item: the image at imageUrl, of the given size, moved by the two offsets, with a
- * border when bordered, and tappable when onClick is given.
+ * border when bordered, and tappable when onClick is given. logVerbose is a service client's log line.
  */
 package app.ui.components
 
@@ -26,6 +26,12 @@ import androidx.compose.ui.unit.dp
 import com.fenvetra.battlebucks.data.dto.response_body.SpotlightData
 
 object UiComponents {
+    /** The service client's verbose log line, which R8 merged here (service/BillingServiceConnector.kt). */
+    @JvmStatic
+    fun logVerbose(message: String) {
+        android.util.Log.v("BillingClient", message)
+    }
+
     @Composable
     fun SpotlightCard(data: SpotlightData, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int) {
         Column(modifier = (modifier ?: Modifier).clickable(onClick = onClick).padding(8.dp)) {

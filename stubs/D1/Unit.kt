@@ -23,6 +23,8 @@ interface b_2 {
     fun c(): Float = density
     fun Y(dp: Float): Float = dp * density
     fun a0(dp: Float): Float = dp * density
+    /** Dp.toPx in the JVM form some decompiled files call (a dp value as a plain float). */
+    fun toPx(dp: Float): Float = dp * density
 
     class Simple(override val density: Float, override val fontScale: Float) : b_2
 

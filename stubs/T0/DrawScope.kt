@@ -24,7 +24,7 @@ interface d_2 : D1.b_2 {
 
     /** size (packed) and Dp.toPx under the names some decompiled files give them (drawing.DrawContext). */
     fun size(): Long = h()
-    fun toPx(dp: Float): Float = a0(dp)
+    override fun toPx(dp: Float): Float = a0(dp)
 
     /** R8's names of Density.toPx for a Dp value (a0) and for a packed TextUnit (u0). */
     override fun a0(dp: Float): Float = dp * density

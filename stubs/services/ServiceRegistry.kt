@@ -1,9 +1,10 @@
 /*
  * Stand-ins for a service registry and one registration in it, as ServiceRegistryBuilder names
- * them.
+ * them; the registry resolves services as the first commit's ServiceLocator says (getAllServices
+ * is what app/services/ServiceLauncher.kt asks of it).
  */
 package services
 
-interface ServiceRegistry
+interface ServiceRegistry : ServiceLocator
 
 interface ServiceRegistration

@@ -11,7 +11,6 @@ import app.base.AnalyticsBuilder;
 import app.base.TrackEvent;
 
 import app.games.tournaments.OnGameClick;
-import app.games.tournaments.TrackGameEvent;
 
 import com.fenvetra.battlebucks.data.dto.response_body.MatchConfigsDTO;
 import com.fenvetra.battlebucks.data.dto.response_body.MetaDataUnityModel;
@@ -76,21 +75,21 @@ public final class TournamentSelectAction implements Function0 {
                 this.onEvent.invoke(builder);
                 TournamentModel tournament = (TournamentModel) this.payload;
                 // Only the id is tracked here, unlike the detailed event built for kind 1.
-                Map eventData = MapsKt.mapOf(TuplesKt.to("tournament_id", tournament.id));
+                Map eventData = MapsKt.mapOf(TuplesKt.to("tournament_id", tournament.getId()));
                 this.onEvent.invoke(new TrackEvent("app_all_games_tournament_live_tournament_selected", eventData));
-                this.onNavigate.invoke(new NavigateToTournamentDetails(tournament.id, tournament.name));
+                this.onNavigate.invoke(new NavigateToTournamentDetails(tournament.getId(), tournament.getName()));
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.onEvent.invoke(builder);
                 TournamentModel tournament = (TournamentModel) this.payload;
-                String name = tournament.name;
-                GameModel game = tournament.game;
+                String name = tournament.getName();
+                GameModel game = tournament.getGame();
                 // Play time of the game's match configuration, empty when any part is missing
                 String durationHours = "";
                 MetaDataUnityModel metaData;
                 MatchConfigsDTO matchConfigs;
-                if (game != null && (metaData = game.metaData) != null
+                if (game != null && (metaData = game.getMetaData()) != null
                         && (matchConfigs = metaData.getMatchConfigs()) != null) {
                     // For example, a play time of 30 becomes the string "30". If game, metadata or
                     // match configs is null, the value stays empty instead of throwing.
@@ -99,16 +98,16 @@ public final class TournamentSelectAction implements Function0 {
                 String gameName;
                 // A missing game or game name is reported as "tournament_game", so the key is
                 // never left null.
-                if (game == null || (gameName = game.name) == null) {
+                if (game == null || (gameName = game.getName()) == null) {
                     gameName = "tournament_game";
                 }
                 // The same seven keys as kind 3, with status "live_tournaments".
-                Pair[] pairs = new Pair[]{TuplesKt.to("tournament_id", tournament.id), TuplesKt.to("tournament_name", name), TuplesKt.to("tournament_status", "live_tournaments"), TuplesKt.to("entry_source", "tournament_list"), TuplesKt.to("entry_cost", AppUtilsKt.formatCompactCount(tournament.registrationFeeCoins)), TuplesKt.to("duration_hours", durationHours), TuplesKt.to("game_name", gameName)};
+                Pair[] pairs = new Pair[]{TuplesKt.to("tournament_id", tournament.getId()), TuplesKt.to("tournament_name", name), TuplesKt.to("tournament_status", "live_tournaments"), TuplesKt.to("entry_source", "tournament_list"), TuplesKt.to("entry_cost", AppUtilsKt.formatCompactCount(tournament.getRegistrationFeeCoins())), TuplesKt.to("duration_hours", durationHours), TuplesKt.to("game_name", gameName)};
                 Map eventData = MapsKt.mapOf(pairs);
                 this.onEvent.invoke(new TrackEvent("app_all_games_tournament_live_tournament_selected", eventData));
                 // Navigation happens after tracking, so the event is sent even if the navigation
                 // handler throws.
-                this.onNavigate.invoke(new NavigateToTournamentDetails(tournament.id, name));
+                this.onNavigate.invoke(new NavigateToTournamentDetails(tournament.getId(), name));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -116,32 +115,32 @@ public final class TournamentSelectAction implements Function0 {
                 TournamentModel tournament = (TournamentModel) this.payload;
                 // No TrackEvent is sent for this kind; only the builder call and navigation
                 // happen.
-                this.onNavigate.invoke(new NavigateToTournamentDetails(tournament.id, tournament.name));
+                this.onNavigate.invoke(new NavigateToTournamentDetails(tournament.getId(), tournament.getName()));
                 return Unit.INSTANCE;
             }
             case 3: {
                 this.onEvent.invoke(builder);
                 TournamentModel tournament = (TournamentModel) this.payload;
-                String name = tournament.name;
-                GameModel game = tournament.game;
+                String name = tournament.getName();
+                GameModel game = tournament.getGame();
                 // Play time of the game's match configuration, empty when any part is missing
                 String durationHours = "";
                 MetaDataUnityModel metaData;
                 MatchConfigsDTO matchConfigs;
-                if (game != null && (metaData = game.metaData) != null
+                if (game != null && (metaData = game.getMetaData()) != null
                         && (matchConfigs = metaData.getMatchConfigs()) != null) {
                     durationHours = Integer.valueOf(matchConfigs.getGamePlayTime()).toString();
                 }
                 String gameName;
-                if (game == null || (gameName = game.name) == null) {
+                if (game == null || (gameName = game.getName()) == null) {
                     gameName = "tournament_game";
                 }
                 // Identical to kind 1 except for the status value "upcoming_tournaments" and the
                 // event name.
-                Pair[] pairs = new Pair[]{TuplesKt.to("tournament_id", tournament.id), TuplesKt.to("tournament_name", name), TuplesKt.to("tournament_status", "upcoming_tournaments"), TuplesKt.to("entry_source", "tournament_list"), TuplesKt.to("entry_cost", AppUtilsKt.formatCompactCount(tournament.registrationFeeCoins)), TuplesKt.to("duration_hours", durationHours), TuplesKt.to("game_name", gameName)};
+                Pair[] pairs = new Pair[]{TuplesKt.to("tournament_id", tournament.getId()), TuplesKt.to("tournament_name", name), TuplesKt.to("tournament_status", "upcoming_tournaments"), TuplesKt.to("entry_source", "tournament_list"), TuplesKt.to("entry_cost", AppUtilsKt.formatCompactCount(tournament.getRegistrationFeeCoins())), TuplesKt.to("duration_hours", durationHours), TuplesKt.to("game_name", gameName)};
                 Map eventData = MapsKt.mapOf(pairs);
                 this.onEvent.invoke(new TrackEvent("app_all_games_tournament_upcoming_tournament_selected", eventData));
-                this.onNavigate.invoke(new NavigateToTournamentDetails(tournament.id, name));
+                this.onNavigate.invoke(new NavigateToTournamentDetails(tournament.getId(), name));
                 return Unit.INSTANCE;
             }
             default: {
@@ -149,15 +148,15 @@ public final class TournamentSelectAction implements Function0 {
                 // Unlike the other branches, both the click and the tracking event below go
                 // through onNavigate, and onEvent receives only the builder.
                 GameModel game = (GameModel) this.payload;
-                String gameId = game.id;
+                String gameId = game.getId();
                 Function1 onNavigate = this.onNavigate;
                 // Navigation is emitted before the tracking event here, the reverse of the
                 // tournament branches.
                 onNavigate.invoke(new OnGameClick(gameId));
                 // The category is always reported as "unknown".
-                Pair[] args = new Pair[]{TuplesKt.to("game_id", gameId), TuplesKt.to("game_name", game.name), TuplesKt.to("game_category", "unknown"), TuplesKt.to("selection_source", "all_games_list")};
+                Pair[] args = new Pair[]{TuplesKt.to("game_id", gameId), TuplesKt.to("game_name", game.getName()), TuplesKt.to("game_category", "unknown"), TuplesKt.to("selection_source", "all_games_list")};
                 Map eventData = MapsKt.mapOf(args);
-                onNavigate.invoke(new TrackGameEvent("app_all_games_games_tab_select_game", eventData));
+                onNavigate.invoke(new app.games.tournaments.TrackEvent("app_all_games_games_tab_select_game", eventData));
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ package app.actions;
 
 import Pe.O_2;
 import Ue.f_2;
-import app.battle.ui3.FlowWaitCoroutineC;
+import app.battle.ui3.FlowWaitCoroutineCKt;
 import app.reward.SuspendRefreshLambda;
 import app.tournament2.LoadTournamentLambda;
 import app.tournament2.RefreshTournamentLambda;
@@ -36,19 +36,19 @@ public final class SessionAction implements Function0 {
         // outside 0 to 3, such as 4 or -1, falls to the default and builds a SuspendRefreshLambda.
         switch (this.kind) {
             case 0:
-                O_2.o(this.scope, null, null, new SuspendWaitLambda(this.session, null), 3);
+                O_2.o(this.scope, null, null, new SuspendWaitLambda(this.session), 3);
                 return Unit.INSTANCE;
             case 2:
-                O_2.o(this.scope, null, null, new RefreshTournamentLambda(this.session, null), 3);
+                O_2.o(this.scope, null, null, new RefreshTournamentLambda(this.session), 3);
                 return Unit.INSTANCE;
             case 1:
-                O_2.o(this.scope, null, null, new FlowWaitCoroutineC(this.session, null), 3);
+                O_2.o(this.scope, null, null, (scope, continuation) -> FlowWaitCoroutineCKt.FlowWaitCoroutineC(this.session, continuation), 3);
                 return Unit.INSTANCE;
             case 3:
-                O_2.o(this.scope, null, null, new LoadTournamentLambda(this.session, null), 3);
+                O_2.o(this.scope, null, null, new LoadTournamentLambda(this.session), 3);
                 return Unit.INSTANCE;
             default:
-                O_2.o(this.scope, null, null, new SuspendRefreshLambda(this.session, null), 3);
+                O_2.o(this.scope, null, null, new SuspendRefreshLambda(this.session), 3);
                 return Unit.INSTANCE;
         }
     }

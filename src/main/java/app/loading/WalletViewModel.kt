@@ -79,6 +79,7 @@ class WalletViewModel(
         launchRequest(ClearCacheLambda(this)::invoke, DashboardResponseHandler(this, 8), DashboardResponseHandler(this, 6))
         launchRequest(SyncLambda(this), DashboardResponseHandler(this, 1), DashboardResponseHandler(this, 6))
         launchRequest(ReloadLambda(this)::invoke, DashboardResponseHandler(this, 7), DashboardResponseHandler(this, 6))
+        launchRequest(RefreshLambda(this), DashboardResponseHandler(this, 2), DashboardResponseHandler(this, 6))
         // The player's characters (player/character): with none active the checkout check (code 9)
         // sends the player to the character page.
         launchRequest(ResetLambda(this)::invoke, DashboardResponseHandler(this, 9), DashboardResponseHandler(this, 6))

@@ -7,6 +7,8 @@
  * return a fallback label or zero. formatTimeAgo and formatDaysHoursMinutes let the exception
  * reach the caller.
  */
+@file:JvmName("AppUtilsKt")
+
 package app.util3
 
 import android.app.Activity

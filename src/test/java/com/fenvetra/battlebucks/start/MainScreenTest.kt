@@ -28,6 +28,9 @@ class MainScreenTest {
             assertTrue(app.screen(), "ACEMASTER" in app.screen() && "Coins 500 · Gems 10" in app.screen())
             app.step("tap:Friends")
             assertTrue(app.screen(), "ALL FRIENDS" in app.screen())
+            // The season stats fetched at dashboard load (RefreshLambda, handler code 2) give the rank.
+            app.step("tap:Battle road")
+            assertTrue(app.screen(), "Rank #1" in app.screen())
         }
     }
 

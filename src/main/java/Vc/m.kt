@@ -1,14 +1,15 @@
 /*
  * Lambdas with three captures (R8 merged them into one class). Kind 9 is the games grid: one game
- * card (app.game3.GamesComposable) per game of the state, a tap sending OnGameClick with the game's
- * id through onEvent and handing the game to the item callback. Kind 6 is the store page's message
- * handler: the message is kept as the pending one and passed to the screen's callback.
+ * card (app.game3.GamesComposable) per game of the state, a tap running TournamentSelectAction's game
+ * kind (the click effect to the item callback, OnGameClick and the selection's tracking to onEvent).
+ * Kind 6 is the store page's message handler: the message is kept as the pending one and passed to
+ * the screen's callback.
  */
 package Vc
 
+import analytics.tournament.TournamentSelectAction
 import app.game3.GamesComposable
 import app.games.tournaments.GameScreenState
-import app.games.tournaments.OnGameClick
 
 class m(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -21,8 +22,7 @@ class m(private val a: Any?, private val b: Any?, private val c: Any?, private v
                 (p1 as g0.y_2).items(state.data.size, object : Function4<g0.n_2, Int, y0.m, Int, Unit> {
                     override fun invoke(scope: g0.n_2, index: Int, composer: y0.m, changed: Int) =
                         GamesComposable(index, state.data) { game, _ ->
-                            onEvent.invoke(OnGameClick(game.id))
-                            onItemSelected.invoke(game)
+                            TournamentSelectAction(onItemSelected, onEvent, game, 4).invoke()
                         }
                 })
             }

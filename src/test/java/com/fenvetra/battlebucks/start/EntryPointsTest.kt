@@ -132,6 +132,20 @@ class EntryPointsTest {
     }
 
     /**
+     * J58's crash screen: a crash on the main thread opens the error screen, whose details show the
+     * stack trace and copy it; Restart app starts the launcher again.
+     */
+    @Test
+    fun crashScreen() {
+        AppStart().use { app ->
+            listOf("crash:boom", "tap:Error details", "tap:Copy to clipboard").forEach(app::step)
+            assertTrue(app.screen(), "java.lang.RuntimeException: boom" in app.screen() && "Toast \"Copied to clipboard\"" in app.screen())
+            app.step("tap:Restart app")
+            assertEquals(MainActivity::class.java.name, app.nextStarted()?.component?.className)
+        }
+    }
+
+    /**
      * J59: the game the app started gets the Unity game's analytics message (a Mixpanel event with
      * its values) and, when it stops at the game's end, tracks app_unity_ended with the match's table.
      */
@@ -150,17 +164,24 @@ class EntryPointsTest {
         }
     }
 
-    /** J60: the home page's bridge messages get their replies; an unknown one none; an error swaps the page for the reload screen. */
+    /**
+     * J60: the home page's bridge messages get their replies; an unknown one none; its PLAYER_READY
+     * sets the shell's web-view-loaded flag (J03); an error swaps the page for the reload screen.
+     */
     @Test
     fun webPageBridge() {
         AppStart().use { app ->
             app.signIn()
+            val shell = (app.activity.get() as MainActivity).viewModel.stateFlow
+            assertTrue(!shell.value.webViewLoadingDone)
             app.step("""bridge:{"action":"REQUEST_DIMENSIONS"}""")
             assertTrue(app.pageReceived.toString(), app.pageReceived.single().contains("PLAYER_DIMENSIONS"))
             app.step("""bridge:{"action":"SOMETHING_NEW"}""")
             app.step("""bridge:{"action":"REQUEST_GEMS_DATA"}""")
             assertEquals(2, app.pageReceived.size)
             assertTrue(app.pageReceived.last().contains("GEMS_DATA"))
+            app.step("""bridge:{"action":"PLAYER_READY"}""")
+            assertTrue(shell.value.webViewLoadingDone)
             app.step("""bridge:{"action":"WEBVIEW_ERROR"}""")
             assertTrue(app.screen(), "AndroidView" !in app.screen())
         }

@@ -59,11 +59,7 @@ internal fun TournamentPageBody(
     if (state.tournament == null) {
         Column(modifier = Modifier.padding(paddingValues)) { LoadingPlaceholder() }
     } else {
-        @Suppress("UNCHECKED_CAST")
-        TournamentDetailContent(
-            isRefreshing as MutableState<Any?>, Se.d0_2(layout), listState, state, onBack, onEvent as (Any) -> Unit,
-            showScrollToTop as State<Any?>, tournamentId, Ue.f_2(scope.coroutineContext), onUserEvent as (Any) -> Unit,
-        ).invoke(paddingValues, currentComposer, 0)
+        // Drawn before the decompiled body, whose groups the headless composer reads by position.
         // The Rewards tab of the view model's tabItems (battle royale tournaments) opens the
         // tournament's prize distribution (TournamentRewardRoute).
         state.tabItems.filter { it.title == ButtonText.REWARDS }.forEach {
@@ -71,5 +67,10 @@ internal fun TournamentPageBody(
                 Text(text = stringResource(R.string.rewards_heading))
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        TournamentDetailContent(
+            isRefreshing as MutableState<Any?>, Se.d0_2(layout), listState, state, onBack, onEvent as (Any) -> Unit,
+            showScrollToTop as State<Any?>, tournamentId, Ue.f_2(scope.coroutineContext), onUserEvent as (Any) -> Unit,
+        ).invoke(paddingValues, currentComposer, 0)
     }
 }

@@ -65,7 +65,10 @@ class TournamentTest {
         AppStart().use { app ->
             app.signIn()
             app.server.players.values.single().coins = 20
-            app.step("tap:Live Tournaments")
+            // The entry check reads the stored wallet: a restart loads the server's 20 coins into it.
+            app.step("restart")
+            app.screenWith("Coins 20 ·")
+            listOf("tap:Games", "tap:Tournaments", "tap:Live Tournaments").forEach(app::step)
             app.step("tap:Ring Rush Cup")
             app.screenWith("ENTRY")
             app.step("tap:ENTRY")

@@ -9,7 +9,10 @@ package gamedetail
 
 import app.model.GameModeModel
 
-sealed interface GameDetailEvent
+sealed interface GameDetailEvent {
+    /** The player left the matchmaking overlay. */
+    object Cancel : GameDetailEvent
+}
 
 /** Loads the game's details (and its active tournaments) from the server; a null id loads none. */
 data class GetGameDetailsEvent(val gameId: String?) : GameDetailEvent

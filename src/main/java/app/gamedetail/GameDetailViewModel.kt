@@ -119,6 +119,8 @@ class GameDetailViewModel(
             is UnityLaunchStarted -> state.value = state.value.copy(launchUnityGame = false)
             is UnityLaunchCompleted -> state.value = state.value.copy(launchUnityData = state.value.unityPayloadData)
             is TrackEventAction -> mixpanelTracker.track(event.eventName, event.props)
+            // The overlay is left by the matchmaking screen itself; nothing of the page changes.
+            GameDetailEvent.Cancel -> {}
         }
     }
 

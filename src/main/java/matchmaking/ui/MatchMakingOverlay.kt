@@ -31,14 +31,16 @@ import gamedetail.GameDetailEvent
 import app.game2.MatchFound
 import app.game2.MatchMakingState
 import app.game2.OneVOneMode
-import gamedetail.Preparing
+import app.game2.PracticeMatch
 import app.game2.TournamentMode
 import app.game2.UnityGame
 import app.game2.WaitingInLobby
 import app.game2.WebGame
 import app.util3.FileLogger
 import app.util3.launchGame
-import app.webview.WebViewComposables
+import app.webview.WebViewOverlay
+import gamedetail.UnityLaunchCompleted
+import gamedetail.UnityLaunchStarted
 
 /**
  * State, callback and context are captured when the lambda is built, so showing a different
@@ -57,26 +59,25 @@ internal fun MatchMakingOverlay(
         // Binding gameType gives each branch its smart-cast fields; any other type adds no base
         // layer.
         when (val gameType = matchMakingState.gameType) {
-            is WebGame -> WebViewComposables(
+            // The page's exit leaves the overlay as cancel does.
+            is WebGame -> WebViewOverlay(
                 Modifier
                     .fillMaxSize()
                     .windowInsetsPadding(WindowInsets.systemBars),
                 gameType.webData,
                 null,
-                onCancel = {
+                onPageLoadComplete = {},
+                onExitWebView = {
                     onAction(GameDetailEvent.Cancel)
-                },
-                onOpenWebLink = {
-                    onAction(it)
                 },
             )
 
             is UnityGame -> {
                 // These calls sit in the composable body rather than in an effect, so they run
                 // again each time this branch is composed.
-                onAction(GameDetailEvent.Loading)
-                FileLogger.log(context, "tournament", gameType.unityData)
-                onAction(GameDetailEvent.Done)
+                onAction(UnityLaunchStarted)
+                FileLogger.writeLogFile(context, "tournament", gameType.unityData)
+                onAction(UnityLaunchCompleted)
                 launchGame(
                     context,
                     gameType.unityData,
@@ -87,12 +88,12 @@ internal fun MatchMakingOverlay(
             else -> {}
         }
 
-        val status = matchMakingState.status
+        val status = matchMakingState.matchStatus
         // Status is read once and compared by equality, so at most one layer is visible at a time;
         // the Box draws later layers over earlier ones, and Preparing uses the default
-        // transitions.
+        // transitions. Preparing is the practice status (PracticeMatch).
         AnimatedVisibility(
-            visible = status == Preparing,
+            visible = status == PracticeMatch.instance,
             content = FillerAnimatedContent
         )
         AnimatedVisibility(

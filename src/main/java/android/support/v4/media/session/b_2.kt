@@ -40,4 +40,13 @@ object b_2 {
     @JvmStatic
     fun l(changed: Int, modifier: K0.r_2, label: String, composer: y0.m, isSelected: Boolean) =
         UiHelpers.StatLabel(changed, modifier, label, composer, isSelected)
+
+    /**
+     * The matchmaking overlay's waiting layer (MatchMakingOverlay): title, subtitle, mode, image
+     * and cancel, as UiHelpers.GameResultContent draws them.
+     */
+    @Composable
+    @JvmStatic
+    fun m(title: String, subtitle: String, gameMode: modes.ChallengeFormatter, icon: Int, onCancel: () -> Unit) =
+        UiHelpers.GameResultContent(title, subtitle, gameMode, icon, onCancel, currentComposer, 0)
 }

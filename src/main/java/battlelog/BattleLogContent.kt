@@ -7,24 +7,18 @@
 package battlelog
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import app.base.UserEvents
+import app.compose.ContentPageLayout
 import app.model.BattleLogModel
 import components.BackButton
-import kotlinx.coroutines.launch
-import screens.UiHelpers
 import ui.battlelog.BottomSheetState
 import ui.battlelog.ChallengeFilter
 
@@ -34,22 +28,14 @@ fun BattleLogTopBar(onUserEvent: (UserEvents) -> Unit) = Row(Modifier.fillMaxWid
     BackButton(androidx.compose.ui.graphics.Color.Transparent) { onUserEvent(UserEvents.OnBackClick) }
 }
 
-/** The tab row and pager: page 0 the battle logs, page 1 the tournament logs, whose rows open their tournament. */
+/** The tab row and pager (app.compose.ContentPageLayout): page 0 the battle logs, page 1 the tournament logs, whose rows open their tournament. */
 @Composable
 fun BattleLogPagerContent(
     padding: PaddingValues, onUserEvent: (UserEvents) -> Unit, battleLogTitle: String, tournamentTitle: String, tabs: List<String>,
     state: ChallengeFilter, battleLogs: LazyPagingItems<*>, tournamentLogs: LazyPagingItems<*>, onEvent: (BottomSheetState) -> Unit,
-) = Column(Modifier.padding(padding)) {
-    val pagerState = rememberPagerState { tabs.size }
-    val scope = rememberCoroutineScope()
-    UiHelpers.TabRow(tabs, pagerState) { page -> scope.launch { pagerState.animateScrollToPage(page) } }
-    HorizontalPager(pagerState) { page ->
-        val isTournament = page == 1
-        UiHelpers.PagingLoadContent(
-            Modifier, if (isTournament) tournamentTitle else battleLogTitle, if (isTournament) tournamentLogs else battleLogs, isTournament,
-        ) { id, name -> onEvent(BottomSheetState.ClearStateEvent(id as String, name as String)) }
-    }
-}
+) = ContentPageLayout({ onUserEvent(UserEvents.OnTabSelected(it)) }, battleLogTitle, tournamentTitle, tabs, state, battleLogs, tournamentLogs) {
+    onEvent(it as BottomSheetState)
+}(padding)
 
 /** One row per loaded log entry; a tournament row reports its id and name through [onItemClick]. */
 fun LazyListScope.battleLogItems(items: LazyPagingItems<*>, isTournament: Boolean, title: String, onItemClick: (Any?, Any?) -> Unit) =

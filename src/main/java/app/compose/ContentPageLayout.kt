@@ -30,9 +30,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.core.AppContextHolder
+import util.ScreenUtils as AppContextHolder
 import app.state.ChallengeItemState
-import app.ui.tabs.TabTitles
+import screens.UiHelpers.Companion.TabRow as TabTitles
 import kotlinx.coroutines.launch
 import ui.battlelog.ChallengeFilter
 

@@ -266,7 +266,9 @@ fun HomeScreen(
                     state = claimRequest,
                     onEvent = analyticsSink::onEvent,
                     onAdFinished = {
-                        dailyRewardViewModel.claimReward()
+                        // The wallet is refreshed again once the claim has landed: the refresh
+                        // below can reach the server before the claim does.
+                        dailyRewardViewModel.claimReward { onEvent(GameOnEvent.Refresh) }
                         viewModel.rewardsScreenDismiss()
                         onEvent(GameOnEvent.Refresh)
                     }

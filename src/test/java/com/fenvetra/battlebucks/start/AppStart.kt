@@ -115,6 +115,15 @@ class AppStart : AutoCloseable {
         return ((component as? SingletonComponentImpl)?.provider1?.get() as? OkHttpClient)?.dispatcher?.runningCallsCount() ?: 0
     }
 
+    /**
+     * A new player's sign-up as a user takes it: the slides, the email and its code, date of birth
+     * 01/01/1990, Submit, then [username] and Continue (the main screen follows).
+     */
+    fun signUp(username: String, email: String = "me@example.com") = listOf(
+        "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=$email", "tap:Continue", "otp:$email",
+        "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit", "type:$username", "tap:Continue",
+    ).forEach(::step)
+
     /** The game engine's part in a match (the "unity:" step) and the pushes the server sends the app's player. */
     val play = PlaySteps(this)
 

@@ -24,11 +24,7 @@ import sfx.binder.SfxBinder
 
 @RunWith(RobolectricTestRunner::class)
 class EntryPointsTest {
-    private fun AppStart.signIn() = listOf(
-        "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
-        "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
-        "type:Choose a username=player7", "tap:Continue",
-    ).forEach(::step)
+    private fun AppStart.signIn() = signUp("player7")
 
     /** The day's file log (FileLogger). */
     private fun dayLog() = File(File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "logs"), FileLogger.dayFormat.format(Date()) + ".txt").readText()

@@ -14,17 +14,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsTest {
-    private val signUp = listOf(
-        "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
-        "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit", "type:Username=alice99",
-        "tap:Continue",
-    )
-
     private fun AppStart.player(name: String) = server.players.values.single { it.username == name }
 
     /** Signs up as alice99 and waits for the main screen (a busy machine draws it late). */
     private fun AppStart.signUp() {
-        signUp.forEach(::step)
+        signUp("alice99")
         awaitShown("\"Notifications\"")
     }
 

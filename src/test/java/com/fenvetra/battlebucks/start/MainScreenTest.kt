@@ -13,13 +13,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private fun signedIn(): AppStart = AppStart().apply {
-        listOf(
-            "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
-            "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
-            "type:acemaster", "tap:Continue",
-        ).forEach(::step)
-    }
+    private fun signedIn(): AppStart = AppStart().apply { signUp("acemaster") }
 
     /** J14: the top bar shows the player and the wallet the stand-in holds; a tab opens its page. */
     @Test

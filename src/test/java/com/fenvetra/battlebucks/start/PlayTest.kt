@@ -14,10 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PlayTest {
-    private fun AppStart.signIn() = listOf(
-        "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
-        "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit", "type:Username=player1", "tap:Continue",
-    ).forEach(::step)
+    private fun AppStart.signIn() = signUp("player1")
 
     /** J28: another player's challenge shows the prompt; accepting it matches the two players. */
     @Test

@@ -34,11 +34,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private fun AppStart.profile(vararg steps: String) {
-        (listOf(
-            "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
-            "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
-            "type:Choose a username=player7", "tap:Continue", "tap:PLAYER7",
-        ) + steps).forEach(::step)
+        signUp("player7")
+        (listOf("tap:PLAYER7") + steps).forEach(::step)
     }
 
     @Test

@@ -19,11 +19,8 @@ class StartRoutingTest {
     @Test
     fun signedInPlayerStartsOnTheMainScreenWithRemoteConfig() {
         AppStart().use { app ->
-            listOf(
-                "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
-                "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
-                "type:acemaster", "tap:Continue", "restart",
-            ).forEach(app::step)
+            app.signUp("acemaster")
+            app.step("restart")
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("battlebucks_prefs", Context.MODE_PRIVATE)
             assertTrue(prefs.getBoolean("IS_1V1_ENABLED", false))
             assertEquals(3, prefs.getInt("PENDING_MATCH_LIMIT", 0))

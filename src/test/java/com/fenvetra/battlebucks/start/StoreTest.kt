@@ -35,10 +35,7 @@ import org.robolectric.shadows.ShadowVideoView
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     private fun AppStart.signIn(email: String) {
-        listOf(
-            "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=$email", "tap:Continue", "otp:$email",
-            "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit", "type:Username=${email.substringBefore('@')}", "tap:Continue",
-        ).forEach(::step)
+        signUp(email.substringBefore('@'), email)
     }
 
     private fun AppStart.player(email: String) = server.players.values.single { it.email == email }

@@ -14,10 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TournamentTest {
     private fun AppStart.signIn(tab: String = "tap:Games", page: String = "tap:Tournaments", shows: String = "Upcoming Tournaments") {
-        listOf(
-            "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue", "otp:me@example.com",
-            "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit", "type:Username=tourney1", "tap:Continue",
-        ).forEach(::step)
+        signUp("tourney1")
         // The dashboard opens on its home tab once it has loaded (the player's name shows); then the
         // games tab's tournaments (a tab tapped while it still loads goes back to home).
         repeat(20) { if ("TOURNEY1" !in screen()) settle() }

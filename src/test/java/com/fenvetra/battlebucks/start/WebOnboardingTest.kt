@@ -14,13 +14,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class WebOnboardingTest {
-    /** A new player's sign-up as far as the username's Continue. */
-    private fun AppStart.signUp() = listOf(
-        "tap:Next", "tap:Next", "tap:Let's begin", "type:Enter your email=me@example.com", "tap:Continue",
-        "otp:me@example.com", "type:Date of birth (DD/MM/YYYY)=01/01/1990", "tap:Submit",
-        "type:acemaster", "tap:Continue",
-    ).forEach(::step)
-
     @Test
     fun pickedCharacterOpensTheMainScreen() {
         val config = File.createTempFile("remote-config", ".properties")
@@ -28,7 +21,7 @@ class WebOnboardingTest {
         System.setProperty("battlebucks.remoteconfig", config.path)
         try {
             AppStart().use { app ->
-                app.signUp()
+                app.signUp("acemaster")
                 assertTrue(app.screen(), "WebView" in app.screen() && "Choose a username" !in app.screen())
                 app.step("""bridge:{"action":"PLAYER_SELECTED"}""")
                 app.screenWith("ACEMASTER").let { assertTrue(it, "ACEMASTER" in it) }
@@ -42,7 +35,7 @@ class WebOnboardingTest {
     @Test
     fun playerWithoutActiveCharacterLandsOnTheCharacterPage() {
         AppStart().use { app ->
-            app.signUp()
+            app.signUp("acemaster")
             app.screenWith("ACEMASTER")
             listOf("as:acemaster=character:none", "restart").forEach(app::step)
             app.screen().let { assertTrue(it, "WebView" in it && "ACEMASTER" !in it) }

@@ -4,7 +4,7 @@
  * BaseResponse and any other value expects an ErrorResponse. Both paths build a
  * StartingMatchGameDetail from the stored match data, the user and an optional replay id, then
  * serialize it to JSON. Web games get that JSON Base64-encoded in a URL query, Unity games get the
- * raw JSON, and the result replaces only the screen in owner.uiState.
+ * raw JSON, and the result replaces only the gameType in owner.uiState.
  */
 package app.game2
 
@@ -97,9 +97,9 @@ internal class MatchStartHandler(
                     playData.toString()
 
                     val uiState = owner.uiState
-                    // copy keeps every other field of the current state, so only screen is
+                    // copy keeps every other field of the current state, so only gameType is
                     // replaced.
-                    uiState.value = uiState.value.copy(screen = WebGame(finalGameUrl))
+                    uiState.value = uiState.value.copy(gameType = WebGame(finalGameUrl))
                 } else {
                     val str = try {
                         JsonUtils.json.encodeToString(
@@ -113,7 +113,7 @@ internal class MatchStartHandler(
 
                     val uiState = owner.uiState
                     // Unity games receive the plain JSON string, with no Base64 step and no URL.
-                    uiState.value = uiState.value.copy(screen = UnityGame(str))
+                    uiState.value = uiState.value.copy(gameType = UnityGame(str))
                 }
             }
 
@@ -170,7 +170,7 @@ internal class MatchStartHandler(
                     playData2.toString()
 
                     val uiState = owner.uiState
-                    uiState.value = uiState.value.copy(screen = WebGame(finalGameUrl))
+                    uiState.value = uiState.value.copy(gameType = WebGame(finalGameUrl))
                 } else {
                     val str2 = try {
                         JsonUtils.json.encodeToString(
@@ -183,7 +183,7 @@ internal class MatchStartHandler(
                     }
 
                     val uiState = owner.uiState
-                    uiState.value = uiState.value.copy(screen = UnityGame(str2))
+                    uiState.value = uiState.value.copy(gameType = UnityGame(str2))
                 }
             }
         }

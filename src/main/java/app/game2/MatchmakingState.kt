@@ -15,7 +15,5 @@ data class MatchMakingState(
     val gameMode: ChallengeFormatter,
     val gameType: GameScreen?,
     val matchMakingData: MatchMakingData? = null,
-    val matchFoundResponse: MatchFoundResponse? = null,
-    /** The game to show once the match started (set by MatchStartHandler). */
-    val screen: GameScreen? = null,
+    val matchFoundResponse: MatchFoundResponse? = null
 )

@@ -52,7 +52,7 @@ class MatchmakingViewModel(
 
     /**
      * These starting values are placeholders. init overwrites status, mode and data before
-     * anything else reads them, and gameType stays null throughout.
+     * anything else reads them, and gameType stays null until MatchStartHandler sets the game.
      */
     private val _state = MutableStateFlow(
         MatchMakingState(
@@ -63,7 +63,7 @@ class MatchmakingViewModel(
     )
     val state = _state.asStateFlow()
 
-    /** The writable state under the name the start handlers use (they set the game screen). */
+    /** The writable state under the name the start handlers use (they set the game type). */
     val uiState get() = _state
 
     /**
@@ -219,9 +219,11 @@ class MatchmakingViewModel(
                                             null
                                         }
                                         // The response is stored even when it is null, so a
-                                        // payload that fails to decode clears any earlier match.
+                                        // payload that fails to decode clears any earlier match;
+                                        // a found match turns the status to MatchFound.
                                         _state.value = _state.value.copy(
-                                            matchFoundResponse = gameResult
+                                            matchFoundResponse = gameResult,
+                                            matchStatus = if (gameResult != null) MatchFound.instance else WaitingInLobby.instance
                                         )
                                         // StartGame carries the two players the server matched.
                                         gameResult?.let {

@@ -46,11 +46,11 @@ class MatchmakingViewModelTest {
             MixpanelTracker(MixpanelClient(context, "test"), prefs, context),
         )
         val end = System.currentTimeMillis() + 20_000
-        while (viewModel.state.value.screen == null && System.currentTimeMillis() < end) {
+        while (viewModel.state.value.gameType == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val screen = viewModel.state.value.screen
+        val screen = viewModel.state.value.gameType
         assertTrue(screen.toString(), screen is UnityGame && screen.unityData.contains("\"gameID\":\"g-ringrush\""))
     }
 }

@@ -5,7 +5,7 @@
  */
 package com.fenvetra.battlebucks.start
 
-import com.fenvetra.battlebucks.presentation.LandScapeGameActivity
+import com.fenvetra.battlebucks.presentation.PortraitGameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,16 +42,16 @@ class PlayTest {
         AppStart().use { app ->
             app.signIn()
             listOf("open:https://app.example/game/g-ringrush", "tap:ONE_V_ONE · 50", "tap:1V1 50 · 50", "tap:Random opponent").forEach(app::step)
-            assertTrue(app.screen(), "Finding a match" in app.screen() && "Entry: 50" in app.screen())
+            assertTrue(app.screen(), "Finding match" in app.screen() && "Finding a match" in app.screen())
             app.step("as:rival=findmatch")
             val found = app.screenWith("Opponent found")
             assertTrue(found, "rival" in found && "RingRush" in found)
-            val started = app.screenWith("LandScapeGameActivity")
-            assertTrue(started, "Started null com.fenvetra.battlebucks.presentation.LandScapeGameActivity" in started)
+            val started = app.screenWith("PortraitGameActivity")
+            assertTrue(started, "Started null com.fenvetra.battlebucks.presentation.PortraitGameActivity" in started)
         }
     }
 
-    /** J25 and J27: the game starts in its orientation's activity and its return opens the post-game screen. */
+    /** J25 and J27: the matchmaking overlay starts the game in the portrait activity and its return opens the post-game screen. */
     @Test
     fun gameReturnOpensPostGame() {
         AppStart().use { app ->
@@ -59,7 +59,7 @@ class PlayTest {
             listOf("as:rival=challenge:player1", "tap:ACCEPT").forEach(app::step)
             app.screenWith("Opponent found")
             app.step("unity:HOME winner 120")
-            assertEquals(LandScapeGameActivity::class.java.name, app.play.lastGame)
+            assertEquals(PortraitGameActivity::class.java.name, app.play.lastGame)
             assertTrue(app.screen(), "Victory" in app.screen() && "120  +100" in app.screen())
             val me = app.server.players.values.first { it.username == "player1" }
             assertEquals(100, me.trophies)

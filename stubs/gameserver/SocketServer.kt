@@ -7,7 +7,8 @@
  * starts take the bet from both players and send matchMakingResponse ({currentUser, opponent}) to
  * them. A challenge also reaches the challenged player's phone as a push (GameServer.push).
  * reject_challenge tells the challenger (challenge_rejected); cancel_find, cancel_challenge and
- * cancel_rematch take a waiting player or a challenge back. Every event is acknowledged with {"event":"ack","ack":n,"data":...}.
+ * cancel_rematch take a waiting player or a challenge back and tell the player so (a "message"
+ * event). Every event is acknowledged with {"event":"ack","ack":n,"data":...}.
  * Players that start steps move (GameServer.actAs, without the app) challenge or look for a match
  * through sendChallenge and joinWaiting.
  */
@@ -111,9 +112,12 @@ class SocketServer(private val server: GameServer) {
                 send(from, "challenge_rejected", buildJsonObject { put("opponentID", me.id); put("opponentUsername", me.username) })
                 status("rejected")
             }
-            "cancel_find" -> { waiting.remove(me.id); status("cancelled") }
+            // A cancel is also told to the player as a "message" event, which closes their
+            // matchmaking screen.
+            "cancel_find" -> { waiting.remove(me.id); send(me.id, "message", status("cancelled")); status("cancelled") }
             "cancel_challenge", "cancel_rematch" -> {
                 challenges.entries.removeIf { it.value.first == me.id && (it.value.second["opponentID"] as? JsonPrimitive)?.content == str("opponentID") }
+                send(me.id, "message", status("cancelled"))
                 status("cancelled")
             }
             else -> status("error", "Unknown event $event")

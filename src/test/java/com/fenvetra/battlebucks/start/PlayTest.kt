@@ -38,9 +38,13 @@ class PlayTest {
     fun randomOpponentFoundByMatchmaking() {
         AppStart().use { app ->
             app.signIn()
-            listOf("open:https://app.example/game/g-ringrush", "tap:ONE_V_ONE · 50", "tap:1V1 50 · 50", "tap:Random opponent").forEach(app::step)
+            val search = listOf("tap:ONE_V_ONE · 50", "tap:1V1 50 · 50", "tap:Random opponent")
+            (listOf("open:https://app.example/game/g-ringrush") + search).forEach(app::step)
             assertTrue(app.screen(), "Finding match" in app.screen() && "Finding a match" in app.screen())
-            app.step("as:rival=findmatch")
+            // Exit withdraws the search (cancel_find) and the game page shows again.
+            app.step("tap:Exit")
+            assertTrue(app.screen(), "RingRush, one on one" in app.screen() && "Finding match" !in app.screen())
+            (search + "as:rival=findmatch").forEach(app::step)
             val found = app.screenWith("Opponent found")
             assertTrue(found, "rival" in found && "RingRush" in found)
             val started = app.screenWith("PortraitGameActivity")

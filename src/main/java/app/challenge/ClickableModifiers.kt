@@ -13,26 +13,28 @@
 package app.challenge
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import app.battle.ui3.FriendsLazyContent
+import app.core2.ApplicationScope
+import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.runtime.LaunchedEffect
 import app.base.UserEvents
+import app.battle.ui3.EventSendCoroutine
+import app.battle.ui3.UnityLaunchCoroutine
 import app.eltavan.SpotLightDialogData
 import app.friends3.ChallengeModeSelectedEvent
-import app.friends3.ChallengeTypeEvent
 import app.friends3.ChangeBottomSheetStateEvent
 import app.friends3.ClickEvent
-import app.friends3.ResetEvent
-import app.util3.launchGame
-import com.fenvetra.battlebucks.data.dto.response_body.toOrientation
 import androidx.compose.ui.platform.LocalContext
 import app.friends3.FriendsChallengeViewModel
-import app.friends3.GetGameDetailEvent
+import app.friends3.FriendsEvent
 import app.friends3.LoadingState
 import app.friends3.RandomChallengeSheet
-import app.friends3.RefreshEvent
 import app.friends3.RemoveFriendEvent
-import app.friends3.SearchFriendTextChangeEvent
 import app.friends3.TrackAnalyticsEvent
 import app.friends3.UpdateChallengeDialogEvent
 import com.fenvetra.battlebucks.data.dto.response_body.SpotlightData
@@ -105,61 +107,60 @@ object ClickableModifiers {
         val challengeViewModel = viewModel ?: hiltViewModel<FriendsChallengeViewModel>()
         HandleNavigationEvents(navController, challengeViewModel.navigationEvents)
         val state by challengeViewModel.uiState.collectAsState()
-        LaunchedEffect(gameId, challengeType) {
-            challengeViewModel.onEvent(GetGameDetailEvent(gameId))
-            challengeViewModel.onEvent(ChallengeTypeEvent(challengeType))
-            if (challengeType == 1) challengeViewModel.onEvent(RefreshEvent)
-        }
+        LaunchedEffect(gameId, challengeType) { EventSendCoroutine(challengeViewModel, challengeType, gameId) }
         val context = LocalContext.current
         LaunchedEffect(state.launchUnityGame) {
-            if (state.launchUnityGame) {
-                launchGame(context, state.unityPayloadData.orEmpty(), state.gameDetail?.game?.orientation.toOrientation())
-                challengeViewModel.onEvent(ResetEvent)
-            }
+            UnityLaunchCoroutine(state, context, { challengeViewModel.onEvent(it as FriendsEvent) }, { challengeViewModel.onEvent(it) })
         }
         val friendly = state.isFriendlyMenu
         val gameName = state.gameDetail?.game?.name ?: ""
+        val spotlight = state.spotLightData
+        val prompt = friendly && state.isChallengeDialogVisible && spotlight != null
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-            TextButton(onClick = { challengeViewModel.onUserEvents(UserEvents.OnBackClick) }) {
-                Text(text = stringResource(R.string.back))
+            // The friends picker draws its own header (back, game, title); the prompt and the
+            // random tables get this one.
+            if (!friendly || prompt) {
+                TextButton(onClick = { challengeViewModel.onUserEvents(UserEvents.OnBackClick) }) {
+                    Text(text = stringResource(R.string.back))
+                }
+                Text(text = stringResource(if (friendly) R.string.friends_challenge_title_friends else R.string.friends_challenge_title_random))
+                Text(text = stringResource(if (friendly) R.string.friends_challenge_subtitle_friends else R.string.friends_challenge_subtitle_random))
+                Text(text = gameName)
+                Spacer(modifier = Modifier.height(12.dp))
             }
-            Text(text = stringResource(if (friendly) R.string.friends_challenge_title_friends else R.string.friends_challenge_title_random))
-            Text(text = stringResource(if (friendly) R.string.friends_challenge_subtitle_friends else R.string.friends_challenge_subtitle_random))
-            Text(text = gameName)
-            Spacer(modifier = Modifier.height(12.dp))
-            val spotlight = state.spotLightData
-            if (friendly && state.isChallengeDialogVisible && spotlight != null) {
+            if (prompt && spotlight != null) {
                 // The challenge prompt for the friend picked below.
                 Text(text = stringResource(R.string.challenge) + " " + spotlight.spotlightData.user.username)
-                Button(onClick = { challengeViewModel.onEvent(ClickEvent) }) { Text(text = stringResource(R.string.challenge)) }
+                Button(onClick = {
+                    // The challenge is played at the game's first friendly table unless one is picked.
+                    if (state.selectedMode == null) {
+                        state.gameDetail?.friendlyGameModes?.firstOrNull()?.let { challengeViewModel.onEvent(ChallengeModeSelectedEvent(it)) }
+                    }
+                    challengeViewModel.onEvent(ClickEvent)
+                }) { Text(text = stringResource(R.string.challenge)) }
                 TextButton(onClick = { challengeViewModel.onEvent(LoadingState(false)) }) {
                     Text(text = stringResource(R.string.cancel_button_label))
                 }
             } else if (friendly) {
-                OutlinedTextField(
-                    value = state.searchText,
-                    onValueChange = { challengeViewModel.onEvent(SearchFriendTextChangeEvent(it)) },
-                    placeholder = { Text(text = stringResource(R.string.friends_search_hint)) },
-                )
-                state.error?.let { Text(text = it) }
-                val found = state.searchResults
-                val friends = if (state.searchText.isEmpty() || found == null) state.filteredList.map { SpotlightUserData(it.id, it.avatar, it.username, it.name) }
-                else found.map { SpotlightUserData(it.id, null, it.username, it.name) }
-                if (friends.isEmpty() && !state.isLoading) Text(text = stringResource(R.string.empty_state_message))
-                friends.forEach { friend ->
-                    Text(
-                        text = friend.username,
-                        modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable {
-                            if (state.selectedMode == null) {
-                                state.gameDetail?.friendlyGameModes?.firstOrNull()?.let { challengeViewModel.onEvent(ChallengeModeSelectedEvent(it)) }
-                            }
-                            challengeViewModel.onEvent(
-                                UpdateChallengeDialogEvent(SpotLightDialogData(true, true, SpotlightData(0, friend), null, false)),
-                            )
-                            challengeViewModel.onEvent(LoadingState(true))
-                        },
-                    )
+                // The friends picker (FriendsLazyContent kind 0): the pinned header with the game and
+                // the search field, then one row per friend or the search results. A friend's name
+                // opens the challenge prompt above, and so does a row's Challenge.
+                val coroutineScope = rememberCoroutineScope()
+                val listScope = remember(coroutineScope) { ApplicationScope(coroutineScope.coroutineContext) }
+                val sheetState = rememberModalBottomSheetState()
+                val onEvent: (Any?) -> Unit = { event ->
+                    when (event) {
+                        is FriendsEvent -> challengeViewModel.onEvent(event)
+                        is UserEvents -> challengeViewModel.onUserEvents(event)
+                    }
                 }
+                val onSelect: (Any?) -> Unit = { friend ->
+                    friend as FriendUser
+                    val user = SpotlightUserData(friend.id, friend.avatar, friend.username, friend.name)
+                    challengeViewModel.onEvent(UpdateChallengeDialogEvent(SpotLightDialogData(true, true, SpotlightData(0, user), null, false)))
+                    challengeViewModel.onEvent(LoadingState(true))
+                }
+                LazyColumn { FriendsLazyContent(state, onEvent, null, onSelect, listScope, sheetState).invoke(this) }
             } else {
                 // Random opponent: the game's competitive tables, then the entry-fee confirmation.
                 val modes = state.gameDetail?.competitiveGameModes.orEmpty()

@@ -1,17 +1,17 @@
 /*
- * Sends the mode and its payload to the view model as two events, in that order, and adds
- * ModeOneSelected only when mode is 1.
+ * Sends the mode and its payload (the game id) to the view model as two events, in that order, and
+ * adds the friend-list refresh only when mode is 1 (a friendly challenge).
  */
 package app.battle.ui3
 
+import app.friends3.ChallengeTypeEvent
 import app.friends3.FriendsChallengeViewModel
-import app.friends3.ModeOneSelected
-import app.friends3.ModeSelected
-import app.friends3.PayloadUpdated
+import app.friends3.GetGameDetailEvent
+import app.friends3.RefreshEvent
 
 suspend fun EventSendCoroutine(sink: FriendsChallengeViewModel, mode: Int, payload: String) {
-    sink.onEvent(ModeSelected(mode))
-    sink.onEvent(PayloadUpdated(payload))
+    sink.onEvent(ChallengeTypeEvent(mode))
+    sink.onEvent(GetGameDetailEvent(payload))
     if (mode == 1)
-        sink.onEvent(ModeOneSelected())
+        sink.onEvent(RefreshEvent)
 }

@@ -1,17 +1,17 @@
 /*
- * Launches the Unity game described by a BattleState and reports the outcome. Nothing happens when
- * launchUnity is false. Otherwise it logs the launch under "1v1", sends CallUnity, then calls
- * launchGame with unityData as a string and the orientation from gamesData. On success it
+ * Launches the Unity game described by the challenge screen's state and reports the outcome. Nothing
+ * happens when launchUnityGame is false. Otherwise it logs the launch under "1v1", sends CallUnity,
+ * then calls launchGame with the payload as a string and the game's orientation. On success it
  * records the success event in analytics and sends UnityReset.
  */
 package app.battle.ui3
 
 import android.content.Context
-import app.analytics.AnalyticsEvent
-import app.friends3.BattleState
-import app.friends3.CallUnity
-import app.friends3.UnityReset
-import app.util.logEvent
+import app.friends3.GameChallengeState as BattleState
+import app.friends3.NoopEvent as CallUnity
+import app.friends3.ResetEvent as UnityReset
+import app.friends3.TrackAnalyticsEvent as AnalyticsEvent
+import util.AppLogger.log as logEvent
 import app.util3.launchGame
 import com.fenvetra.battlebucks.data.dto.response_body.toOrientation
 
@@ -19,23 +19,23 @@ suspend fun UnityLaunchCoroutine(unityState: BattleState,
                                  context: Context,
                                  onUnityEvent: (Any) -> Unit,
                                  requestToAnalytics: (AnalyticsEvent) -> Unit) {
-    if (unityState.launchUnity) {
+    if (unityState.launchUnityGame) {
         logEvent(
             context,
             "1v1",
-            "Unity Game Launched with data ${unityState.unityData}"
+            "Unity Game Launched with data ${unityState.unityPayloadData}"
         )
         try {
             onUnityEvent(CallUnity)
 
             // Open the Unity game
-            launchGame(context, unityState.unityData.toString(), unityState.gamesData?.matchDetail?.orientation.toOrientation())
+            launchGame(context, unityState.unityPayloadData.toString(), unityState.gameDetail?.game?.orientation.toOrientation())
 
             // Log the actual Unity launch
             requestToAnalytics(
                 AnalyticsEvent(
                     "app_unity_open_success", mapOf(
-                    "table_details" to unityState.unityData.toString()
+                    "table_details" to unityState.unityPayloadData.toString()
                 )
                 )
             )
@@ -55,7 +55,7 @@ suspend fun UnityLaunchCoroutine(unityState: BattleState,
             requestToAnalytics(
                 AnalyticsEvent(
                     "app_unity_open_failed", mapOf(
-                    "table_details" to unityState.unityData.toString(),
+                    "table_details" to unityState.unityPayloadData.toString(),
                     "failure_reason" to (e.message.toString())
                 )
                 )

@@ -30,6 +30,10 @@ public abstract class Typography {
     public static final P_2 bodyStyle = captionLarge();
     public static final P_2 headingStyle = titleMedium();
     public static final P_2 buttonTextStyle = labelLarge();
+    /** The button label style in the call form the dialog body (BattlebucksDialogContent) uses. */
+    public static P_2 buttonTextStyle() {
+        return buttonTextStyle;
+    }
     /** The styles the spotlight card (TierDialogContent) reads as fields: the name, the tier, the badges. */
     public static final P_2 subtitleMedium = subtitleMedium();
     public static final P_2 bodyRegular = bodyRegular();

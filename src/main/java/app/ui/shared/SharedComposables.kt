@@ -1,13 +1,16 @@
 /*
  * Composables that several screens share. styledButton is the app's outlined action button: a
  * text label on the given background inside a border of the given colour, rounded when asked.
- * labeledButton is a plain button with a coloured label (the story page's start button);
+ * ActionButton is the dialogs' wide button: its label in the given style, running onClick when
+ * tapped (selection, highlight, shadow, gradient and padding are its look; nothing is drawn
+ * headless). labeledButton is a plain button with a coloured label (the story page's start button);
  * getString3 reads a string resource.
  */
 package app.ui.shared
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -46,6 +49,26 @@ object SharedComposables {
         ) {
             Text(text = text, style = textStyle)
         }
+    }
+
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun ActionButton(
+        modifier: Modifier = Modifier,
+        text: String,
+        textStyle: TextStyle = TextStyle.Default,
+        isSelected: Boolean = false,
+        isHighlighted: Boolean = false,
+        shadowColor: Long = 0L,
+        paddingStart: Dp = 0.dp,
+        paddingTop: Dp = 0.dp,
+        paddingEnd: Dp = 0.dp,
+        paddingBottom: Dp = 0.dp,
+        gradient: R0.t_2? = null,
+        color: R0.t_2? = null,
+        onClick: () -> Unit,
+    ) {
+        Button(onClick = onClick, modifier = modifier) { Text(text = text, style = textStyle) }
     }
 }
 

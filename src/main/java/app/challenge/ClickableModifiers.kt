@@ -17,6 +17,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.rememberCoroutineScope
 import app.battle.ui3.FriendsLazyContent
+import app.battle.ui3.SpotlightFriendLambda
+import kotlinx.coroutines.launch
 import app.core2.ApplicationScope
 import com.fenvetra.battlebucks.data.dto.response_body.FriendUser
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +27,6 @@ import androidx.compose.runtime.LaunchedEffect
 import app.base.UserEvents
 import app.battle.ui3.EventSendCoroutine
 import app.battle.ui3.UnityLaunchCoroutine
-import app.eltavan.SpotLightDialogData
 import app.friends3.ChallengeModeSelectedEvent
 import app.friends3.ChangeBottomSheetStateEvent
 import app.friends3.ClickEvent
@@ -36,9 +37,6 @@ import app.friends3.LoadingState
 import app.friends3.RandomChallengeSheet
 import app.friends3.RemoveFriendEvent
 import app.friends3.TrackAnalyticsEvent
-import app.friends3.UpdateChallengeDialogEvent
-import com.fenvetra.battlebucks.data.dto.response_body.SpotlightData
-import com.fenvetra.battlebucks.data.dto.response_body.SpotlightUserData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -144,7 +142,7 @@ object ClickableModifiers {
             } else if (friendly) {
                 // The friends picker (FriendsLazyContent kind 0): the pinned header with the game and
                 // the search field, then one row per friend or the search results. A friend's name
-                // opens the challenge prompt above, and so does a row's Challenge.
+                // and a row's Challenge open the challenge prompt above (SpotlightFriendLambda).
                 val coroutineScope = rememberCoroutineScope()
                 val listScope = remember(coroutineScope) { ApplicationScope(coroutineScope.coroutineContext) }
                 val sheetState = rememberModalBottomSheetState()
@@ -154,12 +152,7 @@ object ClickableModifiers {
                         is UserEvents -> challengeViewModel.onUserEvents(event)
                     }
                 }
-                val onSelect: (Any?) -> Unit = { friend ->
-                    friend as FriendUser
-                    val user = SpotlightUserData(friend.id, friend.avatar, friend.username, friend.name)
-                    challengeViewModel.onEvent(UpdateChallengeDialogEvent(SpotLightDialogData(true, true, SpotlightData(0, user), null, false)))
-                    challengeViewModel.onEvent(LoadingState(true))
-                }
+                val onSelect: (Any?) -> Unit = { friend -> listScope.launch { SpotlightFriendLambda(onEvent, friend as FriendUser)() } }
                 LazyColumn { FriendsLazyContent(state, onEvent, null, onSelect, listScope, sheetState).invoke(this) }
             } else {
                 // Random opponent: the game's competitive tables, then the entry-fee confirmation.

@@ -1,18 +1,17 @@
 /*
- * The battle screens' sheets: IncomingChallengeSheet (who challenges, in which game, for what
- * bet, with accept, decline and close) and SheetHost, which shows the one of its four contents
- * that SheetsState has open.
+ * The battle screens' sheets: IncomingChallengeSheet (a close button over the challenge card,
+ * app.shapes.ChallengeDialogContent: who challenges, in which game, with accept and reject) and
+ * SheetHost, which shows the one of its four contents that SheetsState has open.
  */
 package app.sheets
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.host.SheetsState
+import app.shapes.ChallengeDialogContent
 import com.fenvetra.battlebucks.data.dto.response_body.IncomingChallengeResponse
 
 @Composable
@@ -25,13 +24,8 @@ fun IncomingChallengeSheet(
 ) {
     Column(modifier = modifier ?: Modifier) {
         TextButton(onClick = onClose) { Text(text = "CLOSE") }
-        Text(text = "${challenge.opponentUsername} CHALLENGES YOU")
-        Text(text = challenge.gameName)
-        Text(text = "BET ${challenge.bet}")
-        Row {
-            Button(onClick = onDecline) { Text(text = "DECLINE") }
-            Button(onClick = onAccept) { Text(text = "ACCEPT") }
-        }
+        // The challenge carries no time left, so the card shows its "<1m"; its buttons stay enabled.
+        ChallengeDialogContent(challenge, null, false, { onAccept() }, { onDecline() })()
     }
 }
 

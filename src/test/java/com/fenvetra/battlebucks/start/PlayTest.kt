@@ -22,8 +22,8 @@ class PlayTest {
         AppStart().use { app ->
             app.signIn()
             app.step("as:rival=challenge:player1")
-            assertTrue(app.screen(), "rival CHALLENGES YOU" in app.screen() && "BET 50" in app.screen())
-            app.step("tap:ACCEPT")
+            assertTrue(app.screen(), "rival challenged youRingRush" in app.screen())
+            app.step("tap:Accept")
             val found = app.screenWith("Opponent found")
             assertTrue(found, "Opponent found" in found && "rival" in found)
         }
@@ -57,7 +57,7 @@ class PlayTest {
     fun gameReturnOpensPostGame() {
         AppStart().use { app ->
             app.signIn()
-            listOf("as:rival=challenge:player1", "tap:ACCEPT").forEach(app::step)
+            listOf("as:rival=challenge:player1", "tap:Accept").forEach(app::step)
             app.screenWith("Opponent found")
             app.step("unity:HOME winner 120")
             assertEquals(PortraitGameActivity::class.java.name, app.play.lastGame)

@@ -5,7 +5,7 @@
  * type map names custom argument types; the routes here use none, so it is not read);
  * painterResource hands on to Compose UI's androidx.compose.ui.res.painterResource and getString3
  * to its stringResource (z5.e_2.J, the composer passed explicitly), and IconWithText is
- * Compose foundation's Image in R8's call form (q7.b_2.g);
+ * Compose foundation's Image in R8's call form (q7.b_2.g) or in its source form;
  * hasFacebookStackFrame is the Facebook SDK's check that a thread is running the SDK's code;
  * deleteCacheFile removes one of its cached instrument reports (in the app's cache folder);
  * decryptAesGcm decrypts the Meta install referrer's data with the app's decryption key, which is
@@ -52,4 +52,9 @@ object AppUtils {
         painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: K0.r_2?, alignment: Any?,
         contentScale: Any?, alpha: Float, colorFilter: Any?, composer: y0.m, changed: Int, defaults: Int,
     ) = q7.b_2.g(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+
+    /** The same Image in its source form, with the default alignment, alpha and colour filter. */
+    @Composable
+    fun IconWithText(painter2: Painter, contentDescription: String?, modifier: K0.r_2, contentScale: androidx.compose.ui.layout.ContentScale) =
+        androidx.compose.foundation.Image(painter2, contentDescription, modifier, contentScale = contentScale)
 }

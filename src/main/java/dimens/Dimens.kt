@@ -7,6 +7,7 @@ package dimens
 
 import android.content.Context
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 object Dimens {
@@ -33,3 +34,17 @@ val Int.scaledIntDp: Dp get() = dc.i_2.width(toDouble()).dp
 /** The story pages' sizes: design heights and screen-scaled widths of a design size, as dp. */
 val Int.scaledHeight: Dp get() = dc.i_2.height(toDouble()).dp
 val Int.scaledWidth: Dp get() = dc.i_2.width(toDouble()).dp
+
+/** The result screens' sizes as Compose units (app.util3's screen scaling): heights, widths, text. */
+fun heightDp(value: Int): Dp = app.util3.heightDp(value)
+fun heightDp(value: Double): Dp = app.util3.heightDp(value)
+fun widthDp(value: Int): Dp = app.util3.widthDp(value)
+fun widthDp(value: Double): Dp = app.util3.widthDp(value)
+fun intToFloatDp(value: Int): Dp = app.util3.heightDp(value)
+fun doubleToFloatDp(value: Double): Dp = app.util3.heightDp(value)
+fun intWidthScale(value: Int): Dp = app.util3.widthDp(value)
+fun doubleWidthScale(value: Double): Dp = app.util3.widthDp(value)
+fun textSp(value: Int): TextUnit = app.util3.scaledSp(value)
+fun textSp(value: Double): TextUnit = app.util3.scaledSp(value)
+fun intToSp(value: Int): TextUnit = app.util3.scaledSp(value)
+fun doubleToSp(value: Double): TextUnit = app.util3.scaledSp(value)

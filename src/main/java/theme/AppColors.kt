@@ -62,3 +62,9 @@ object AppColors {
 
 /** A colour as Compose packs it (ARGB in the high 32 bits), the form R8-style callers pass. */
 private fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+/** The result screens' colours: the navy page and card, gold for coin counts and accents. */
+val ScreenBackground: Color = Color(0xFF0D0F1A)
+val CardBackground: Color = Color(0xFF1C2033)
+val ScoreTextColor: Color = Color(0xFFFFC83D)
+val AccentColor: Color = Color(0xFFFFC83D)

@@ -13,3 +13,8 @@ object AppFonts {
     @JvmStatic val primary: FontFamily get() = ui.MenuConfigs.primaryMenu
     @JvmStatic val regular: FontFamily get() = ui.MenuConfigs.primaryMenu
 }
+
+/** The result screens' families: headings and scores in the bold family, body text in the primary one. */
+val AppFontFamily: FontFamily get() = ui.MenuConfigs.overflowMenu
+val HeadingFont: FontFamily get() = ui.MenuConfigs.overflowMenu
+val BodyFont: FontFamily get() = ui.MenuConfigs.primaryMenu

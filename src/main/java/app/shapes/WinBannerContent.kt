@@ -45,6 +45,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
+import app.shared.BattleComposables
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import dimens.heightDp
@@ -198,7 +199,7 @@ class WinBannerContent(
                             inlineContent = mapOf(
                                 "imageId" to InlineTextContent(
                                     Placeholder(17.sp, 17.sp, PlaceholderVerticalAlign.Center),
-                                    InlineImageContent.icon,
+                                    BattleComposables.coinIcon,
                                 ),
                             ),
                             style = TextStyle(

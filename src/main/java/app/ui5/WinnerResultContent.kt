@@ -107,7 +107,7 @@ class WinnerResultContent(
                     enter = slideInVertically(tween(1000)) { it },
                     exit = fadeOut(tween(1000)),
                 ) {
-                    WinnerBackgroundContent()
+                    with(AnimatedVisibilityContent()) { invoke() }
                 }
             }
 

@@ -29,6 +29,10 @@ abstract class AppUtils {
         fun buildDefaultDescriptor(serialName: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>): SerialDescriptor =
             buildSerialDescriptor(serialName, kind, *typeParameters)
 
+        /** Compose UI's painterResource, which R8 merged in here as well. */
+        @Composable
+        fun painterResource(id: Int): androidx.compose.ui.graphics.painter.Painter = androidx.compose.ui.res.painterResource(id)
+
         /** A reward dialog: what was received (content, for example "GEMS"), an optional title, OK. */
         @Composable
         fun RewardDialog(content: String, title: String?, onConfirm: () -> Any?, onDismiss: () -> Any?) {

@@ -1,5 +1,6 @@
 /*
- * Screen parts the decompiled screens call by this name. SecondTabScreen is the games screen's
+ * The type of the post-game screen's mode (postgame.PostGameStatus; the result pieces read it as
+ * playmode.PlayMode), and screen parts the decompiled screens call by this name. SecondTabScreen is the games screen's
  * second pager tab ("tournaments_tab"): the live and the upcoming tournaments the repository
  * stores (a tap opens the tournament's page), each group with its "view all" (EventDispatchAction
  * 21 and 22), which opens that tournament list.
@@ -24,28 +25,30 @@ import app.tournament.TournamentViewModel
 import com.fenvetra.battlebucks.R
 import navigation.navigate
 
-object UiComponents {
-    /** SecondTabScreen(navController, viewModel (unused: each list has its own), composer, changed). */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun SecondTabScreen(navController: O3.y_2, viewModel: TournamentViewModel?, composer: y0.m, changed: Int) {
-        // Each time the page shows, the games screen's view model stores the server's tournaments
-        // again, so a list opened from here shows what changed (a reminder set).
-        val games = hiltViewModel<GameScreenViewModel>()
-        LaunchedEffect(Unit) { games.handleEvent(OnRefresh()) }
-        val onEvent = { event: Any? -> if (event is Navigate) navigate(navController, event) }
-        val tournaments = remember(games) { games.gameRepository.observeTournaments() }.collectAsState(emptyList()).value
-        Column {
-            listOf(Triple(R.string.tournament_status_active, 21, "ACTIVE"), Triple(R.string.tournament_status_upcoming, 22, "UPCOMING")).forEach { (status, action, kind) ->
-                TextButton(onClick = { EventDispatchAction(action, onEvent).invoke() }) {
-                    Row {
-                        Text(stringResource(status) + " " + stringResource(R.string.tournament_list_title_suffix))
-                        Text(stringResource(R.string.tournaments_view_all))
+abstract class UiComponents {
+    companion object {
+        /** SecondTabScreen(navController, viewModel (unused: each list has its own), composer, changed). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun SecondTabScreen(navController: O3.y_2, viewModel: TournamentViewModel?, composer: y0.m, changed: Int) {
+            // Each time the page shows, the games screen's view model stores the server's tournaments
+            // again, so a list opened from here shows what changed (a reminder set).
+            val games = hiltViewModel<GameScreenViewModel>()
+            LaunchedEffect(Unit) { games.handleEvent(OnRefresh()) }
+            val onEvent = { event: Any? -> if (event is Navigate) navigate(navController, event) }
+            val tournaments = remember(games) { games.gameRepository.observeTournaments() }.collectAsState(emptyList()).value
+            Column {
+                listOf(Triple(R.string.tournament_status_active, 21, "ACTIVE"), Triple(R.string.tournament_status_upcoming, 22, "UPCOMING")).forEach { (status, action, kind) ->
+                    TextButton(onClick = { EventDispatchAction(action, onEvent).invoke() }) {
+                        Row {
+                            Text(stringResource(status) + " " + stringResource(R.string.tournament_list_title_suffix))
+                            Text(stringResource(R.string.tournaments_view_all))
+                        }
                     }
-                }
-                tournaments.filter { it.status == kind }.forEach { tournament ->
-                    TextButton(onClick = { onEvent(Navigate(TournamentDetailRoute(tournament.id, tournament.name))) }) {
-                        Text(tournament.name)
+                    tournaments.filter { it.status == kind }.forEach { tournament ->
+                        TextButton(onClick = { onEvent(Navigate(TournamentDetailRoute(tournament.id, tournament.name))) }) {
+                            Text(tournament.name)
+                        }
                     }
                 }
             }

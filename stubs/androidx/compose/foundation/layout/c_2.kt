@@ -44,6 +44,7 @@ object a_2 {
     @JvmStatic fun k(modifier: r_2, paddingValues: Any?): r_2 = modifier.plain("padding", paddingValues)
     @JvmStatic fun i(modifier: r_2, x: Float, y: Float): r_2 = modifier.plain("offset", x, y)
     @JvmStatic fun j(modifier: r_2, x: Float, y: Float, mask: Int): r_2 = modifier.plain("offset", x, y)
+    @JvmStatic fun j(modifier: r_2, x: Float, y: androidx.compose.ui.unit.Dp, mask: Int): r_2 = j(modifier, x, y.value, mask)
     @JvmStatic fun h(modifier: r_2, offset: Any?): r_2 = modifier.plain("offset", offset)
     @JvmStatic fun q(modifier: r_2, intrinsicSize: Any?): r_2 = modifier.plain("height", intrinsicSize)
     @JvmStatic fun b(modifier: r_2, measure: Any?): r_2 = modifier.plain("layout", measure)

@@ -1,37 +1,46 @@
 /*
  * The post-game screen under the R8 name the navigation graph calls (ComposeRouteBuilder kind 0,
- * route PostGameRoute): the match's outcome for the player (victory, defeat or draw), both
- * players' scores and trophy changes, and the wallet after the bet is settled (the view model
- * decodes the match from the route and concludes it with the server). The button goes back to
- * the dashboard. d is the low-balance dialog (add money, or dismiss) the match, tournament and
+ * route PostGameRoute): app.ui5.WinnerResultContent with the match's outcome for the player
+ * (victory, defeat or draw), both players' scores and trophy changes, a win's coins, and the
+ * wallet after the bet is settled (the view model decodes the match from the route and concludes
+ * it with the server). The button goes back to the dashboard. d is the low-balance dialog (add money, or dismiss) the match, tournament and
  * friends screens show. R8 merged CameraX's ImageUtil into the same class: C encodes a YUV_420_888
  * camera image as JPEG.
  */
 package io.sentry.config
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.base.Navigate
+import app.game2.OneVOneMode
 import app.navigation2.AuthRoute
+import app.ui5.DelayedFlagUpdate
+import app.ui5.ProgressTicker
+import app.ui5.WinnerResultContent
 import challenge.ChallengeViewModel
 import com.fenvetra.battlebucks.R
-import com.fenvetra.battlebucks.data.dto.response_body.ResultObject
 import navigation.HandleNavigationEvents
 import navigation.navigate
+import postgame.PostGameStatus
 import postgame.PostGameViewModel
+import resultstate.ResultUiState
+import status.ResultStatus
+import theme.AppColors
 
 object a_2 {
     /**
@@ -69,24 +78,45 @@ object a_2 {
         return bytes.toByteArray()
     }
 
+    /**
+     * The result: the mode is a played match's (PostGameStatus.Default) with no badge, so the
+     * result slides in after a moment (DelayedFlagUpdate) and the coins a one-on-one win pays
+     * (twice the bet, as the view model settles it) count up into the score chip (ProgressTicker);
+     * WinnerResultContent draws it. Home clears the stack
+     * to the dashboard.
+     */
     @Composable
     @JvmStatic
     fun e(navController: NavController, navGraphViewModel: ChallengeViewModel, viewModel: PostGameViewModel?) {
         val postGameViewModel = viewModel ?: hiltViewModel<PostGameViewModel>()
         HandleNavigationEvents(navController, postGameViewModel.navigationEvents)
         val state by postGameViewModel.state.collectAsState()
-        Column(modifier = Modifier.fillMaxSize().padding(24.dp)) {
-            Text(text = stringResource(outcome(state.userResult)))
-            state.matchEndData?.let { Text(text = it.gameName) }
-            Spacer(modifier = Modifier.height(16.dp))
-            state.userResult?.let { Text(text = line(it)) }
-            state.opponentResult?.let { Text(text = line(it)) }
-            Spacer(modifier = Modifier.height(16.dp))
-            Text(text = state.walletBalance.toString())
-            Button(onClick = { navigate(navController, Navigate(AuthRoute(), clearStack = true)) }) {
-                Text(text = stringResource(R.string.post_game_home))
-            }
-        }
+        val mode = PostGameStatus.Default
+        val visible = remember { mutableStateOf(false) }
+        val coins = remember { mutableIntStateOf(0) }
+        val selection = remember { mutableIntStateOf(0) }
+        val won = state.userResult?.endResult == "winner"
+        val prize = if (won && state.gameMode == OneVOneMode.instance) state.matchEndData?.betPlaced?.times(2) else null
+        LaunchedEffect(Unit) { DelayedFlagUpdate(null, mode, visible).invoke() }
+        LaunchedEffect(prize) { ProgressTicker(mode, prize, coins).invoke() }
+        val result = ResultUiState(
+            status = if (state.userResult != null) ResultStatus.Success else ResultStatus.Loading,
+            resultObject = state.userResult,
+            opponentResult = state.opponentResult,
+            walletBalance = state.walletBalance,
+        )
+        val home = { _: Int -> navigate(navController, Navigate(AuthRoute(), clearStack = true)) }
+        WinnerResultContent(
+            items = listOf(AppColors.gradientStart, AppColors.gradientEnd),
+            badgeIndex = null,
+            playMode = mode,
+            visible = visible,
+            result = result,
+            score = coins,
+            selection = selection,
+            onAction = home,
+            onClose = home,
+        ).invoke(PaddingValues())
     }
 
     /** The low-balance dialog: the player's balance is too low to play; add money or dismiss (also on back). */
@@ -100,16 +130,4 @@ object a_2 {
                 Button(onClick = onDismiss) { Text(text = stringResource(R.string.low_balance_dismiss)) }
             }
         }
-
-    private fun outcome(result: ResultObject?): Int = when (result?.endResult) {
-        "winner" -> R.string.battle_result_victory
-        "loser" -> R.string.battle_result_defeat
-        else -> R.string.battle_result_draw
-    }
-
-    /** A player's score and trophy change, e.g. "1200  +100". */
-    private fun line(result: ResultObject): String {
-        val trophies = result.trophies ?: 0
-        return "${result.score ?: "0"}  ${if (trophies > 0) "+" else ""}$trophies"
-    }
 }

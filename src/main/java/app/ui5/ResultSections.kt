@@ -40,7 +40,7 @@ fun ResultRewards(result: ResultUiState) {
     }
 }
 
-/** Home: onClose with the selected tab of the dashboard to open (the first); onAction takes a mode's further actions. */
+/** Home: the button calls onClose with the caller's selection; the result offers no other action, so onAction is not called. */
 @Composable
 fun ResultActions(
     @Suppress("UNUSED_PARAMETER") playMode: PlayMode,

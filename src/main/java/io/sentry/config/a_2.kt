@@ -3,8 +3,8 @@
  * route PostGameRoute): app.ui5.WinnerResultContent with the match's outcome for the player
  * (victory, defeat or draw), both players' scores and trophy changes, a win's coins, and the
  * wallet after the bet is settled (the view model decodes the match from the route and concludes
- * it with the server). The button goes back to the dashboard. d is the low-balance dialog (add money, or dismiss) the match, tournament and
- * friends screens show. R8 merged CameraX's ImageUtil into the same class: C encodes a YUV_420_888
+ * it with the server). The button goes back to the dashboard. d is the low-balance dialog (add
+ * money, or dismiss) the match, tournament and friends screens show. R8 merged CameraX's ImageUtil into the same class: C encodes a YUV_420_888
  * camera image as JPEG.
  */
 package io.sentry.config
@@ -82,8 +82,7 @@ object a_2 {
      * The result: the mode is a played match's (PostGameStatus.Default) with no badge, so the
      * result slides in after a moment (DelayedFlagUpdate) and the coins a one-on-one win pays
      * (twice the bet, as the view model settles it) count up into the score chip (ProgressTicker);
-     * WinnerResultContent draws it. Home clears the stack
-     * to the dashboard.
+     * WinnerResultContent draws it. Home clears the stack to the dashboard.
      */
     @Composable
     @JvmStatic

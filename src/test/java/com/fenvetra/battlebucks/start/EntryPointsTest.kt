@@ -150,7 +150,7 @@ class EntryPointsTest {
         AppStart().use { app ->
             app.signIn()
             listOf(
-                "as:rival=challenge:player7", "tap:ACCEPT",
+                "as:rival=challenge:player7", "tap:Accept",
                 """unity:{"key":"game_round_ended","value":{"gamma":1,"alpha":"round-1","beta":"ringrush","delta":{"player":"120","opponent":"80"},"zeta":"z","eta":"e","theta":2.5,"iota":"i"}}""",
                 "unity:HOME winner 120",
             ).forEach(app::step)

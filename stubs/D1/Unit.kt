@@ -25,6 +25,8 @@ interface b_2 {
     fun a0(dp: Float): Float = dp * density
     /** Dp.toPx in the JVM form some decompiled files call (a dp value as a plain float). */
     fun toPx(dp: Float): Float = dp * density
+    /** Int.toDp in R8's form (a dp value as a plain float). */
+    fun Q(px: Int): Float = px / density
 
     class Simple(override val density: Float, override val fontScale: Float) : b_2
 

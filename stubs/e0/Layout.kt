@@ -103,6 +103,9 @@ class W_2(val s: Float, val t: Float, val e: Float, val b: Float) : V_2 {
 class x_2 {
     fun getBottom(density: D1.b_2): Int = 0
 
+    /** getTop in R8's form. */
+    fun d(density: D1.b_2): Int = 0
+
     companion object {
         val Zero = x_2()
 
@@ -142,4 +145,9 @@ class b_2 {
         @JvmStatic
         fun e(composer: m): b_2 = holder
     }
+}
+
+/** WindowInsetsHolder's companion under R8's name; u is the key its holders are kept under. */
+object l0_2 {
+    @JvmField val u: Any = l0_2
 }

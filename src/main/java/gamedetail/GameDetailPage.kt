@@ -1,28 +1,21 @@
 /*
  * The parts of a game's page (screens.UiHelpers.GameDetailContent) that it calls by name: the
- * page's body (the game, the wallet's counters, a 1V1 tab of the game's modes and a tournaments
- * tab, the how-to-play, practice and play-with-friends buttons), the loading overlay, the
+ * page's body (the first commit's layout, app.dispatch.ScreenContent2), the loading overlay, the
  * how-to-play sheet, the play-now sheet (the shared one, sheet.ScreenUtils.PlayNowBottomSheet) and
  * the effects that launch the game engine (UnityLaunchLambda) and track the selected tab.
  */
 package gamedetail
 
-import app.dispatch.ActionLambda
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,20 +23,17 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.base.TrackEvent
 import app.base.UserEvents
-import app.battle.DeferredActionRunner
+import app.dispatch.ScreenContent2
 import app.game.UnityLaunchLambda
-import components.BackButton
 import game.match.PlayNowState
 import game.match.UiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.ScreenUtils
-import androidx.compose.ui.graphics.Color
 
 /** The page's two tabs, in pager order, as the tab event names them. */
 private val tabNames = listOf("1V1", "TOURNAMENT")
@@ -122,9 +112,9 @@ fun PlayNowSheet(
 )
 
 /**
- * The page itself: back, the game, the wallet's coins, gems and GG, the 1V1 tab (each of the
- * game's competitive modes with its entry fee) and the tournaments tab, then how to play and a
- * practice game or play with friends.
+ * The page itself: the first commit's layout (app.dispatch.ScreenContent2 kind 1): the game's
+ * header with its 1V1 and TOURNAMENT tabs over the pager of its pages, the practice and
+ * play-with-friends actions, and back beside the wallet's coins, gems and GG.
  */
 @Composable
 fun GameDetailBody(
@@ -135,55 +125,5 @@ fun GameDetailBody(
     pagerState: PagerState,
     sheetState: SheetState,
     navController: NavController,
-) {
-    val details = state.gameDetails ?: return
-    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            BackButton(Color.White) { navController.popBackStack() }
-            Text(text = "${state.primaryCount ?: 0} coins · ${state.secondaryCount ?: 0} gems · ${state.tertiaryCount ?: 0} GG")
-        }
-        Text(text = details.game.name)
-        Text(text = details.game.description)
-        TabRow(selectedTabIndex = pagerState.currentPage) {
-            tabNames.forEachIndexed { index, name ->
-                Tab(
-                    selected = pagerState.currentPage == index,
-                    onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
-                    text = { Text(text = name) },
-                )
-            }
-        }
-        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { page ->
-            Column {
-                if (page == 0) {
-                    details.competitiveGameModes.forEach { mode ->
-                        Button(onClick = { onGameDetailEvent(OnChallengeModeSelectedEvent(mode)) }) {
-                            Text(text = "${mode.alias ?: mode.gameType} · ${mode.entryFeeCoins ?: mode.entryFee.coins}")
-                        }
-                    }
-                } else {
-                    // A pick opens its page (ActionLambda case 15: tracked, then the tournament's route).
-                    state.tournaments.forEach { tournament ->
-                        TextButton(onClick = { ActionLambda(15, onUserEvent, state).invoke(tournament.id) }) { Text(text = tournament.name) }
-                    }
-                }
-            }
-        }
-        // How to play, then the page's two actions as its decompiled layout builds them
-        // (DeferredActionRunner kinds 5 and 6): a tracked practice game, and play with friends
-        // (the friend-challenge page).
-        val friendsToast = stringResource(2131820719)
-        Row {
-            TextButton(onClick = {
-                onGameDetailEvent(OpenDetailsEvent())
-                scope.launch { sheetState.show() }
-            }) { Text(text = "How to play") }
-            Button(onClick = {
-                DeferredActionRunner(5, onUserEvent as Any, state as Any, Ue.f_2(scope.coroutineContext) as Any, onGameDetailEvent as Any).invoke()
-            }) { Text(text = "Practice") }
-            Button(onClick = { DeferredActionRunner(6, onUserEvent, friendsToast, onGameDetailEvent, state).invoke() }) {
-                Text(text = "Play with friends")
-            }
-        }
-    }
-}
+) = ScreenContent2(state, onUserEvent, Ue.f_2(scope.coroutineContext), onGameDetailEvent, pagerState, sheetState, navController)
+    .invoke(currentComposer, 0)

@@ -19,4 +19,7 @@ data class AgeVerificationState(
     val dialog: AgeDialog = NoError,
     /** The parental-consent step reached: OTP_ENTRY once the parent's code has been sent. */
     val accountStep: AccountStep? = null
-)
+) {
+    /** The code typed so far, under the name the consent dialog's code field reads. */
+    val inputError: String get() = otp
+}

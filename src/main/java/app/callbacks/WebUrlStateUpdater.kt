@@ -26,14 +26,14 @@ class WebUrlStateUpdater(val firstState: MutableState2, val secondState: Mutable
     override fun invoke(o: Any?): Any? {
         when (id) {
             0 -> {
-                firstState.setValue(false)
-                secondState.setValue(true)
+                firstState.value = false
+                secondState.value = true
                 return Unit
             }
             1 -> {
                 val change = o as PageChangeData
-                firstState.setValue(change.title)
-                secondState.setValue(change.isActive)
+                firstState.value = change.title
+                secondState.value = change.isActive
                 val path = change.url
                 // Only URLs that contain this substring override the title; all others keep
                 // change.title in firstState.
@@ -51,7 +51,7 @@ class WebUrlStateUpdater(val firstState: MutableState2, val secondState: Mutable
                     } else {
                         ""
                     }
-                    firstState.setValue(decoded)
+                    firstState.value = decoded
                 }
                 return Unit
             }
@@ -76,8 +76,8 @@ class WebUrlStateUpdater(val firstState: MutableState2, val secondState: Mutable
         // PixelOffset.
         val packed = IntPacking.pack(Position.x(position).toInt(), Position.y(position).toInt())
         // Both states are written on every call, the position first and then the size.
-        firstState.setValue(PixelOffset(packed))
+        firstState.value = PixelOffset(packed)
         val size = coordinates.size()
-        secondState.setValue(PixelSize(size))
+        secondState.value = PixelSize(size)
     }
 }

@@ -1,15 +1,15 @@
 /*
  * Reacts to an integer value in two steps. It first reports an AnalyticsBuilder(9) through the
  * event callback, then builds a lambda from the pager state and that value and hands it to O_2.o
- * with the stored scope. The variant decides only which lambda type is built: ComposeNodeHolder
- * for 0, RetryLoopLambda otherwise.
+ * with the stored scope; in both variants the lambda (app.ui.compose2.PhoneAuthState) scrolls the
+ * pager to that page.
  */
 package app.compose;
 
 import Pe.O_2;
 
 import app.base.AnalyticsBuilder;
-import app.game.RetryLoopLambda;
+import app.ui.compose2.PhoneAuthState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,15 +38,15 @@ public final class LaunchOnValue implements Function1 {
                 // The analytics event is always dispatched synchronously, before the lambda is
                 // handed to O_2.o.
                 this.onEvent.invoke(analyticsBuilder);
-                ComposeNodeHolder composeNodeHolder = new ComposeNodeHolder(this.pagerState, value, null);
-                O_2.o(this.scope, null, null, composeNodeHolder, 3);
+                PhoneAuthState scrollToPage = new PhoneAuthState(this.pagerState, value, null);
+                O_2.o(this.scope, null, null, scrollToPage, 3);
                 break;
             }
             default: {
                 AnalyticsBuilder analyticsBuilder = new AnalyticsBuilder(9);
                 this.onEvent.invoke(analyticsBuilder);
-                RetryLoopLambda retryLoopLambda = new RetryLoopLambda(this.pagerState, value, null);
-                O_2.o(this.scope, null, null, retryLoopLambda, 3);
+                PhoneAuthState scrollToPage = new PhoneAuthState(this.pagerState, value, null);
+                O_2.o(this.scope, null, null, scrollToPage, 3);
                 break;
             }
         }

@@ -21,7 +21,7 @@ import buttons.BackButtons
 import app.ui.compose2.IndexedInvoker
 import app.topbar.ClickHandler
 import com.fenvetra.battlebucks.data.dto.response_body.AssetsDTO
-import controller.ScreenController
+import Ue.f_2 as ScreenController
 import app.battle.DeferredActionRunner
 import dimens.Dimens
 import e0.e0_2
@@ -363,11 +363,11 @@ class ScreenContent2 private constructor(
                     // Name, assets and description all come from `detailState.gameModel.game`.
                     // `assets` may be null, so `selection` is read null-safely and can be null.
                     val detailState = modelState as GameDetailState
-                    val game: GameModel = detailState.gameModel.game
+                    val game: GameModel = detailState.gameModel!!.game
                     val name = game.name
                     val assets: AssetsDTO? = game.assets
                     val selection = assets?.selection
-                    val detailModel: GameDetailModel = detailState.gameModel
+                    val detailModel: GameDetailModel = detailState.gameModel!!
                     val description = detailModel.game.description
                     val pagerState = dataState as j0.d_2
                     // The current page index is read from the pager state and passed to the
@@ -510,13 +510,13 @@ class ScreenContent2 private constructor(
                         sizeHolder = y0.d_2.C(D1.h_2(0L))
                         composerImpl.h0(sizeHolder)
                     }
-                    val sizeState = sizeHolder as c0_2<*>
+                    val sizeState = sizeHolder as c0_2<Any?>
                     var boundsHolder = com.google.android.gms.internal.clearcut.a_2.k(composerImpl, false, -1940484551)
                     if (boundsHolder === empty) {
                         boundsHolder = y0.d_2.C(D1.j_2(0L))
                         composerImpl.h0(boundsHolder)
                     }
-                    val boundsState = boundsHolder as c0_2<*>
+                    val boundsState = boundsHolder as c0_2<Any?>
                     composerImpl.q(false)
                     // A null count becomes 0 before animating. For example, a `primaryCount` of
                     // null targets 0, while 12 targets 12. All three counts use identical specs

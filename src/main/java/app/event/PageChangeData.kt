@@ -14,4 +14,8 @@ data class PageChangeData(
     val to: String,
     val title: String,
     val isBottomBarShown: Boolean = true,
-)
+) {
+    /** The page's path and bottom-bar flag under the names the web view's title updater reads. */
+    val url: String get() = to
+    val isActive: Boolean get() = isBottomBarShown
+}

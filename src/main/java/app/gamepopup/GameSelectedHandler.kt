@@ -1,8 +1,8 @@
 /*
  * Handles a game chosen from the play-now popup. It launches a popup-state coroutine in the given
  * scope, records a game_selected_from_popup event, then navigates through the HomeViewModel.
- * Variant 0 uses GamePopupStateLambda and the game detail route, while any other variant uses
- * TournamentPopupStateLambda and the tournament detail route.
+ * Both hide the popup (ControllerCallLambda, ControllerWaitLambda); variant 0 goes to the game
+ * detail route, any other variant to the tournament detail route.
  */
 package app.gamepopup
 
@@ -21,13 +21,13 @@ import w0.v3_2
                 // launch returns at once, so tracking and navigation may run before this coroutine
                 // does.
                 scope.launch {
-                    GamePopupStateLambda(popupState)(this)
+                    ControllerCallLambda(popupState)(this)
                 }
 
                 // Track the selection
                 analytics.tracker.track(
                     eventName = "game_selected_from_popup",
-                    properties = mapOf(
+                    map = mapOf(
                         "game_id" to gameId,
                         "game_name" to gameName,
                         "game_status" to "",
@@ -43,13 +43,13 @@ import w0.v3_2
                 // Any non-zero variant lands here, passing gameId as the tournament id with an
                 // empty second argument.
                 scope.launch {
-                    TournamentPopupStateLambda(popupState)(this)
+                    ControllerWaitLambda(popupState)(this)
                 }
 
                 // Track the selection
                 analytics.tracker.track(
                     eventName = "game_selected_from_popup",
-                    properties = mapOf(
+                    map = mapOf(
                         "game_id" to gameId,
                         "game_name" to gameName,
                         "game_status" to "",

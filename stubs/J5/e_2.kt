@@ -50,7 +50,7 @@ object e_2 {
         androidx.compose.material3.Text(text = name)
         androidx.compose.material3.Text(text = description)
         androidx.compose.material3.TabRow(selectedTabIndex = currentPage) {
-            listOf("1V1", "TOURNAMENT").forEachIndexed { index, title ->
+            gamedetail.tabNames.forEachIndexed { index, title ->
                 androidx.compose.material3.Tab(
                     selected = currentPage == index,
                     onClick = { (onPageSelected as (Int) -> Any?).invoke(index) },

@@ -1,10 +1,12 @@
 /*
- * Stand-in for Compose's IntOffset packing under the readable packing.* name: x in the high 32
- * bits, y in the low 32 bits of one Long.
+ * Stand-in for Compose's IntOffset packing under the readable packing.* name: the packed value of
+ * the IntOffset stand-in (x in the high 32 bits, y in the low 32 bits of one Long).
  */
 package packing
 
+import androidx.compose.ui.unit.IntOffset
+
 object IntPacking {
     @JvmStatic
-    fun pack(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+    fun pack(x: Int, y: Int): Long = IntOffset(x, y).packedValue
 }

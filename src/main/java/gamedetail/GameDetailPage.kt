@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.ScreenUtils
 
-/** The page's two tabs, in pager order, as the tab event names them. */
-private val tabNames = listOf("1V1", "TOURNAMENT")
+/** The page's two tabs, in pager order: the header's titles and the names the tab event gives them. */
+val tabNames = listOf("1V1", "TOURNAMENT")
 
 /** Opens the game engine with the state's payload when the state asks for it (UnityLaunchLambda). */
 suspend fun CoroutineScope.handleGameLaunch(

@@ -11,6 +11,6 @@ class SendOtpLambda(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val repository = owner.authRepository as AuthRepositoryImpl
-        return repository.runSuspendCatching { repository.api.sendOtp(phone) }
+        return repository.runSuspendCatching { app.auth.SendOtpLambda(repository, phone)() }
     }
 }

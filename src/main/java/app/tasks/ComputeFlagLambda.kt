@@ -7,7 +7,7 @@ package app.tasks
 import app.games.tournaments.GameScreenState
 import app.loading.SetLoadingState
 import app.loading.WalletViewModel
-import home.GameDetailState
+import home.HomeScreenState as GameDetailState
 
 private fun computeFlagLambda(
     challengeState: GameDetailState,

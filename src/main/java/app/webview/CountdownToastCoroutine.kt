@@ -2,7 +2,8 @@ package app.webview
 
 import android.content.Context
 import android.widget.Toast
-import app.game.Trigger
+import com.fenvetra.battlebucks.R
+import modes.ChallengeFormatter as Trigger
 import app.game2.TournamentMode
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.a_2
 import kotlinx.coroutines.delay
@@ -14,7 +15,7 @@ suspend fun countdownToast(
     onCountdownFinished: () -> Unit,
     countdownText: c0_2<String>
 ) {
-    if (trigger == TournamentMode) {
+    if (trigger == TournamentMode.instance) {
         return
     }
     var i = 60

@@ -1,6 +1,7 @@
 /*
  * Stand-in for a class R8 merged under kotlin-reflect's package (obfuscated name a_2): r is
- * Kotlin's String.format(format, *args) helper over the first count arguments; k joins two strings
+ * Kotlin's String.format(format, *args) helper over the first count arguments; h puts a prefix
+ * before a number, k joins two strings
  * and s starts a StringBuilder with one, g builds first + a + second + b, j appends a number and a
  * string to a builder, p appends a flag and a closing text and returns the whole (Kotlin's
  * string-template helpers); A checks two parameters that must not be null (Kotlin's
@@ -27,6 +28,11 @@ public final class a_2 {
     /** prefix + value + suffix (a string-template helper). */
     public static String i(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** prefix + value (a string-template helper). */
+    public static String h(int value, String prefix) {
+        return prefix + value;
     }
 
     public static String k(String first, String second) {

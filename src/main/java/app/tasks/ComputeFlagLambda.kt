@@ -1,5 +1,5 @@
 /*
- * Sets the loading flag to true only when both the challenge detail and game screen states are
+ * Sets the loading flag to true only when both the home screen and game screen states are
  * loading, so one loading alone gives false.
  */
 package app.tasks

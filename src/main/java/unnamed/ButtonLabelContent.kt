@@ -18,4 +18,8 @@ object ButtonLabelContent {
     val claim: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.claim))
     }
+
+    // The two labels, in order, under the names unnamed.ButtonStyles reads them by.
+    @JvmField val primaryInstance = okay
+    @JvmField val secondaryInstance = claim
 }

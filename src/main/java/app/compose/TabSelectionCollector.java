@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import y0.h0_2;
 
-public final class TabSelectionCollector implements Se.i_2 {
+public final class TabSelectionCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int variant;
     public final Function1 onEvent;

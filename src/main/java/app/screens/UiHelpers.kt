@@ -816,6 +816,17 @@ abstract class UiHelpers {
             }
         }
 
+        /**
+         * PagingLoadContent in the decompiled call form (app.compose.RenderWrapper): the composer,
+         * the changed bits and R8's mask of defaulted arguments follow; a defaulted click callback
+         * comes as null and does nothing.
+         */
+        @JvmStatic
+        fun PagingLoadContent(
+            modifier: Modifier, title: String, items: LazyPagingItems<*>, isTournament: Boolean,
+            onItemClick: Function2<Any?, Any?, Unit>?, composer: y0.m, changed: Int, defaults: Int
+        ) = PagingLoadContent(modifier, title, items, isTournament, onItemClick ?: { _, _ -> })
+
         @JvmStatic
         @Composable
         fun BattleLogRoute(
@@ -864,6 +875,11 @@ abstract class UiHelpers {
                 }
             }
         }
+
+        /** TabRow in the decompiled call form (app.compose.RenderLambda): the composer and changed bits follow. */
+        @JvmStatic
+        fun TabRow(tabs: List<String>, pagerState: PagerState, onTabSelected: (Int) -> Unit, composer: y0.m, changed: Int) =
+            TabRow(tabs, pagerState, onTabSelected)
 
         @JvmStatic
         @Composable

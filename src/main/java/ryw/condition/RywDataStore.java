@@ -4,15 +4,13 @@
  */
 package ryw.condition;
 
-import app.coroutines.jobs.AuthRepository;
-
 import app.iam.RywData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface RywDataStore {
-   Object getRywDataFromAwaitableCondition(RywCondition condition, Continuation<? super AuthRepository> continuation);
+   Object getRywDataFromAwaitableCondition(RywCondition condition, Continuation<? super RywData> continuation);
 
    Object resolveConditionsWithID(String id, Continuation<? super Unit> continuation);
 

@@ -3,12 +3,13 @@
  * text label on the given background inside a border of the given colour, rounded when asked.
  * ActionButton is the dialogs' wide button: its label in the given style, running onClick when
  * tapped (selection, highlight, shadow, gradient and padding are its look; nothing is drawn
- * headless). labeledButton is a plain button with a coloured label (the story page's start button);
+ * headless). tabRow is the second screen's tab row. labeledButton is a plain button with a coloured label (the story page's start button);
  * getString3 reads a string resource.
  */
 package app.ui.shared
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -22,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import screens.UiHelpers
 
 object SharedComposables {
 
@@ -70,6 +72,15 @@ object SharedComposables {
     ) {
         Button(onClick = onClick, modifier = modifier) { Text(text = text, style = textStyle) }
     }
+
+    /**
+     * The second screen's tab row (app.compose.RenderLambda's other variant), called in the
+     * decompiled form: the same tab labels, pager state and selection callback as the battle log's,
+     * drawn by the one tab row the app has (UiHelpers.TabRow).
+     */
+    @JvmStatic
+    fun tabRow(tabs: List<String>, pagerState: PagerState, onTabSelected: (Int) -> Unit, composer: y0.m, changed: Int) =
+        UiHelpers.TabRow(tabs, pagerState, onTabSelected)
 }
 
 @Composable

@@ -1,36 +1,15 @@
 /*
- * The lambdas of the page indicator row (AppHelpers.PageIndicatorRow), three progress segments:
- * b_2 is the step callback (it fills one segment over time in the row's scope, app.progress.progressLoop,
- * then moves the row's index on or reports the end), c_2 a segment's progress, d_2 the row's
- * restart lambda and e_2 the effect that runs when the index or the active flag changes
- * (app.progress.stepProgress: earlier segments full, later ones empty, then the current one
- * filling). An inactive row stops filling.
+ * The lambdas of the page indicator row (AppHelpers.PageIndicatorRow), three progress segments
+ * (its step callback is app.progress.CoroutineLaunchLambda, a segment's progress
+ * app.progress.SlotValueGetter): d_2 is the row's restart lambda and e_2 the effect that runs
+ * when the index or the active flag changes (app.progress.stepProgress: earlier segments full,
+ * later ones empty, then the current one filling). An inactive row stops filling.
  */
 package Jd
 
 import app.core.AppHelpers
-import app.progress.progressLoop
 import app.progress.stepProgress
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-
-class b_2(
-    private val scope: CoroutineScope,
-    private val indicators: Array<y0.g0_2>,
-    private val isActive: Boolean,
-    private val onIndicatorChange: Function1<Any?, Unit>,
-    private val onFinishAnimation: Function0<Unit>,
-) : Function1<Any?, Unit> {
-    override fun invoke(step: Any?) {
-        scope.launch {
-            progressLoop(step as Int, indicators, !isActive, { onIndicatorChange.invoke(it) }, { onFinishAnimation.invoke() })
-        }
-    }
-}
-
-class c_2(private val indicators: Array<y0.g0_2>, private val index: Int, kind: Int) : Function0<Float> {
-    override fun invoke(): Float = indicators[index].floatValue
-}
 
 class d_2(
     private val modifier: K0.r_2,

@@ -671,7 +671,7 @@ abstract class AppHelpers {
                 if (recreateChange || onChange === empty) {
                     // The change callback captures the scope, the shared indicator array, isActive
                     // and both caller callbacks.
-                    onChange = Jd.b_2(coroutineScope, indicators, isActive, onIndicatorChange, onFinishAnimation)
+                    onChange = app.progress.CoroutineLaunchLambda(coroutineScope, indicators, isActive, onIndicatorChange, onFinishAnimation)
                     impl.h0(onChange)
                 }
                 impl.q(false)
@@ -728,7 +728,7 @@ abstract class AppHelpers {
                         // Each segment's progress lambda is built from the shared array and its
                         // own index, and it is rebuilt only when impl.h(indicators) or
                         // impl.d(index) is true.
-                        progress = Jd.c_2(indicators, index, 0)
+                        progress = app.progress.SlotValueGetter(indicators, index, 0)
                         impl.h0(progress)
                     }
                     impl.q(false)

@@ -11,18 +11,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import runtime.AnimatedValue;
+import y0.g0_2;
 
-import scope.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineLaunchLambda implements Function1 {
-    public final AnimatedValue[] elements;
+    public final g0_2[] elements;
     public final boolean enabled;
-    public final ApplicationScope scope;
+    public final CoroutineScope scope;
     public final Function1 onChanged;
     public final Function0 onDispose;
 
-    public CoroutineLaunchLambda(ApplicationScope applicationScope, AnimatedValue[] animated, boolean enabled, Function1 onChanged, Function0 onDispose) {
+    public CoroutineLaunchLambda(CoroutineScope applicationScope, g0_2[] animated, boolean enabled, Function1 onChanged, Function0 onDispose) {
         this.scope = applicationScope;
         this.elements = animated;
         this.enabled = enabled;
@@ -38,7 +38,7 @@ public final class CoroutineLaunchLambda implements Function1 {
         Function1 onChanged = this.onChanged;
         Function0 onDispose = this.onDispose;
 
-        AnimatedValue[] elements = this.elements;
+        g0_2[] elements = this.elements;
         boolean enabled = this.enabled;
         ProgressLoopCoroutine progressLoopCoroutine = new ProgressLoopCoroutine(frameNanos, elements, enabled, onChanged, onDispose, null);
         // Nothing here keeps or cancels earlier launches, so each call adds another coroutine.

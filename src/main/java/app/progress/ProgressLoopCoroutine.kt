@@ -1,10 +1,13 @@
 /*
  * Fills one of three progress steps from its current value up to full. It then hands off to the
- * next step or, after the third, calls onComplete; stopped skips both.
+ * next step or, after the third, calls onComplete; stopped skips both. ProgressLoopCoroutine is
+ * that loop as the block the indicator row's step callback (CoroutineLaunchLambda) launches: an
+ * inactive row is a stopped one.
  */
 package app.progress
 
 import Pe.W_2
+import kotlinx.coroutines.CoroutineScope
 import y0.g0_2
 
 suspend fun progressLoop(
@@ -33,4 +36,17 @@ suspend fun progressLoop(
         }
     }
 
+}
+
+/** The last argument is the compiler's completion slot; nothing uses it. */
+class ProgressLoopCoroutine(
+    private val step: Int,
+    private val progressValues: Array<g0_2>,
+    private val isActive: Boolean,
+    private val onNextStep: Function1<Any?, Any?>,
+    private val onComplete: Function0<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        progressLoop(step, progressValues, !isActive, { onNextStep.invoke(it) }, { onComplete.invoke() })
 }

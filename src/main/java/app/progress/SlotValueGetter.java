@@ -1,19 +1,19 @@
 /*
- * Reads the current value of one AnimatedValue from a shared array each time it is invoked; both
+ * Reads the current value of one float state (y0.g0_2) from a shared array each time it is invoked; both
  * kind branches perform the same read.
  */
 package app.progress;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.AnimatedValue;
+import y0.g0_2;
 
 public final class SlotValueGetter implements Function0 {
     public final int index;
-    public final AnimatedValue[] elements;
+    public final g0_2[] elements;
     public final int kind;
 
-    public SlotValueGetter(AnimatedValue[] animatedValues, int i, int i2) {
+    public SlotValueGetter(g0_2[] animatedValues, int i, int i2) {
         kind = i2;
         elements = animatedValues;
         index = i;

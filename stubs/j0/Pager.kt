@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose foundation's PagerState under R8's name (j0.d_2; the real name
  * androidx.compose.foundation.pager.PagerState is an alias): the current page is state, and
- * scrolling to a page sets it at once. O_2.b is rememberPagerState, J_2.s and g scroll.
+ * scrolling to a page sets it at once, so the page offset fraction (positionState's
+ * offsetFraction) stays 0. O_2.b is rememberPagerState, J_2.s and g scroll.
  */
 package j0
 
@@ -18,9 +19,13 @@ open class d_2(initialPage: Int, var pageCountSource: () -> Int) {
     val currentPage: Int get() = page.intValue
     /** R8's name of currentPage. */
     fun j(): Int = currentPage
+    /** currentPage under the readable name some decompiled files give it. */
+    fun currentValue(): Int = currentPage
+    /** The scroll position (PagerScrollPosition) as those files read it. */
+    @JvmField val positionState = ScrollPosition()
     val settledPage: Int get() = page.intValue
     val targetPage: Int get() = page.intValue
-    val currentPageOffsetFraction: Float get() = 0f
+    val currentPageOffsetFraction: Float get() = positionState.offsetFraction.floatValue
     val pageCount: Int get() = pageCountSource()
     val isScrollInProgress: Boolean get() = false
     val canScrollForward: Boolean get() = currentPage < pageCount - 1
@@ -34,6 +39,11 @@ open class d_2(initialPage: Int, var pageCountSource: () -> Int) {
 
     suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f, animationSpec: Any? = null) =
         scrollToPage(page, pageOffsetFraction)
+}
+
+/** PagerScrollPosition: the fraction of a page the pager stands off the current one. */
+class ScrollPosition {
+    @JvmField val offsetFraction: y0.g0_2 = y0.FloatStateImpl(0f)
 }
 
 object O_2 {

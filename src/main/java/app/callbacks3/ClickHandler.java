@@ -1,8 +1,8 @@
 /*
  * Click actions built in two shapes. Kind 0 records an analytics event, stores the chosen index in
- * a state holder and launches a coroutine on the application scope with the data store and that
- * index. Kind 1 records a story-next tracking event tagged with the current story id and emits a
- * StoryEvent for the following page, wrapping to 0 after the last one.
+ * an int state and launches a coroutine in the given scope that scrolls the pager state to that
+ * page (RetryLoopLambda). Kind 1 records a story-next tracking event tagged with the current story
+ * id and emits a StoryEvent for the following page, wrapping to 0 after the last one.
  */
 package app.callbacks3;
 
@@ -13,12 +13,12 @@ import app.coroutines.jobs.CoroutineLauncher;
 import story.screen.StoryEvent;
 import story.screen.StoryScreenState;
 
-import scopes.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import fetchGameData.MutableState;
-import fetchGameData.StateHolder;
+import y0.c0_2;
+import y0.h0_2;
 
-import datastore.ChallengeDataStore;
+import j0.d_2;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ClickHandler implements Function0 {
     public final Object state;
     public final Object store;
 
-    public ClickHandler(Function1 function1, int i, ApplicationScope applicationScope, StateHolder stateHolder, ChallengeDataStore challengeDataStore) {
+    public ClickHandler(Function1 function1, int i, CoroutineScope applicationScope, h0_2 stateHolder, d_2 challengeDataStore) {
         this.kind = 0;
         this.callback = function1;
         this.index = i;
@@ -43,7 +43,7 @@ public final class ClickHandler implements Function0 {
         this.store = challengeDataStore;
     }
 
-    public ClickHandler(Function1 function1, Function1 function12, int i, StoryScreenState storyScreenState, MutableState mutableState) {
+    public ClickHandler(Function1 function1, Function1 function12, int i, StoryScreenState storyScreenState, c0_2 mutableState) {
         this.kind = 1;
         this.callback = function1;
         this.extra = function12;
@@ -60,12 +60,12 @@ public final class ClickHandler implements Function0 {
                 // Order matters here: the event callback runs first, then the index is stored,
                 // then the coroutine is launched with the same index.
                 this.callback.invoke(analyticsBuilder);
-                ((StateHolder) this.state).setIntValue(this.index);
-                RetryDelayAction retryDelayAction = new RetryDelayAction((ChallengeDataStore) this.store, this.index, null);
-                CoroutineLauncher.launch((ApplicationScope) this.extra, null, null, retryDelayAction, 3);
+                ((h0_2) this.state).setIntValue(this.index);
+                app.game.RetryLoopLambda retryDelayAction = new app.game.RetryLoopLambda((d_2) this.store, this.index);
+                CoroutineLauncher.launch((CoroutineScope) this.extra, null, null, retryDelayAction, 3);
                 return Unit.INSTANCE;
             default:
-                TrackEvent trackEvent = new TrackEvent("app_story_next_btn_clicked", MapsKt.mapOf(TuplesKt.to("story_id", (String) ((MutableState) this.store).getValue())));
+                TrackEvent trackEvent = new TrackEvent("app_story_next_btn_clicked", MapsKt.mapOf(TuplesKt.to("story_id", (String) ((c0_2) this.store).getValue())));
                 this.callback.invoke(trackEvent);
                 StoryScreenState storyScreenState = (StoryScreenState) this.state;
                 Function1 function1 = (Function1) this.extra;

@@ -7,4 +7,12 @@ package story.screen
 
 data class IntEvent(val index: Int) : StoryScreenEvent()
 
-data class StoryEvent(val index: Int, val goToLast: Boolean = false, val clearFirst: Boolean = false) : StoryScreenEvent()
+data class StoryEvent(val index: Int, val goToLast: Boolean = false, val clearFirst: Boolean = false) : StoryScreenEvent() {
+    /**
+     * The form the decompiled callers (app.callbacks3.ClickHandler) compiled against: Kotlin's
+     * default-argument constructor with the mask of defaulted parameters second (2: goToLast,
+     * 4: clearFirst, each then false).
+     */
+    constructor(index: Int, defaultsMask: Int, goToLast: Boolean, clearFirst: Boolean) :
+        this(index, goToLast && defaultsMask and 2 == 0, clearFirst && defaultsMask and 4 == 0)
+}

@@ -8,7 +8,7 @@ data class StoryScreenState(
     val currentPageIndex: Int,
     val currentStoryIndex: Int,
     val idToIndex: Map<String, Int>,
-    val indexContentMap: Map<Int, StoryPage>,
+    @JvmField val indexContentMap: Map<Int, StoryPage>,
     val totalGroups: Int
 ) {
     /** The current story's content type (GAME, TOURNAMENT): the story screen's mode. */

@@ -9,7 +9,9 @@
  * hasFacebookStackFrame is the Facebook SDK's check that a thread is running the SDK's code;
  * deleteCacheFile removes one of its cached instrument reports (in the app's cache folder);
  * decryptAesGcm decrypts the Meta install referrer's data with the app's decryption key, which is
- * not on this host, so it always fails.
+ * not on this host, so it always fails. beginParcelHeader, writeBundle and finishParcelHeader are
+ * Play services' SafeParcelWriter: an object or field opens with an int header (0xffff0000 or its
+ * id) and an int size that is filled in when it is finished.
  */
 package app.util4
 
@@ -22,6 +24,35 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 object AppUtils {
+    /** Opens the header of object or field id; returns the position after it for finishParcelHeader. */
+    @JvmStatic
+    fun beginParcelHeader(id: Int, parcel: android.os.Parcel): Int {
+        parcel.writeInt(-0x10000 or id)
+        parcel.writeInt(0)
+        return parcel.dataPosition()
+    }
+
+    /** Writes the size of everything since start into the header's size slot. */
+    @JvmStatic
+    fun finishParcelHeader(start: Int, parcel: android.os.Parcel) {
+        val end = parcel.dataPosition()
+        parcel.setDataPosition(start - 4)
+        parcel.writeInt(end - start)
+        parcel.setDataPosition(end)
+    }
+
+    /** Field id holding bundle; a null bundle is written as an empty field only when writeNull. */
+    @JvmStatic
+    fun writeBundle(parcel: android.os.Parcel, id: Int, bundle: android.os.Bundle?, writeNull: Boolean) {
+        if (bundle == null) {
+            if (writeNull) parcel.writeInt(id)
+            return
+        }
+        val start = beginParcelHeader(id, parcel)
+        parcel.writeBundle(bundle)
+        finishParcelHeader(start, parcel)
+    }
+
     @JvmStatic
     fun decryptAesGcm(data: String, nonce: String): String =
         throw java.security.GeneralSecurityException("No install-referrer decryption key on this host")

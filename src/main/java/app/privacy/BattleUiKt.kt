@@ -11,6 +11,8 @@
  * resolve view models, collect their state, remember event callbacks keyed on instance identity,
  * and hand all of this to a stateless screen composable.
  */
+@file:JvmName("BattleUiKt")
+
 package app.privacy
 
 import adcallbacks.AdCloseCallback
@@ -26,6 +28,9 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelCreationExtras
 import app.animation.AnimationSpecs
+import app.battle.challenge.IconContentWrapper
+import app.battle.challenge.SurfaceContentWrapper
+import app.battle.challenge.TextContentWrapper
 import animspecs.ConverterRegistry
 import asyncimages.AsyncImages
 import attrs.AttributeResolver
@@ -69,11 +74,8 @@ import extras.EmptyViewModelExtras
 import focus.FocusRequesterRef
 import fonts.FontWeightValue
 import fontscale.FontScaleTables
-import frames.BrushFrameRestart
-import frames.CardFrameRestart
 import frames.FrameDrawer
 import frames.FrameShape
-import frames.ProgressFrameRestart
 import geometry.SizeOps
 import gestures.ScrollAxis
 import gradients.GradientFactory
@@ -2535,7 +2537,7 @@ fun CardFrame(
     }
     val restartScope = composer.endRestartScope()
     if (restartScope != null) {
-        restartScope.updateScope = CardFrameRestart(modifier, backgroundColor, edgesEnabled, content, changedFlags)
+        restartScope.updateScope = IconContentWrapper(modifier, backgroundColor, edgesEnabled, content, changedFlags)
     }
 }
 
@@ -3019,7 +3021,7 @@ fun ProgressBarFrame(
     }
     val restartScope = composer.endRestartScope()
     if (restartScope != null) {
-        restartScope.updateScope = ProgressFrameRestart(resultModifier, frontColor, backColor, edgesEnabled, content, changedFlags)
+        restartScope.updateScope = SurfaceContentWrapper(resultModifier, frontColor, backColor, edgesEnabled, content, changedFlags)
     }
 }
 
@@ -3148,7 +3150,7 @@ fun BrushProgressFrame(
     }
     val restartScope = composer.endRestartScope()
     if (restartScope != null) {
-        restartScope.updateScope = BrushFrameRestart(modifier, brush, shadowColor, edgesEnabled, content, changedFlags)
+        restartScope.updateScope = TextContentWrapper(modifier, brush, shadowColor, edgesEnabled, content, changedFlags)
     }
 }
 

@@ -1,5 +1,5 @@
 /*
- * Captures the arguments of a BattleUiKt.SurfaceContainer call and repeats it for each y0.m it is
+ * Captures the arguments of a BattleUiKt.CardFrame call and repeats it for each y0.m it is
  * invoked with, returning Unit.
  */
 package app.battle.challenge;
@@ -20,9 +20,9 @@ public final class IconContentWrapper implements Function2 {
         y0.m currentComposer = (y0.m) composer;
         ((Number) num).intValue();
         // The lowest bit of changedFlags is set before y0.d_2.P, so 0 becomes 1; this is the only
-        // flag value SurfaceContainer gets here.
+        // flag value CardFrame gets here.
         int updatedBitmask = y0.d_2.P(changedFlags | 1);
-        BattleUiKt.SurfaceContainer(this.layoutModifier, this.containerColor, this.style, this.color, currentComposer, updatedBitmask);
+        BattleUiKt.CardFrame(this.layoutModifier, this.containerColor, this.style, this.color, currentComposer, updatedBitmask);
         return Unit.INSTANCE;
     }
 

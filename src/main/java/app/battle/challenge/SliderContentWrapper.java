@@ -15,7 +15,7 @@ public final class SliderContentWrapper implements Function2 {
     public final G0.s_2 modifier;
     public final float transitionMode;
     public final boolean transitionSpec;
-    public final K0.d_2 width;
+    public final androidx.compose.ui.Alignment width;
     public final K0.r_2 layoutModifier;
     public final int changedFlags;
     public final int defaultFlags;
@@ -33,7 +33,7 @@ public final class SliderContentWrapper implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SliderContentWrapper(K0.r_2 layoutModifier, float alpha, float align, float transitionMode, K0.d_2 width, boolean transitionSpec, G0.s_2 modifier, int changedFlags, int defaultFlags) {
+    public SliderContentWrapper(K0.r_2 layoutModifier, float alpha, float align, float transitionMode, androidx.compose.ui.Alignment width, boolean transitionSpec, G0.s_2 modifier, int changedFlags, int defaultFlags) {
         this.layoutModifier = layoutModifier;
         this.alpha = alpha;
         this.align = align;

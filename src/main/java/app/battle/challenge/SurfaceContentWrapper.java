@@ -1,5 +1,5 @@
 /*
- * Stores the arguments of one BattleUiKt.CardFrame call and replays that call when invoked with a
+ * Stores the arguments of one BattleUiKt.ProgressBarFrame call and replays that call when invoked with a
  * y0.m, returning Unit; the stored values never change after construction.
  */
 package app.battle.challenge;
@@ -20,10 +20,10 @@ public final class SurfaceContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object num) {
         y0.m currentComposer = (y0.m) composer;
         ((Number) num).intValue();
-        // then is the only int passed on, with its lowest bit set first, so 2 becomes 3; CardFrame
+        // then is the only int passed on, with its lowest bit set first, so 2 becomes 3; ProgressBarFrame
         // receives no second flag value.
         int updatedBitmask = y0.d_2.P(then | 1);
-        BattleUiKt.CardFrame(this.style, this.modifier, this.secondaryColor, this.isEnabled, this.contentColor, currentComposer, updatedBitmask);
+        BattleUiKt.ProgressBarFrame(this.style, this.modifier, this.secondaryColor, this.isEnabled, this.contentColor, currentComposer, updatedBitmask);
         return Unit.INSTANCE;
     }
 

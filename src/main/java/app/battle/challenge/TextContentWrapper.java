@@ -1,5 +1,5 @@
 /*
- * Keeps the arguments for a BattleUiKt.ProgressBarFrame call and repeats the call with whatever
+ * Keeps the arguments for a BattleUiKt.BrushProgressFrame call and repeats the call with whatever
  * y0.m is passed in, returning Unit each time.
  */
 package app.battle.challenge;
@@ -23,7 +23,7 @@ public final class TextContentWrapper implements Function2 {
         // changedFlags always reaches y0.d_2.P with bit 0 set, so 8 is passed as 9; no other int
         // is forwarded.
         int updatedBitmask = y0.d_2.P(changedFlags | 1);
-        BattleUiKt.ProgressBarFrame(this.layoutModifier, this.modifier, this.color, this.style, this.content, currentComposer, updatedBitmask);
+        BattleUiKt.BrushProgressFrame(this.layoutModifier, this.modifier, this.color, this.style, this.content, currentComposer, updatedBitmask);
         return Unit.INSTANCE;
     }
 

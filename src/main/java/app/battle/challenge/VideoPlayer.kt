@@ -50,3 +50,26 @@ fun VideoPlayer(
         scope.launch { PlaybackToggleLambda(player.playWhenReady, player) { onResume() }.invokeSuspend() }
     })
 }
+
+/**
+ * VideoPlayer in the decompiled call form that ToggleContentWrapper replays: the composer and the
+ * change and default masks belong to the Compose stand-in, which runs the player as a plain call.
+ */
+object VideoScreen {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun VideoPlayer(
+        modifier: Modifier,
+        url: String?,
+        showControls: Boolean,
+        looping: Boolean,
+        onStart: () -> Any?,
+        onEnd: (Long, Double, Boolean) -> Unit,
+        onResume: () -> Any?,
+        onLoaded: (String, Long) -> Unit,
+        onError: (Int?, String) -> Any?,
+        composer: y0.m,
+        changed: Int,
+        defaults: Int,
+    ) = app.battle.challenge.VideoPlayer(modifier, url, showControls, looping, onStart, onEnd, onResume, onLoaded, onError)
+}

@@ -4,8 +4,8 @@
 package app.ui.common
 
 import Sc.H0_2
+import app.battle.challenge.SliderContentWrapper
 import Sc.K0_2
-import Sc.V0_2
 import Sc.W0_2
 import android.content.Context
 import android.content.SharedPreferences
@@ -1533,7 +1533,7 @@ fun SlideContainer(
     }
     val scope = comp.u()
     if (scope != null) {
-        scope.d = V0_2(
+        scope.updateScope = SliderContentWrapper(
             modifier, currentOffsetX, currentOffsetY, currentOffsetXHidden, alignment, visible, content, changed,
             defaults
         )

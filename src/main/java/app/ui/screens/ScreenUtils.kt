@@ -20,6 +20,14 @@ object ScreenUtils {
     @JvmStatic fun scaledSp(value: Double): Long = dc.i_2.textSize(value).packedValue
 
     /**
+     * The back button (BackButtons.backButton: modifier, tint, onBack, composer, changed, defaults)
+     * under the name its restart block, ProgressContentWrapper, calls it by.
+     */
+    @JvmStatic
+    fun ActionButton(modifier: K0.r_2?, tint: Long, onBack: Function0<*>, composer: y0.m, changed: Int, defaults: Int) =
+        buttons.BackButtons.backButton(modifier, tint, onBack, composer, changed, defaults)
+
+    /**
      * One rank of a tournament's leaderboard (PrizeListItemRenderer): the rank, the player holding
      * it with their best score and tries of the entry, and the prize the rank wins; an unheld rank
      * shows only its prize.

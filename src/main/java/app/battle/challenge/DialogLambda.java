@@ -1,7 +1,7 @@
 /*
  * Sends one stored set of arguments, a modifier, a string, a boolean and a Function0, to one of
  * two composables. Kind 0 calls ComposeHelpers.ErrorMessage, and any other kind calls
- * TileComposables.SelectableTile. Both branches cast the first invocation argument to y0.m and
+ * StoryItems.StoryBubble (the story row's bubble: thumbnail url, unopened, onClick). Both branches cast the first invocation argument to y0.m and
  * ignore the second. Both pass changedFlags with bit 0 set through y0.d_2.P.
  */
 package app.battle.challenge;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.helpers.ComposeHelpers;
-import app.scroll.TileComposables;
+import app.stories.StoryItems;
 
 public final class DialogLambda implements Function2 {
     public final boolean dismissible;
@@ -23,7 +23,7 @@ public final class DialogLambda implements Function2 {
 
     /**
      * Both targets take the same argument types, so one constructor serves them. kind alone
-     * decides the target, so a kind of 5 also renders SelectableTile.
+     * decides the target, so a kind of 5 also renders StoryBubble.
      */
     public DialogLambda(K0.r_2 modifier, String str, boolean z, Function0 function0, int changedFlags, int kind) {
         this.kind = kind;
@@ -49,7 +49,7 @@ public final class DialogLambda implements Function2 {
                 int changed2 = y0.d_2.P(this.changedFlags | 1);
                 boolean z2 = this.dismissible;
                 Function0 function02 = this.onDismiss;
-                TileComposables.SelectableTile(this.modifier, this.title, z2, function02, composer2, changed2);
+                StoryItems.StoryBubble(this.modifier, this.title, z2, function02, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

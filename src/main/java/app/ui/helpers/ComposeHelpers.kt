@@ -946,7 +946,7 @@ abstract class ComposeHelpers : f_2 {
             }
             val scope = composerImpl.u()
             if (scope != null) {
-                scope.d = Sc.t0(modifier, error, retryVisible, resolvedOnRetry, changed, 0)
+                scope.updateScope = app.battle.challenge.DialogLambda(modifier, error, retryVisible, resolvedOnRetry, changed, 0)
             }
         }
 

@@ -1,6 +1,7 @@
 /*
  * Turns a battle-log entry as the server sends it into the row the BattleLog table keeps (the
- * player's avatar as its SVG address, the reward in its model form).
+ * player's avatar as its SVG address, the reward in its model form), and the section title under
+ * the name its restart block (DualVariantContentWrapper) calls.
  */
 package app.mapper
 
@@ -13,6 +14,14 @@ import com.fenvetra.battlebucks.data.dto.local_dto.BattleLogTournamentEntity
 import com.fenvetra.battlebucks.data.dto.response_body.BattleLogDTO
 
 object UiHelpers {
+    /**
+     * A section title: text in the given style, colour and alignment, drawn by ComposeHelpers.DrawText,
+     * the text composable of the same call form (textAlign, changed, color, modifier, text, style, composer).
+     */
+    @JvmStatic
+    fun SectionTitle(textAlign: Int, changed: Int, color: Long, modifier: K0.r_2, text: String, style: r1.P_2, composer: y0.m) =
+        app.ui.helpers.ComposeHelpers.DrawText(textAlign, changed, color, modifier, text, style, composer)
+
     @JvmStatic
     fun toBattleLogEntity(dto: BattleLogDTO) = BattleLogEntity(
         id = dto.id, gameType = dto.gameType, bet = dto.bet, status = dto.status,

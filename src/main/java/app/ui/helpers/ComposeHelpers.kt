@@ -413,11 +413,11 @@ abstract class ComposeHelpers : f_2 {
                 )
             }
             // u() may return null, in which case nothing is stored. Otherwise its d receives an
-            // Sc.b_2 built over the same arguments, with textColor as resolved above rather than
+            // DualVariantContentWrapper (variant 0) built over the same arguments, with textColor as resolved above rather than
             // the original color.
             val scope = composerImpl.u()
             if (scope != null) {
-                scope.d = Sc.b_2(text, style, textAlign, modifier, textColor, changed)
+                scope.updateScope = app.battle.challenge.DualVariantContentWrapper(text, style, textAlign, modifier, textColor, changed)
             }
         }
 

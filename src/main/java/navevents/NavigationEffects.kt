@@ -20,3 +20,9 @@ object NavigationEffects {
         defaults: Int,
     ) = T8.v0_2.r(navController, events, onEvent, composer, changed, defaults)
 }
+
+/**
+ * The type of the navigation collector's last branch (app.battle.challenge.NavEventHandler), the
+ * decompiled default of its when: no effect is of it, so that branch never runs.
+ */
+typealias UnhandledEvent = Nothing

@@ -1,8 +1,9 @@
 /*
- * The screens' effect collector: while a screen shows, it collects its view model's effects and
- * carries out the ones that belong to navigation against the navigation controller (Navigate, with
- * its pop-up-to target or a cleared back stack; the back arrow; a web page to open). Every other
- * effect (toasts, analytics, results) goes to the screen's onEvent, with the controller.
+ * The screens' effect collector: while a screen shows, it collects its view model's effects. Navigate
+ * (with its pop-up-to target or a cleared back stack), the back arrow and a toast go to the
+ * navigation handler (app.battle.challenge.NavEventHandler), which shows the toast here; a web page
+ * is opened; every other effect (analytics, results) goes to the screen's onEvent, with the
+ * controller.
  */
 package navigation
 
@@ -16,6 +17,7 @@ import androidx.navigation.NavController
 import app.base.Navigate
 import app.base.ShowToast
 import app.base.UserEvents
+import app.battle.challenge.NavEventHandler
 import kotlinx.coroutines.flow.Flow
 
 @Composable
@@ -26,12 +28,13 @@ fun HandleNavigationEvents(
 ) {
     val context = LocalContext.current
     LaunchedEffect(navController, events) {
+        val handler = NavEventHandler(navController) { message, _ ->
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
         events.collect { event ->
             when (event) {
-                is Navigate -> navigate(navController, event)
-                is UserEvents.OnBackClick -> navController.popBackStack()
+                is Navigate, is UserEvents.OnBackClick, is ShowToast -> handler(event)
                 is UserEvents.OpenUrl -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
-                is ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
                 else -> onEvent?.invoke(event, navController)
             }
         }

@@ -9,13 +9,13 @@ package app.battle.challenge
 import android.util.Log
 import io.sentry.config.a_2
 import java.util.Objects
-import navevents.BackEvent
-import navevents.NavEvent
-import navevents.NavigateEvent
-import navevents.ResultEvent
+import app.base.Navigate as NavigateEvent
+import app.base.ShowToast as ResultEvent
+import app.base.UserEvents as NavEvent
+import app.base.UserEvents.OnBackClick as BackEvent
+import kyc.ActionDispatcher as NavigatorOptionsLambda
 import navevents.UnhandledEvent
 import navigation.Navigator
-import navoptions.NavigatorOptionsLambda
 
 class NavEventHandler(
     @JvmField val navigator: Navigator,
@@ -25,11 +25,11 @@ class NavEventHandler(
         val navigator = this.navigator
         when (event) {
             is NavigateEvent -> {
-                val route = event.route
+                val route = event.screen
                 // With defaultOptions, a kind-6 NavigatorOptionsLambda is used and the event's
                 // pop-up settings are ignored; otherwise a kind-0 NavigationRouteBuilder applies
                 // them.
-                if (event.defaultOptions) {
+                if (event.clearStack) {
                     val builder = NavigatorOptionsLambda(navigator, 6)
                     navigator.navigate(route, a_2.u(builder))
                 } else {
@@ -48,7 +48,7 @@ class NavEventHandler(
                 Log.d("NavController", (entry?.destination).toString())
             }
 
-            is ResultEvent -> onResult(event.key, event.flag)
+            is ResultEvent -> onResult(event.message, event.success)
 
             is UnhandledEvent -> throw NullPointerException()
         }

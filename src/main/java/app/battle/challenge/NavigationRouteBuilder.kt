@@ -4,8 +4,8 @@
  */
 package app.battle.challenge
 
-import navevents.NavEvent
-import navevents.NavigateEvent
+import app.base.Navigate as NavigateEvent
+import app.base.UserEvents as NavEvent
 import navigation.OptionsBuilder
 import navigation.PopUpOptions
 
@@ -18,7 +18,7 @@ class NavigationRouteBuilder(
         when (kind) {
             0 -> {
                 val options = builder as OptionsBuilder
-                val popUpRoute = (destination as NavigateEvent).popUpToRoute
+                val popUpRoute = (destination as NavigateEvent).popUpTo
                 // Without a popUpToRoute nothing is written, so the builder's own defaults stay in
                 // place.
                 if (popUpRoute != null) {

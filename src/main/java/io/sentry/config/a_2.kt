@@ -5,7 +5,7 @@
  * wallet after the bet is settled (the view model decodes the match from the route and concludes
  * it with the server). The button goes back to the dashboard. d is the low-balance dialog (add
  * money, or dismiss) the match, tournament and friends screens show. R8 merged CameraX's ImageUtil into the same class: C encodes a YUV_420_888
- * camera image as JPEG.
+ * camera image as JPEG, and navigation's navOptions(builder) as u.
  */
 package io.sentry.config
 
@@ -117,6 +117,10 @@ object a_2 {
             onClose = home,
         ).invoke(PaddingValues())
     }
+
+    /** navOptions(optionsBuilder): the navigation options that an options lambda fills in. */
+    @JvmStatic
+    fun u(optionsBuilder: (Any?) -> Any?): androidx.navigation.NavOptions = androidx.navigation.navOptions { optionsBuilder(this) }
 
     /** The low-balance dialog: the player's balance is too low to play; add money or dismiss (also on back). */
     @Composable

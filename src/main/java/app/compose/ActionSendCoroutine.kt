@@ -3,10 +3,10 @@
  */
 package app.compose
 
-import Pe.CoroutineScope
-import Qc.BattleLogViewModel
-import Qc.InitEvent
-import Qc.LoadEvent
+import kotlinx.coroutines.CoroutineScope
+import ui.battlelog.BattleLogViewModel
+import ui.battlelog.BottomSheetState.ErrorMessageEvent as LoadEvent
+import ui.battlelog.BottomSheetState.OpenSheet as InitEvent
 
 class ActionSendCoroutine(private val sink: BattleLogViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -827,10 +827,10 @@ abstract class UiHelpers {
             // emits.
             val state by viewModel.state.collectAsState()
             LocalContext.current
-            // Keyed on Unit, so onScreenStarted runs once each time this route enters composition,
-            // not on recomposition.
+            // Keyed on Unit, so the start (both tabs' first pages) runs once each time this route
+            // enters composition, not on recomposition.
             LaunchedEffect(Unit) {
-                viewModel.onScreenStarted()
+                app.compose.ActionSendCoroutine(viewModel).invoke(this)
             }
             // Navigation requests from the view model are passed through NavGraphViewModel rather
             // than to the controller directly.

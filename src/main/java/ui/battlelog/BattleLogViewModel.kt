@@ -68,12 +68,6 @@ class BattleLogViewModel(
         }
     }
 
-    /** The screen opened: both tabs start loading their first pages. */
-    fun onScreenStarted() {
-        onEvent(BottomSheetState.OpenSheet)
-        onEvent(BottomSheetState.ErrorMessageEvent)
-    }
-
     fun onEvent(event: BottomSheetState) {
         when (event) {
             is BottomSheetState.OpenSheet -> {

@@ -15,7 +15,7 @@ import concludeTournament.ComposeIcon
 import gamedetail.ChangeBottomSheetStateEvent
 import gamedetail.OnChallengeModeSelectedEvent
 import gamedetail.TrackEventAction
-import app.scope.ApplicationScope
+import app.core2.ApplicationScope
 
 class EntryConfirmationLambda(val onEvent: (Any) -> Unit, val scope: ApplicationScope, val repository: ComposeIcon, val kind: Int) :
   Function1<Any, Unit> {
@@ -39,14 +39,14 @@ class EntryConfirmationLambda(val onEvent: (Any) -> Unit, val scope: Application
             mapOf(
               "game_id" to (p1 as GameModeModel).gameId,
               "game_name" to (p1 as GameModeModel).alias.toString(),
-              "entry_cost" to (p1 as GameModeModel).entryFee.amount.toString(),
+              "entry_cost" to (p1 as GameModeModel).entryFee.coins.toString(),
               "popup_type" to "1v1_confirmation"
             )
           )
         )
         onEvent(OnChallengeModeSelectedEvent(p1 as GameModeModel))
         onEvent(ChangeBottomSheetStateEvent())
-        CoroutineLauncher.launch(scope, SuspendRunLambda(repository, null))
+        CoroutineLauncher.launch(scope, SuspendRunLambda(repository))
       }
     }
   }

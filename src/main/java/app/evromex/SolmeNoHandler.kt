@@ -33,9 +33,9 @@ class SolmeNoHandler(
                     // The mapped list is rebuilt on each retry, so the comparison value and the
                     // new state always come from the same snapshot.
                     val roads = (baseResponse.data as SolmeNoData).battleRoads
-                        .map { SolmeNoEntity.toSolmeNo(SolmeNo.toSolmeNoEntity(it)) }
+                        .map { with(SolmeNoEntity) { with(SolmeNo) { it.toSolmeNoEntity() }.toSolmeNo() } }
                 } while (
-                    !uiState.k(
+                    !uiState.compareAndSet(
                         current,
                         castState.copy(
                             battleRoads = roads.sortedWith(SolmeNoComparator(9))

@@ -1,9 +1,9 @@
 /*
  * The screens' effect collector: while a screen shows, it collects its view model's effects. Navigate
  * (with its pop-up-to target or a cleared back stack), the back arrow and a toast go to the
- * navigation handler (app.battle.challenge.NavEventHandler), which shows the toast here; a web page
- * is opened; every other effect (analytics, results) goes to the screen's onEvent, with the
- * controller.
+ * navigation collector (app.battle.challenge.NavEventCollectorJob and its NavEventHandler), which
+ * shows the toast here; a web page is opened; every other effect (analytics, results) goes to the
+ * screen's onEvent, with the controller.
  */
 package navigation
 
@@ -17,8 +17,9 @@ import androidx.navigation.NavController
 import app.base.Navigate
 import app.base.ShowToast
 import app.base.UserEvents
-import app.battle.challenge.NavEventHandler
+import app.battle.challenge.NavEventCollectorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 
 @Composable
 fun HandleNavigationEvents(
@@ -28,16 +29,24 @@ fun HandleNavigationEvents(
 ) {
     val context = LocalContext.current
     LaunchedEffect(navController, events) {
-        val handler = NavEventHandler(navController) { message, _ ->
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        }
-        events.collect { event ->
+        // A web page and the effects the navigation handler has no branch for are carried out as
+        // they pass; the rest reach the navigation collector.
+        val navigationEffects = events.filter { event ->
             when (event) {
-                is Navigate, is UserEvents.OnBackClick, is ShowToast -> handler(event)
-                is UserEvents.OpenUrl -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
-                else -> onEvent?.invoke(event, navController)
+                is Navigate, is UserEvents.OnBackClick, is ShowToast -> true
+                is UserEvents.OpenUrl -> {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+                    false
+                }
+                else -> {
+                    onEvent?.invoke(event, navController)
+                    false
+                }
             }
         }
+        NavEventCollectorJob(navigationEffects, navController) { message, _ ->
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }.invoke(this)
     }
 }
 

@@ -1,8 +1,9 @@
 /*
- * The screens' effect collector: while a screen shows, it collects its view model's effects and
- * carries out the ones that belong to navigation against the navigation controller (Navigate, with
- * its pop-up-to target or a cleared back stack; the back arrow; a web page to open). Every other
- * effect (toasts, analytics, results) goes to the screen's onEvent, with the controller.
+ * The screens' effect collector: while a screen shows, it collects its view model's effects. Navigate
+ * (with its pop-up-to target or a cleared back stack), the back arrow and a toast go to the
+ * navigation collector (app.battle.challenge.NavEventCollectorJob and its NavEventHandler), which
+ * shows the toast here; a web page is opened; every other effect (analytics, results) goes to the
+ * screen's onEvent, with the controller.
  */
 package navigation
 
@@ -16,7 +17,9 @@ import androidx.navigation.NavController
 import app.base.Navigate
 import app.base.ShowToast
 import app.base.UserEvents
+import app.battle.challenge.NavEventCollectorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 
 @Composable
 fun HandleNavigationEvents(
@@ -26,15 +29,24 @@ fun HandleNavigationEvents(
 ) {
     val context = LocalContext.current
     LaunchedEffect(navController, events) {
-        events.collect { event ->
+        // A web page and the effects the navigation handler has no branch for are carried out as
+        // they pass; the rest reach the navigation collector.
+        val navigationEffects = events.filter { event ->
             when (event) {
-                is Navigate -> navigate(navController, event)
-                is UserEvents.OnBackClick -> navController.popBackStack()
-                is UserEvents.OpenUrl -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
-                is ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
-                else -> onEvent?.invoke(event, navController)
+                is Navigate, is UserEvents.OnBackClick, is ShowToast -> true
+                is UserEvents.OpenUrl -> {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+                    false
+                }
+                else -> {
+                    onEvent?.invoke(event, navController)
+                    false
+                }
             }
         }
+        NavEventCollectorJob(navigationEffects, navController) { message, _ ->
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }.invoke(this)
     }
 }
 

@@ -53,5 +53,19 @@ abstract class UiComponents {
                 }
             }
         }
+
+        /**
+         * The app's labelled button (z4.e_2.i) under the name the challenge screens call it by, in
+         * the same call form (its text style is the r1.P_2 ConfigurableContentWrapper passes).
+         */
+        @JvmStatic
+        fun IconTextButton(
+            modifier: K0.r_2?, textColor: Long, backgroundColor: Long, borderWidth: Float, elevation: Float,
+            cornerRadius: Float, label: String, bold: Boolean, padding: Any?, textStyle: Any?, flag1: Boolean,
+            flag2: Boolean, onClick: Function0<*>, composer: y0.m, changed: Int, changed1: Int, defaults: Int,
+        ) = z4.e_2.i(
+            modifier, textColor, backgroundColor, borderWidth, elevation, cornerRadius, label, bold, padding,
+            textStyle, flag1, flag2, onClick, composer, changed, changed1, defaults,
+        )
     }
 }

@@ -12,4 +12,6 @@ object ContentScales {
     @JvmField val crop = g1.k_2.Crop
     @JvmField val Crop = g1.k_2.Crop
     @JvmField val fillBounds = g1.k_2.FillBounds
+    @JvmField val FillBounds = g1.k_2.FillBounds
+    @JvmField val Fit = g1.k_2.Fit
 }

@@ -1,13 +1,13 @@
 /*
- * Wraps flow in ValueSupplier(flow, 1) and turns it into a stream through y0.d_2.L. It then calls
- * b on that stream with a VerifyOtpEvent built from the other parameters.
+ * Wraps flow in ValueSupplier(flow, 1) and turns it into a stream through y0.d_2.L. It then
+ * collects that stream with a TabSelectionCollector built from the other parameters.
  */
 package app.compose
 
 import app.callbacks3.ValueSupplier
 
 /**
- * Collects the snapshot flow read from [flow] with a [VerifyOtpEvent] collector
+ * Collects the snapshot flow read from [flow] with a [TabSelectionCollector] collector
  * built from [pc], [title], [subtitle] and [state].
  */
 suspend fun flowCollectSuspend(
@@ -21,7 +21,7 @@ suspend fun flowCollectSuspend(
         ValueSupplier(flow, 1),
     )
 
-    val collector = VerifyOtpEvent(
+    val collector = TabSelectionCollector(
         pc,
         title,
         subtitle,
@@ -29,5 +29,5 @@ suspend fun flowCollectSuspend(
         0,
     )
 
-    snapshots.b(collector)
+    snapshots.collect(collector)
 }

@@ -12,7 +12,7 @@ import app.ui.common.Dimens
 import app.ui.helpers.ComposeHelpers
 import app.ui6.AppUtils
 import app.util4.AppUtils as Utils4
-import image.Images
+import images.Images
 import layout.BoxLayout
 import runtime.Composer
 import runtime.ComposerImpl
@@ -20,7 +20,7 @@ import runtime.Updater
 import ui.Alignment
 import ui.ComposedModifiers
 import ui.ModifierCompanion
-import ui.layout.ContentScales
+import measure.ContentScales
 import ui.node.UiNodeCompanion
 
 /**
@@ -47,7 +47,7 @@ class PlaceholderContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> 
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     // The key hash, locals and materialized modifier are all read before
                     // startReusableNode, then handed to the node in the order below.
                     val materialized = ComposedModifiers.materialize(modifier, composer)
@@ -127,7 +127,7 @@ class PlaceholderContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> 
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(modifier, composer)
                     val constructor = UiNodeCompanion.Constructor
                     composerImpl.startReusableNode()
@@ -170,7 +170,7 @@ class PlaceholderContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> 
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(modifier, composer)
                     val constructor = UiNodeCompanion.Constructor
                     composerImpl.startReusableNode()

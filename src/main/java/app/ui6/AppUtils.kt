@@ -33,6 +33,10 @@ abstract class AppUtils {
         @Composable
         fun painterResource(id: Int): androidx.compose.ui.graphics.painter.Painter = androidx.compose.ui.res.painterResource(id)
 
+        /** painterResource in its compiled form, with the composer and its changed flags. */
+        @JvmStatic
+        fun painterResource(id: Int, composer: y0.m, changed: Int) = support.PainterResources.painterResource(id, composer, changed)
+
         /** A reward dialog: what was received (content, for example "GEMS"), an optional title, OK. */
         @Composable
         fun RewardDialog(content: String, title: String?, onConfirm: () -> Any?, onDismiss: () -> Any?) {

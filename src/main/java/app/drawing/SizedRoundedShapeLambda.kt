@@ -9,6 +9,10 @@ import io.sentry.hints.i_2
 import ui.graphics.brush.BorderDefaults
 import ui.graphics.brush.GraphicsLayerScope
 import ui.graphics.brush.RoundedRectShape
+import ui.graphics.brush.factor
+import ui.graphics.brush.setBorder
+import ui.graphics.brush.setClip
+import ui.graphics.brush.setShape
 
 class SizedRoundedShapeLambda(val widthFraction: Float, val heightFraction: Float, val cornerType: Int, val border: i_2?,
   val clip: Boolean) : Function1<GraphicsLayerScope, Unit> {

@@ -135,6 +135,7 @@ interface GraphicsLayerScope : Density {
     var shape: Shape
     var clip: Boolean
     var compositingStrategy: Int
+    var renderEffect: RenderEffect?
     val size: Size
 
     // R8's names of the setters of alpha and the rotations
@@ -144,6 +145,9 @@ interface GraphicsLayerScope : Density {
     fun i(v: Float) { rotationZ = v }
     fun u(origin: Long) { transformOrigin = TransformOrigin(origin) }
 }
+
+/** RenderEffect: an effect a graphics layer keeps (a blur, for one); nothing applies it. */
+abstract class RenderEffect
 
 @JvmInline
 value class TransformOrigin(val packedValue: Long) {
@@ -171,6 +175,7 @@ class SimpleGraphicsLayerScope : GraphicsLayerScope {
     override var shape: Shape = RectangleShape
     override var clip = false
     override var compositingStrategy = 0
+    override var renderEffect: RenderEffect? = null
     override val size = Size.Zero
 }
 

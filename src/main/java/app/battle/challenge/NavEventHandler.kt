@@ -1,7 +1,7 @@
 /*
  * Suspending handler for each navigation event. Navigate events go to the navigator with either a
  * default options lambda or one built from the event, back events pop the stack, and result events
- * pass their key and flag to onResult. An unhandled event throws. After a custom navigate or a
+ * pass their message and success flag to onResult. An unhandled event throws. After a custom navigate or a
  * pop, the new current destination is logged under the tag NavController.
  */
 package app.battle.challenge
@@ -26,7 +26,7 @@ class NavEventHandler(
         when (event) {
             is NavigateEvent -> {
                 val route = event.screen
-                // With defaultOptions, a kind-6 NavigatorOptionsLambda is used and the event's
+                // With clearStack, a kind-6 NavigatorOptionsLambda is used and the event's
                 // pop-up settings are ignored; otherwise a kind-0 NavigationRouteBuilder applies
                 // them.
                 if (event.clearStack) {

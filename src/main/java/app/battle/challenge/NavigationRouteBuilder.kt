@@ -19,7 +19,7 @@ class NavigationRouteBuilder(
             0 -> {
                 val options = builder as OptionsBuilder
                 val popUpRoute = (destination as NavigateEvent).popUpTo
-                // Without a popUpToRoute nothing is written, so the builder's own defaults stay in
+                // Without a popUpTo nothing is written, so the builder's own defaults stay in
                 // place.
                 if (popUpRoute != null) {
                     val popUpToBuilder = NavigationRouteBuilder(destination, 1)

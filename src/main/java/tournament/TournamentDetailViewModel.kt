@@ -392,7 +392,10 @@ class TournamentDetailViewModel(
             }, TournamentJoinHandler(this, 1))
             Unit
         }
-        viewModelScope.launch {
+        // Dispatched, not run at once: the entry dialog's OK sends this event and then closes the
+        // dialog (EventDispatchAction 27), so a stored wallet read at once would open the
+        // low-balance dialog before that close, which would hide it.
+        viewModelScope.launch(Dispatchers.Main) {
             walletBalanceCheck(this@TournamentDetailViewModel, fee, join, DeferredAction(this@TournamentDetailViewModel, 13))
         }
     }

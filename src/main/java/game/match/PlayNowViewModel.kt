@@ -129,8 +129,10 @@ class PlayNowViewModel(
             gameSceneName = game.gameSceneName
         )
 
-        // A random opponent is looked for on the matchmaking screen, which takes this match data.
-        if (s.opponentType == FriendRequest.RandomUser) {
+        // A random opponent is looked for on the matchmaking screen, which takes this match data,
+        // when the wallet covers the bet by the launch effect's rule (more coins than the bet); a
+        // bet it does not cover takes the start below, whose launch effect reports the low balance.
+        if (s.opponentType == FriendRequest.RandomUser && (s.lastWalletBalance?.coins ?: 0) > betAmount) {
             navigate(Navigate(MatchMakingRoute(JsonUtils.json.encodeToString(MatchMakingData.serializer(), data))))
             return
         }

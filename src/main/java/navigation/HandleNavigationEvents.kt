@@ -18,6 +18,10 @@ import app.base.Navigate
 import app.base.ShowToast
 import app.base.UserEvents
 import app.battle.challenge.NavEventCollectorJob
+import app.battle.challenge.NavEventHandler
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 
@@ -51,18 +55,9 @@ fun HandleNavigationEvents(
 }
 
 /**
- * Goes to the effect's screen once (a screen already on top is not stacked again). A cleared
- * stack leaves only the new screen; otherwise entries down to popUpTo go (popUpTo too when
- * inclusive).
+ * Hands one navigate effect to the screens' navigation handler (NavEventHandler) at once, for the
+ * callers that run outside a coroutine (a click, a result); the handler never suspends.
  */
-fun navigate(navController: NavController, event: Navigate) {
-    navController.navigate(event.screen) {
-        launchSingleTop = true
-        val popUpTo = event.popUpTo
-        if (event.clearStack) {
-            popUpTo(navController.graph.id) { inclusive = true }
-        } else if (popUpTo != null) {
-            popUpTo(popUpTo) { inclusive = event.inclusive }
-        }
-    }
-}
+fun navigate(navController: NavController, event: Navigate) =
+    suspend { NavEventHandler(navController) { _, _ -> }.invoke(event) }
+        .startCoroutine(Continuation(EmptyCoroutineContext) { it.getOrThrow() })

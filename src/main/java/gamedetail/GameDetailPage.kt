@@ -25,11 +25,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.base.Navigate
 import app.base.TrackEvent
 import app.base.UserEvents
 import app.dispatch.ScreenContent2
 import app.game.UnityLaunchLambda
+import app.navigation2.AuthRoute
 import game.match.PlayNowState
+import io.sentry.config.a_2
 import game.match.UiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -114,7 +117,9 @@ fun PlayNowSheet(
 /**
  * The page itself: the first commit's layout (app.dispatch.ScreenContent2 kind 1): the game's
  * header with its 1V1 and TOURNAMENT tabs over the pager of its pages, the practice and
- * play-with-friends actions, and back beside the wallet's coins, gems and GG.
+ * play-with-friends actions, and back beside the wallet's coins, gems and GG. Over it, while the
+ * state holds a low balance, the app's low-balance dialog: add money opens the store tab, as the
+ * friends page's does; either button closes it.
  */
 @Composable
 fun GameDetailBody(
@@ -125,5 +130,11 @@ fun GameDetailBody(
     pagerState: PagerState,
     sheetState: SheetState,
     navController: NavController,
-) = ScreenContent2(state, onUserEvent, Ue.f_2(scope.coroutineContext), onGameDetailEvent, pagerState, sheetState, navController)
-    .invoke(currentComposer, 0)
+) {
+    ScreenContent2(state, onUserEvent, Ue.f_2(scope.coroutineContext), onGameDetailEvent, pagerState, sheetState, navController)
+        .invoke(currentComposer, 0)
+    if (state.lowBalanceDialog) a_2.d(
+        { onGameDetailEvent(BooleanEvent(false)); onUserEvent(Navigate(AuthRoute(4))) },
+        { onGameDetailEvent(BooleanEvent(false)) }, currentComposer, 0,
+    )
+}

@@ -32,16 +32,17 @@ class PlayTest {
     /**
      * J24: a mode on the game page opens the play-now sheet; a table against a random opponent
      * looks for a match over the socket (find_match) until another player looks too, and the
-     * match's game session starts the game. A bet the wallet does not cover looks for no match.
+     * match's game session starts the game. A bet the wallet does not cover looks for no match and
+     * shows the page's low-balance dialog.
      */
     @Test
     fun randomOpponentFoundByMatchmaking() {
         AppStart().use { app ->
             app.signIn()
             listOf("open:https://app.example/game/g-ringrush", "tap:ONE_V_ONE · 50", "tap:1V1 1000 · 1000", "tap:Random opponent").forEach(app::step)
-            assertTrue(app.screen(), "Random opponent" in app.screen() && "Finding match" !in app.screen())
+            assertTrue(app.screen(), "Your balance is too low to play" in app.screen() && "Finding match" !in app.screen())
             val search = listOf("tap:ONE_V_ONE · 50", "tap:1V1 50 · 50", "tap:Random opponent")
-            (listOf("tap:Back") + search.drop(1)).forEach(app::step)
+            (listOf("tap:Not now", "tap:Back") + search.drop(1)).forEach(app::step)
             assertTrue(app.screen(), "Finding match" in app.screen() && "Finding a match" in app.screen())
             // Exit withdraws the search (cancel_find) and the game page shows again.
             app.step("tap:Exit")

@@ -32,8 +32,8 @@ import app.dispatch.ScreenContent2
 import app.game.UnityLaunchLambda
 import app.navigation2.AuthRoute
 import game.match.PlayNowState
-import io.sentry.config.a_2
 import game.match.UiState
+import io.sentry.config.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.ScreenUtils

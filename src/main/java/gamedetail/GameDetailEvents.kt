@@ -26,8 +26,8 @@ data class BooleanEvent(val value: Boolean) : GameDetailEvent
 /** Opens the sheet with the game's information. */
 class OpenDetailsEvent : GameDetailEvent
 
-/** Shows the given sheet; no sheet closes it. */
-data class ChangeBottomSheetStateEvent(val bottomSheet: BottomSheetState? = null) : GameDetailEvent
+/** Shows the given sheet, by default the play-now sheet of a picked mode; null closes it. */
+data class ChangeBottomSheetStateEvent(val bottomSheet: BottomSheetState? = BottomSheetState.PlayNow) : GameDetailEvent
 
 /** The 1v1 mode the player picked. */
 data class OnChallengeModeSelectedEvent(val gameMode: GameModeModel) : GameDetailEvent

@@ -1,7 +1,7 @@
 /*
  * One page of the game page's pager (app.dispatch.ScreenContent2 kind 1), by index: page 0 (1V1)
- * lists the game's competitive modes with their entry fee, a pick opening the play-now sheet
- * (OnChallengeModeSelectedEvent), and how to play, which opens the game's information sheet;
+ * lists the game's competitive modes with their entry fee, a pick going to the first commit's
+ * handler (app.entry.EntryConfirmationLambda: tracked, selected, the play-now sheet), and how to play, which opens the game's information sheet;
  * page 1 (TOURNAMENT) lists the game's tournaments, a pick opening the tournament's page
  * (ActionLambda case 15: tracked, then its route).
  */
@@ -13,8 +13,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.pager.PagerScope
 import app.dispatch.ActionLambda
+import app.entry.EntryConfirmationLambda
 import gamedetail.GameDetailState
-import gamedetail.OnChallengeModeSelectedEvent
 import gamedetail.OpenDetailsEvent
 import kotlinx.coroutines.launch
 import w0.v3_2
@@ -34,7 +34,7 @@ class GamePageContent(
         Column {
             if (page == 0) {
                 details.competitiveGameModes.forEach { mode ->
-                    Button(onClick = { onGameDetailEvent(OnChallengeModeSelectedEvent(mode)) }) {
+                    Button(onClick = { EntryConfirmationLambda({ onGameDetailEvent(it) }, controller, sheetState, 1).invoke(mode) }) {
                         Text(text = "${mode.alias ?: mode.gameType} · ${mode.entryFeeCoins ?: mode.entryFee.coins}")
                     }
                 }

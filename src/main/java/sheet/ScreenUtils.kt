@@ -3,11 +3,12 @@
  * page (gamedetail.PlayNowSheet) show, in the decompiled call form (composer and changed bits). It
  * shows the top of the play-now sheet stack: the games with their modes and bets
  * (GameSelectionSheet), whom to play against (ClearStateEvent, pushed after a mode) or the
- * player's friends and nemeses (FriendSelectionSheet). Back pops one sheet; closing the sheet
- * hides it. In a challenge of a friend, a picked table sends the challenge for its game. A started
- * match is opened by the launch effect (app.game3.PlayNowFlowComposable); a bet the wallet does
- * not cover, or a low-balance notice in the play-now state, is handed to the host page
- * (onHostEvent gets true), which shows its own low-balance dialog.
+ * player's friends and nemeses (FriendSelectionSheet). Back pops one sheet, and on the last one
+ * closes the sheet; closing the sheet hides it. In a challenge of a friend, a picked table sends
+ * the challenge for its game. A started match is opened by the launch effect
+ * (app.game3.PlayNowFlowComposable); a bet the wallet does not cover, or a low-balance notice in
+ * the play-now state, is handed to the host page (onHostEvent gets true), which shows its own
+ * low-balance dialog.
  */
 package sheet
 
@@ -33,6 +34,7 @@ import game.match.OpponentTypeSelected
 import game.match.PlayNowState
 import game.match.RecommendedGameSelected
 import game.match.SendChallenge
+import app.game3.GameSelectionListComposable
 import app.game3.PlayNowFlowComposable
 import androidx.compose.ui.platform.LocalContext
 import y0.m
@@ -59,6 +61,9 @@ object ScreenUtils {
         LaunchedEffect(state.shouldLaunch) {
             PlayNowFlowComposable({ onEvent(it) }, state, context, { onEvent(GameLaunchRequested); onHostEvent(it) })
         }
+        // The game selection list is reported as viewed each time it shows (app.game3's tracker).
+        val shown = state.currentBottomSheet
+        if (shown is GameSelectionSheet) LaunchedEffect(shown) { GameSelectionListComposable({ onUserEvent(it) }, { onEvent(it) }) }
         ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = sheetState) {
             Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 when (val sheet = state.currentBottomSheet) {
@@ -93,7 +98,8 @@ object ScreenUtils {
                     }
                     else -> {}
                 }
-                TextButton(onClick = { onEvent(LowBalanceEvent) }) { Text(text = "Back") }
+                // Back on the last sheet also closes the sheet, so that the host can open it again.
+                TextButton(onClick = { if (state.bottomSheetStack.size <= 1) onDismiss(); onEvent(LowBalanceEvent) }) { Text(text = "Back") }
             }
         }
     }

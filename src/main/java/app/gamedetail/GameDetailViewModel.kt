@@ -100,16 +100,14 @@ class GameDetailViewModel(
             is OpenDetailsEvent -> state.value = state.value.copy(bottomSheet = BottomSheetState.GameInfo)
             is ChangeBottomSheetStateEvent -> state.value = state.value.copy(bottomSheet = event.bottomSheet)
             is OnChallengeModeSelectedEvent -> {
-                // A balance below the mode's coin fee opens the low-balance dialog instead of the
-                // play-now sheet (a table, then whom to play against).
+                // A balance below the mode's coin fee opens the low-balance dialog; the pick's
+                // handler opens the play-now sheet (a table, then whom to play against) after it.
                 val fee = event.gameMode.entryFeeCoins ?: event.gameMode.entryFee.coins
-                val low = (state.value.walletBalance ?: 0) < fee
                 state.value = state.value.copy(
                     selectedMode = event.gameMode,
                     currentBetAmount = fee,
                     isPracticeMode = false,
-                    lowBalanceDialog = low,
-                    bottomSheet = if (low) state.value.bottomSheet else BottomSheetState.PlayNow,
+                    lowBalanceDialog = (state.value.walletBalance ?: 0) < fee,
                 )
             }
             is DismissDialog -> {

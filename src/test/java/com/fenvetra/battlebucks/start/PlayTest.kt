@@ -42,7 +42,8 @@ class PlayTest {
             listOf("open:https://app.example/game/g-ringrush", "tap:ONE_V_ONE · 50", "tap:1V1 1000 · 1000", "tap:Random opponent").forEach(app::step)
             assertTrue(app.screen(), "Your balance is too low to play" in app.screen() && "Finding match" !in app.screen())
             val search = listOf("tap:ONE_V_ONE · 50", "tap:1V1 50 · 50", "tap:Random opponent")
-            (listOf("tap:Not now", "tap:Back") + search.drop(1)).forEach(app::step)
+            // Back out of the whole sheet, then pick the mode again: the sheet opens again.
+            (listOf("tap:Not now", "tap:Back", "tap:Back") + search).forEach(app::step)
             assertTrue(app.screen(), "Finding match" in app.screen() && "Finding a match" in app.screen())
             // Exit withdraws the search (cancel_find) and the game page shows again.
             app.step("tap:Exit")

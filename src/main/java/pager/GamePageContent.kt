@@ -1,9 +1,9 @@
 /*
  * One page of the game page's pager (app.dispatch.ScreenContent2 kind 1), by index: page 0 (1V1)
  * lists the game's competitive modes with their entry fee, a pick going to the first commit's
- * handler (app.entry.EntryConfirmationLambda: tracked, selected, the play-now sheet), and how to play, which opens the game's information sheet;
- * page 1 (TOURNAMENT) lists the game's tournaments, a pick opening the tournament's page
- * (ActionLambda case 15: tracked, then its route).
+ * handler (app.entry.EntryConfirmationLambda: tracked, selected, the play-now sheet), and how to
+ * play, which opens the game's information sheet; page 1 (TOURNAMENT) lists the game's
+ * tournaments, a pick opening the tournament's page (ActionLambda case 15: tracked, then its route).
  */
 package pager
 

@@ -17,6 +17,7 @@ import app.navigation2.ChallengeActions
 import app.util3.getAgeInYears
 import coroutines.AuthRepository
 import com.fenvetra.battlebucks.data.dto.request_body.UserUpdateDobRequest
+import home.CallbackHandler
 import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
@@ -184,15 +185,12 @@ class DobViewModel(
     }
 
     /**
-     * The parent's code was accepted: consent is given, so the under-18 dialog is cleared and
-     * Continue goes on.
+     * The parent's code was accepted: the first commit's handler for it (home.CallbackHandler, kind
+     * 1) tracks the consent, shows the server's message, saves the date (submitDob) and then goes on
+     * as a saved adult's date does (ConfirmDobEffect).
      */
     private fun handleAuthResult(result: Any, newUserFlow: Boolean) {
-        eventStateController.trackEvent(
-            "parental_verify_otp_api_success",
-            mapOf("request_type" to "parental_consent", "new_user_flow" to newUserFlow.toString())
-        )
-        _state.update { it.copy(isOtpVerified = true, otpProcessing = false, otpError = null, dialog = NoError) }
+        CallbackHandler(1, this, newUserFlow)(result)
     }
 
     /**

@@ -42,12 +42,13 @@ import com.fenvetra.battlebucks.R
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.ResolverStyle
 import navigation.HandleNavigationEvents
 import navigation.navigate
 
-private val dobFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+private val dobFormat = DateTimeFormatter.ofPattern("dd/MM/uuuu").withResolverStyle(ResolverStyle.STRICT)
 
-/** The typed date as epoch milliseconds at the start of that day here, or null if it is no date. */
+/** The typed date as epoch milliseconds at the start of that day here, or null if no such day exists. */
 internal fun parseDob(text: String): Long? = try {
     LocalDate.parse(text.trim(), dobFormat).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 } catch (e: Exception) {

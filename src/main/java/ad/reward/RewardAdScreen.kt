@@ -41,7 +41,7 @@ fun RewardAdContainer(
 ) {
     // Shared by DeferredAction and RewardAdEventTracker; the tracker writes the ad duration into
     // it.
-    val progress = Ref.LongRef()
+    val progress = remember { Ref.LongRef() }
     Box(Modifier.fillMaxWidth()) {
         VideoPlayer(
             Modifier.fillMaxWidth(),

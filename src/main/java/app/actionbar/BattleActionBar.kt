@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.friends3.BottomSheetState
@@ -19,6 +20,7 @@ import app.friends3.RandomChallengeSheet
 import app.friends3.RemoveFriendSheet
 import y0.m
 
+@Composable
 fun BattleActionBar(
     sheet: BottomSheetState?, entryCost: Int, onConfirm: () -> Unit, onCancel: () -> Unit, composer: m, changed: Int,
 ) {

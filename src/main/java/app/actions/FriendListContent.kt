@@ -100,7 +100,7 @@ internal fun AnimatedContentScope.FriendListContent(
             )
             // The toggle row appears only when state.showExpandToggle is set, and both its label
             // and its arrow follow the expanded flag.
-            if (state.friendNotification) {
+            if (state.showExpandToggle) {
                 // Remembered without keys, so the same lambda, which captures the same expanded
                 // state, is kept for the composition's lifetime.
                 val onToggleExpanded = remember { { expanded.value = !expanded.value } }

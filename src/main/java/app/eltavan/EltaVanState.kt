@@ -36,4 +36,5 @@ data class EltaVanState(
     val enterSpotlightDataPlayersList: List<User> = emptyList(),
     val initialEnterSpotlightDataPlayersList: List<User> = emptyList(),
     val playersSelectedInSpotlightIndex: Int = 0,
+    val showExpandToggle: Boolean = false,
 )

@@ -70,9 +70,9 @@ class DeprecatedEventFilter {
             val jsonBody = config.jsonBody
             if (jsonBody != null && jsonBody.length > 0) {
                 val json = JSONObject(jsonBody)
-                // Only deprecatedParams is rebuilt, so names added to deprecatedEvents by earlier
-                // refreshes stay filtered.
+                // Both collections are rebuilt from the current configuration.
                 deprecatedParams.clear()
+                deprecatedEvents.clear()
                 val keys = json.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()

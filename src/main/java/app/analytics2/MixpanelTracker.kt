@@ -118,7 +118,8 @@ public class MixpanelTracker(
         // Failures from the preferences future are rethrown unchecked, carrying their cause.
         throw RuntimeException(e.cause)
       } catch (e: InterruptedException) {
-        throw RuntimeException(e.cause)
+        Thread.currentThread().interrupt()
+        throw RuntimeException(e)
       }
     }
     val messages = client.messages()

@@ -20,8 +20,8 @@ public final class TweenSpec implements FloatAnimationSpec {
       this.delayMillis = delayMillis;
       this.durationMillis = durationMillis;
       this.easing = easing;
-      this.durationNanos = delayMillis * 1000000L;
-      this.delayNanos = durationMillis * 1000000L;
+      this.durationNanos = durationMillis * 1000000L;
+      this.delayNanos = delayMillis * 1000000L;
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class TweenSpec implements FloatAnimationSpec {
       long playTime = RangesKt.coerceIn(playTimeNanos - this.delayNanos, 0L, this.durationNanos);
       float one = 1.0F;
       float fraction;
-      if (this.delayMillis == 0) {
+      if (this.durationMillis == 0) {
          fraction = 1.0F;
       } else {
          fraction = (float)playTime / this.durationNanos;

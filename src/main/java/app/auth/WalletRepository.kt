@@ -14,6 +14,8 @@ import com.fenvetra.battlebucks.data.dto.local_dto.WalletEntity
 import com.fenvetra.battlebucks.data.dto.request_body.VerifyPurchaseRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class WalletRepository(
@@ -22,9 +24,11 @@ class WalletRepository(
 ) : BaseRepository() {
     fun observeWallet(): Flow<WalletEntity?> = walletDao.observeWallet()
 
+    private val coinsMutex = Mutex()
+
     // Reads the single wallet row (id 0) and writes it back with the coins increased.
     suspend fun addCoinsAsync(amount: Int) {
-        withContext(Dispatchers.IO) {
+        coinsMutex.withLock { withContext(Dispatchers.IO) {
             val current = walletDao.getSingle()
             walletDao.upsert(
                 WalletEntity(
@@ -35,7 +39,7 @@ class WalletRepository(
                     ggCoin = current.ggCoin
                 )
             )
-        }
+        } }
     }
 
     /**

@@ -40,10 +40,10 @@ class PagerScaleTransform(
     operator fun invoke(scope: PagerScope, page: Int) {
         val offset = (pagerState.currentPage - page).toFloat()
         val distance = (pagerState.currentPageOffsetFraction + offset).absoluteValue
-        // At distance 0 the size is minScale, and at distance 1 or more it is maxScale, in dp.
+        // At distance 0 the size is maxScale, and at distance 1 or more it is minScale, in dp.
         // With currentPage 2, offset fraction 0.3 and page 3, the distance is |0.3 - 1| = 0.7, so
-        // with 60 and 100 the size is 88 dp and the alpha 0.65.
-        val size = lerp(minScale, maxScale, distance.coerceIn(0.0f, 1.0f))
+        // with 60 and 100 the size is 72 dp and the alpha 0.65.
+        val size = lerp(maxScale, minScale, distance.coerceIn(0.0f, 1.0f))
         val alpha = lerp(1.0f, 0.5f, distance.coerceIn(0.0f, 1.0f))
         // Because scale comes after clip, the image is drawn 1.4 times larger but is still cut to
         // the avatar shape at the measured size, and the alpha fades the whole stack.

@@ -36,9 +36,9 @@ class CodeEntryListener(
                     sameDigitStates[i].value = pastedValue.getOrNull(i)?.toString() ?: ""
                 }
                 
-                // Focus the box after the pasted text, or finish once five or more characters were pasted
+                // Focus the box after the pasted text, or finish once all six characters were pasted
                 val lastFilledIndex = minOf(pastedValue.length, 5)
-                if (lastFilledIndex < 5) {
+                if (pastedValue.length < 6) {
                     sameFocusRequesters[lastFilledIndex].b()
                     sameOnCompleted?.b()
                 } else {

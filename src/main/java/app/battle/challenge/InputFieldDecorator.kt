@@ -113,11 +113,11 @@ fun InputFieldDecorator(
     label: String,
     innerTextField: @Composable () -> Unit
 ) {
-    // Highlighted wins over isError, and isError wins over the default. For example, highlighted =
+    // isError wins over highlighted, and highlighted wins over the default. For example, highlighted =
     // true with isError = true still draws the theme's error colour.
     val borderColor = when {
-        highlighted -> MaterialTheme.colorScheme.error
-        isError.value -> Color.White.copy(alpha = 0.8f)
+        isError.value -> MaterialTheme.colorScheme.error
+        highlighted -> Color.White.copy(alpha = 0.8f)
         else -> Color.White.copy(alpha = 0.3f)
     }
     val baseModifier = Modifier

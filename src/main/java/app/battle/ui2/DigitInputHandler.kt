@@ -20,12 +20,12 @@ class DigitInputHandler(
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                // Keeps only the digits of the first six characters
+                // Keeps only the first six digits of the input
                 val value = p1 as String
                 callback(AnalyticsBuilder(2))
-                // Trimming happens before filtering, so "12ab3456789" becomes "12ab34" and then
-                // "1234".
-                val filtered = value.take(6).filter { it.isDigit() }
+                // Filtering happens before trimming, so "12ab3456789" becomes "123456789" and then
+                // "123456".
+                val filtered = value.filter { it.isDigit() }.take(6)
                 state.value = filtered
             }
             1 -> {

@@ -102,7 +102,7 @@ class FormContent(
         } else if (expandedState.element.value) {
             // Keeps the content above the keyboard while it animates in and out
             val imeBottom by animateDpAsState(
-                targetValue = WindowInsets.ime.getBottom(LocalDensity.current).dp,
+                targetValue = with(LocalDensity.current) { WindowInsets.ime.getBottom(this).toDp() },
                 animationSpec = tween(300)
             )
 
@@ -133,13 +133,13 @@ class FormContent(
                         // with toString(), whatever type that property has. The safe call lets the
                         // line render even when no address is returned.
                         Text(
-                            text = state.userAddress?.houseDetails.toString(),
+                            text = state.userAddress?.houseDetails?.toString() ?: "",
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = Typography.headingStyle,
                         )
                         Text(
-                            text = state.userAddress?.streetDetails.toString(),
+                            text = state.userAddress?.streetDetails?.toString() ?: "",
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
@@ -148,21 +148,21 @@ class FormContent(
                         // street and landmark lines, they wrap instead of being cut off with an
                         // ellipsis.
                         Text(
-                            text = state.userAddress?.pincode.toString(),
+                            text = state.userAddress?.pincode?.toString() ?: "",
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
                         )
                         Text(
-                            text = state.userAddress?.landmark.toString(),
+                            text = state.userAddress?.landmark?.toString() ?: "",
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
                         )
                         Text(
-                            text = state.userAddress?.city.toString(),
+                            text = state.userAddress?.city?.toString() ?: "",
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
                         )
                         Text(
-                            text = state.userAddress?.state.toString(),
+                            text = state.userAddress?.state?.toString() ?: "",
                             style = Typography.bodyStyle.copy(color = ColorPalette.secondaryText)
                         )
                     }

@@ -137,13 +137,14 @@ class FriendsSectionItem(
                     val overlayModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val white = ColorValue.white
                     val black = ColorValue.black
-                    // The overlay gradient runs from white to black at 0.4 alpha, and the overlay
+                    // The overlay gradient runs from transparent to black at 0.4 alpha, and the overlay
                     // box has no children of its own.
                     val fadedBlack = ColorValue.withAlpha(black, 0.4f)
+                    val clearBlack = ColorValue.withAlpha(black, 0.0f)
                     Boxes.emptyBox(
                         androidx.compose.foundation.a_2.a(
                             overlayModifier,
-                            Brushes.verticalGradient(listOf(ColorValue(white), ColorValue(fadedBlack)), 0.0f, 0.0f, 14),
+                            Brushes.verticalGradient(listOf(ColorValue(clearBlack), ColorValue(fadedBlack)), 0.0f, 0.0f, 14),
                             null,
                             6
                         ),

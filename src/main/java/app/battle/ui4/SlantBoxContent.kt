@@ -94,11 +94,15 @@ fun slantBoxContent(
                 )
             } else {
                 val modifier = Modifier.width(screenWidth * 0.68f).height(scaleIntToScreen(44))
-                val textColor = ColorPalette.primary
+                val textColor = if (entryState is ReadyToEnter || entryState is NeedToReEnter) {
+                    ColorPalette.secondary
+                } else {
+                    ColorPalette.primary
+                }
                 // States that charge a fee use the primary color for the background. All other
                 // states use the secondary color.
                 val containerColor = if (entryState is ReadyToEnter || entryState is NeedToReEnter) {
-                    textColor
+                    ColorPalette.primary
                 } else {
                     ColorPalette.secondary
                 }

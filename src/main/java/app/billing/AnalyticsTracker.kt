@@ -119,8 +119,8 @@ class AnalyticsTracker(
         eventMap[timerName].toString()
 
         FileLogger.writeLogFile(context, "analytics-internal", "timer started for $key")
-        // This log line writes the whole map, including every stored property value.
-        FileLogger.writeLogFile(context, "analytics-internal", "timer started at $eventMap")
+        // This log line writes only the start time, not the stored property values.
+        FileLogger.writeLogFile(context, "analytics-internal", "timer started at $nowMs")
 
     }
 
@@ -158,7 +158,7 @@ class AnalyticsTracker(
             // Removal happens before the conversion, so even a non-numeric start value is dropped.
             eventMap.remove(timerName)
 
-            FileLogger.writeLogFile(context, "analytics-internal", "timer ended for $key \n$eventMap")
+            FileLogger.writeLogFile(context, "analytics-internal", "timer ended for $key")
 
             try {
                 nowMs - startedAt.toLong()
@@ -249,10 +249,10 @@ class AnalyticsTracker(
                 properties + mapOf("screen_load_time_ms" to elapsed.toString())
             }
 
-            // The load time comes from the timer keyed by GET_TOURNAMENT_SUCCESS; when that key
+            // The load time comes from the timer keyed by GET_TOURNAMENT_CALLED; when that key
             // has no entry it is "1000".
             EventKey.APP_TOURNAMENT_LIST_SCREEN_VIEWED -> mapOf(
-                "screen_load_time_ms" to (endTimer(EventKey.GET_TOURNAMENT_SUCCESS)).toString(),
+                "screen_load_time_ms" to (endTimer(EventKey.GET_TOURNAMENT_CALLED)).toString(),
                 getStoredValue("live_count"),
                 getStoredValue("upcoming_count"),
                 getStoredValue("total_tournaments")
@@ -386,9 +386,9 @@ class AnalyticsTracker(
                 startTimer(event)
                 mapOf(
                     "entry_point" to "home_screen",
-                    "user_trophies" to getStoredValue("user_trophies"),
-                    "user_bucks" to getStoredValue("user_bucks"),
-                    "user_gems" to getStoredValue("user_gems")
+                    "user_trophies" to getStoredValue("user_trophies").second,
+                    "user_bucks" to getStoredValue("user_bucks").second,
+                    "user_gems" to getStoredValue("user_gems").second
                 )
             }
 

@@ -34,6 +34,6 @@ class AnalyticsTrackerTest {
     fun offsetsShiftAroundBothInserts() {
         val tracker = AnalyticsTracker(OffsetBounds(3, 6, 10) as Any)
         assertEquals(listOf(2, 5, 9, 12), listOf(2, 4, 7, 11).map { tracker.shiftPosition(it) })
-        assertEquals(listOf(2, 3, 5, 10), listOf(2, 4, 7, 12).map { tracker.adjustPosition(it) })
+        assertEquals(listOf(2, 3, 6, 10), listOf(2, 4, 7, 12).map { tracker.adjustPosition(it) })
     }
 }

@@ -66,6 +66,10 @@ class SocketManager(
             }
         }
 
+        private fun failPending() {
+            for (ack in pending.keys) pending.remove(ack)?.invoke(SocketError(-1, "Connection closed", 0))
+        }
+
         private fun connect(token: String) {
             socket?.close(1000, null)
             val url = ApiClient.baseUrl.replaceFirst("http", "ws") + "socket"
@@ -90,10 +94,12 @@ class SocketManager(
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     if (socket === webSocket) socket = null
+                    if (socket == null) failPending()
                 }
 
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     if (socket === webSocket) socket = null
+                    if (socket == null) failPending()
                 }
             })
         }

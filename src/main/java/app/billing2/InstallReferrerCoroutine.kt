@@ -82,7 +82,7 @@ internal suspend fun installReferrerCoroutine(activity: MainActivity) {
                 } else {
                     try {
                         val json = JSONObject()
-                        json.put(args[0] as String?, args[1])
+                        json.put(args[0]?.toString(), args[1])
                         AnalyticsBridge.sendEvent(json)
                     } catch (e: JSONException) {
                         analyticsLogger.error("error in serializing extra args", e)

@@ -49,10 +49,9 @@ class MainActivityThunk(
                     )
                 )
                 updateInfo.addOnFailureListener(MainActivityCallback(activity, 5))
-                // isSuccessful is read right after the request, before the listeners can run. So
-                // unless the task had already completed successfully, the store page is opened as
-                // well.
-                if (!updateInfo.isSuccessful) {
+                // The store page is opened directly only when the request has already completed
+                // without success; a pending request is left to the listeners.
+                if (updateInfo.isComplete && !updateInfo.isSuccessful) {
                     activity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,

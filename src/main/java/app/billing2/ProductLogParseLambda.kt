@@ -23,10 +23,11 @@ public class ProductLogParseLambda(private val logText: String,
 
         val products =  mutableListOf<BillingProductEntity>()
         try {
-        // Both values are single-quoted and cannot contain a quote; since . skips newlines, each
+        // Both values are single-quoted; the JSON runs to the first }' and the token cannot contain
+        // a quote; since . skips newlines, each
         // pair must sit on one line, e.g. jsonString='{"id":1}' ... productDetailsToken='t1'
         // yields {"id":1} and t1.
-        val pattern = "ProductDetails\\{jsonString='([^']+)'.*?productDetailsToken='([^']+)'".toRegex()
+        val pattern = "ProductDetails\\{jsonString='(\\{.*?\\})'.*?productDetailsToken='([^']+)'".toRegex()
         val matches = pattern.findAll(logText)
 
          for (match in matches) {

@@ -7,6 +7,7 @@ package app.buttons
 
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,7 +30,7 @@ fun GradientButton(
     borderWidth: Dp,
     onClick: () -> Unit,
 ) {
-    Button(onClick = onClick, modifier = modifier, enabled = enabled, colors = ButtonColors(containerColor = containerColor)) {
+    Button(onClick = onClick, modifier = modifier, enabled = enabled, colors = ButtonDefaults.buttonColors(containerColor = containerColor)) {
         if (isLoading) CircularProgressIndicator() else Text(text = text, style = textStyle)
     }
 }

@@ -352,7 +352,7 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                         stateFlow.update {
                             it.copy(
                                 name = text,
-                                nameError = null
+                                nameError = if (text.length < 6) it.nameError else null
                             )
                         }
                         val nameError = stateFlow.value.nameError
@@ -467,7 +467,7 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                                 nameError = if (action.minLimit) {
                                     "${vm.resourceProvider.getString(R.string.min_limit)} ${action.min} ${vm.resourceProvider.getString(R.string.letters)}"
                                 } else {
-                                    "${vm.resourceProvider.getString(R.string.max_limit)} ${action.max} ${vm.resourceProvider.getString(R.string.max_limit)} $field"
+                                    "${vm.resourceProvider.getString(R.string.max_limit)} ${action.max} ${vm.resourceProvider.getString(R.string.letters)} $field"
                                 }
                             )
                         }
@@ -653,7 +653,9 @@ class EventDispatcherRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                                         // A new single-thread executor runs A4.p_2 with the
                                         // endpoint, body, listener and 18, so invoke returns
                                         // before any response arrives.
-                                        Executors.newSingleThreadExecutor().execute(A4.p_2(endpoint, body, listener, 18))
+                                        val executor = Executors.newSingleThreadExecutor()
+                                        executor.execute(A4.p_2(endpoint, body, listener, 18))
+                                        executor.shutdown()
                                         return Unit
                                     } catch (e: Throwable) {
                                         D_2.a.c("Error: ", e.message)

@@ -106,7 +106,7 @@ fun KycContent(
     val errortitle = stringResource(R.string.kyc_error_title).processHtmlTags()
     val errorSubTitle = stringResource(R.string.kyc_error_subtitle).processHtmlTags()
 
-    val errormesage = remember {
+    val errormesage = remember(state, errortitle, errorSubTitle) {
         derivedStateOf {
             // Shows the subtitle only when both step flags are true; if either is false, for
             // example the first true and the second false, the title is shown.

@@ -398,12 +398,12 @@ class PaddedContentLambda private constructor(
                         val inputStatus = userState.inputStatus
                         if (isExpanded) {
                             impl.X(-325993229)
-                            // The bottom value of insets.c.e() is converted to Float and passed
-                            // with Y.e_2.m(300, 0, null, 6); the a field of the returned value
-                            // becomes the column's bottom padding below.
+                            // The bottom value of insets.c.e() is converted to Float, divided by
+                            // the display density and passed with Y.e_2.m(300, 0, null, 6); the a
+                            // field of the returned value becomes the column's bottom padding below.
                             val insets = e0.b_2.e(impl)
                             val density = impl.k(m0_2.f) as D1.b_2
-                            val imeBottom = Y.h_2.a(insets.c.e().bottom.toFloat(), Y.e_2.m(300, 0, null, 6), impl, 48)
+                            val imeBottom = Y.h_2.a(insets.c.e().bottom.toFloat() / appContext.resources.displayMetrics.density, Y.e_2.m(300, 0, null, 6), impl, 48)
                             val columnModifier = androidx.compose.foundation.layout.a_2.n(
                                 r5.a_2.G(
                                     androidx.compose.foundation.layout.a_2.p(
@@ -529,10 +529,8 @@ class PaddedContentLambda private constructor(
                                 V.w_2.x(actionRowKey, impl, actionRowKey, setKeyHash)
                             }
                             y0.d_2.K(actionRowNodeModifier, setModifier, impl)
-                            // The action row node is closed right after it is set up, so the edit
-                            // text and the gaps below are children of the column rather than of
-                            // this row.
-                            impl.q(true)
+                            // The action row node is closed after the edit text, so the edit text
+                            // is its child and the gaps below are children of the column.
                             val editText = z5.e_2.J(impl, 2131821218)
                             // Example: widthPixels 1080 with density 2.75 gives about 392.7, and 2
                             // * 392.7 / 393.01999 is about 1.998, which becomes the padding.
@@ -562,6 +560,7 @@ class PaddedContentLambda private constructor(
                                 ),
                                 impl, 0, 0, 65532
                             )
+                            impl.q(true)
                             // Two separate gaps of the same height are added one after the other,
                             // so the space after the edit text is twice 32.
                             val gap = 32f

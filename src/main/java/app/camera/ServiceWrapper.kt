@@ -500,7 +500,7 @@ class ServiceWrapper(
     @JvmStatic
     fun obtainCollectionItem(heading: Boolean, rowIndex: Int, rowSpan: Int, columnIndex: Int, columnSpan: Int): ServiceWrapper {
       // Wraps a collection item that is never marked selected; heading is passed through as given.
-      return ServiceWrapper(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, false, heading))
+      return ServiceWrapper(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading, false))
     }
   }
 }

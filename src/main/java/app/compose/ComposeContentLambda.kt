@@ -186,9 +186,9 @@ class ComposeContentLambda(
                     val ctx2 = AppUtilsKt.appContext
                     val density = ctx2.resources.displayMetrics.density
 
-                    // Here 113.33f goes straight to c_2.i, not through AppUtilsKt.heightDp as in
-                    // branch 1, and there is no a_2.n wrapper.
-                    val sized = androidx.compose.foundation.layout.c_2.i(base, 113.33f)
+                    // Here 113.33 goes through AppUtilsKt.heightDp as in branch 1, and there is no
+                    // a_2.n wrapper.
+                    val sized = androidx.compose.foundation.layout.c_2.i(base, AppUtilsKt.heightDp(113.33))
 
                     val boxPolicy = e0.n_2.e(K0.b_2.e, false)
                     val composerImpl = composer as y0.p_2
@@ -243,7 +243,7 @@ class ComposeContentLambda(
                     (composer as y0.p_2).R()
                 } else {
                     val base = androidx.compose.foundation.layout.c_2.g(K0.o_2.a, 1.0f)
-                    // Builds the same modifier as branch 3 but without reading display metrics.
+                    // Builds a fixed-height modifier without reading display metrics.
                     val sized = androidx.compose.foundation.layout.c_2.i(base, 113.33f)
 
                     val boxPolicy = e0.n_2.e(K0.b_2.e, false)

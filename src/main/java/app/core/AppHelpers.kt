@@ -2237,6 +2237,7 @@ abstract class AppHelpers {
                             pos++ // consume '"' open quote
                             tokenStart = pos
                             pos = value.indexOf('"', pos)
+                            if (pos == -1) pos = value.length
                             parameter = value.substring(tokenStart, pos)
                             pos++ // consume '"' close quote
 

@@ -122,10 +122,10 @@ class AnalyticsTracker(val target: Any) : MenuModelCallback,
     override fun adjustPosition(i: Int): Int {
         val bounds = target as OffsetBounds
         var position = i
-        // With firstInsert 3, secondInsert 6 and length 10: 2 stays 2, 4 becomes 3, 7 becomes 5,
+        // With firstInsert 3, secondInsert 6 and length 10: 2 stays 2, 4 becomes 3, 7 becomes 6,
         // and 12 is clamped to 10.
-        if (position > bounds.firstInsert - 1) {
-            if (position <= bounds.secondInsert - 1) {
+        if (position > bounds.firstInsert) {
+            if (position <= bounds.secondInsert + 1) {
                 position--
             } else {
                 val length = bounds.length

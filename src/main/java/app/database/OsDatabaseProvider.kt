@@ -13,6 +13,7 @@ class OsDatabaseProvider(
 ) : d_2 {
 
     private val lock = Any()
+    @Volatile
     private var osDatabase: c_2? = null
 
     override fun getOs(): ya.c_2 {

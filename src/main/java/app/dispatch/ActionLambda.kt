@@ -189,9 +189,10 @@ class ActionLambda(
                 // PrizeRowItem is built with mode 0 here and mode 1 below, over the same state and
                 // prizes.
                 listScope.items(count = state.count(), key = null, itemContent = s_2(755913188, PrizeRowItem(state, prizes, 0), true))
-                // This block runs only when there are more prizes than state.count(), and then it
-                // adds one item per prize.
-                if (prizes.size > state.count()) {
+                // This block runs only when state.count() is positive and there are more prizes
+                // than state.count(), and then it adds one item per prize, of which those past
+                // state.count() draw a card.
+                if (state.count() > 0 && prizes.size > state.count()) {
                     listScope.items(count = prizes.size, key = null, itemContent = s_2(1129850038, PrizeRowItem(state, prizes, 1), true))
                 }
                 // The spacer footer is always added last, whichever blocks above ran.

@@ -318,8 +318,7 @@ class FriendsLazyContent private constructor(
                     val details = pageState.details
                     // When the paging source has no items yet, rows are built from the detail
                     // entries. Example: 0 paged items and 3 entries give 3 slot rows, 0 paged
-                    // rows, and then, since 3 > 0, 3 more rows from the kind-1 prize renderer
-                    // below.
+                    // rows and no kind-1 prize rows below.
                     if (suitable <= 0) {
                         details?.entries?.size
                         val intValue2 = details?.entries?.size ?: 0
@@ -330,10 +329,10 @@ class FriendsLazyContent private constructor(
                     val createState = PrizeListItems(pagingItems, pageState, 0)
                     LazyListBuilder.items(listScope, intValue3, null, ComposableLambda(-152896265, createState, true), 6)
                     val entryCount = details?.entries?.size ?: 0
-                    // Extra prize rows are added whenever the details hold more entries than the
-                    // paging source has items; the count used is the full entry count, not the
-                    // difference.
-                    if (entryCount > pagingItems.itemCount) {
+                    // Extra prize rows are added when the paging source has items and the details
+                    // hold more entries than that; the count used is the full entry count, not
+                    // the difference.
+                    if (pagingItems.itemCount > 0 && entryCount > pagingItems.itemCount) {
                         val intValue4 = details?.entries?.size ?: 0
                         val prizeListItem = PrizeListItems(pagingItems, pageState, 1)
                         LazyListBuilder.items(listScope, intValue4, null, ComposableLambda(1246948681, prizeListItem, true), 6)

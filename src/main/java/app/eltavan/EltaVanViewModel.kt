@@ -228,7 +228,7 @@ class EltaVanViewModel(
                         loading = true,
                     )
                 // Cancelling first means searchJob only ever refers to the newest coroutine; an
-                // empty query cancels without starting a new one.
+                // empty query reloads the suggestions instead of starting a search.
                 searchJob?.cancel()
                 if (query.isNotEmpty()) {
                     searchJob =
@@ -242,6 +242,12 @@ class EltaVanViewModel(
                                     stateMutation = FriendsActionHandler(this@EltaVanViewModel, 12),
                                 )
                             }
+                } else {
+                    launchAction(
+                        action = FetchSuggestions(),
+                        dispatcherTask = FriendsActionHandler(this, 11),
+                        stateMutation = FriendsActionHandler(this, 12),
+                    )
                 }
             }
 

@@ -80,5 +80,9 @@ class EltaVanViewModelTest {
         awaitUntil { viewModel.state.value.searchResults?.size == 1 }
         assertEquals(listOf(other.id), viewModel.state.value.searchResults?.map { it?.id })
         assertEquals(false, viewModel.state.value.loading)
+        // Clearing the text brings the suggestions back and ends the loading.
+        viewModel.onEvent(SearchFriendTextChange(""))
+        awaitUntil { viewModel.state.value.searchResults?.size == 2 }
+        assertEquals(false, viewModel.state.value.loading)
     }
 }

@@ -364,8 +364,9 @@ class ContentLambda(
                     // firstCallback), so every page reaches only firstCallback.
                     z5.e_2.h(pagerState, null, null, null, 0, 0.0f, null, null, true, false, null, null, null,
                         G0.t_2.d(-842817812, PageContent(1, firstCallback), rowConfigComposer), rowConfigComposer, 100663296, 3072, 7934)
-                    // Closes the padded column that was opened above. The q(false) that follows
-                    // ends the keyed group opened at the start of this branch.
+                    // Closes the padded column and then the full-width column opened above. The
+                    // q(false) that follows ends the keyed group opened at the start of this branch.
+                    rowConfigComposer.q(true)
                     rowConfigComposer.q(true)
                     rowConfigComposer.q(false)
                 }

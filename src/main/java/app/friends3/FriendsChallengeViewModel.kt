@@ -221,9 +221,9 @@ class FriendsChallengeViewModel(
                     // A missing or non-numeric stored balance or entry cost counts as 0.
                     val userBucks = eventStateController.getStoredValue("user_bucks").second.toIntOrNull()?:0;
                     val entryCost = mutableProps.get("entry_cost")?.toIntOrNull()?:0
-                    // The comparison is strictly greater. With 120 bucks and an entry cost of 100
-                    // this adds "true" and "120", but with 100 and 100 it adds "false".
-                    mutableProps.put("sufficient_bucks", (userBucks > entryCost).toString())
+                    // The comparison is greater or equal. With 120 bucks and an entry cost of 100
+                    // this adds "true" and "120", and with 100 and 100 it also adds "true".
+                    mutableProps.put("sufficient_bucks", (userBucks >= entryCost).toString())
                     mutableProps.put("user_bucks_before",userBucks.toString())
                 }
                 analyticsService.track(eventName,mutableProps ?: event.props)

@@ -17,6 +17,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.MetaDataUnityModel
 import com.fenvetra.battlebucks.data.dto.response_body.NakamaServerDetailDTO
 import com.fenvetra.battlebucks.data.dto.response_body.StartingMatchGameDetail
 import com.fenvetra.battlebucks.data.dto.response_body.User
+import java.net.URLEncoder
 import java.util.Base64
 import java.util.Objects
 import unnamed.ErrorResponse
@@ -92,8 +93,8 @@ internal class MatchStartHandler(
                         Charsets.UTF_8,
                     )
                     // For example, the "{}" fallback encodes to e30=, which gives
-                    // gameUrl?data=e30= followed by the fixed origin parameter.
-                    val finalGameUrl = "$gameUrl?data=$base64&origin=battle-bucks"
+                    // gameUrl?data=e30%3D followed by the fixed origin parameter.
+                    val finalGameUrl = "$gameUrl?data=${URLEncoder.encode(base64, "UTF-8")}&origin=battle-bucks"
                     playData.toString()
 
                     val uiState = owner.uiState
@@ -166,7 +167,7 @@ internal class MatchStartHandler(
                     )
                     // The URL has the same shape as in case 0: Base64 JSON in data, then the fixed
                     // origin.
-                    val finalGameUrl = "$gameUrl2?data=$base64&origin=battle-bucks"
+                    val finalGameUrl = "$gameUrl2?data=${URLEncoder.encode(base64, "UTF-8")}&origin=battle-bucks"
                     playData2.toString()
 
                     val uiState = owner.uiState

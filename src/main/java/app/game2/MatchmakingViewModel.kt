@@ -155,7 +155,7 @@ class MatchmakingViewModel(
                         }
                     }
 
-                    else -> {
+                    data != null -> {
                         val opponentUserId = data?.opponentUserId
                         val matchMakingData = checkNotNull(_state.value.matchMakingData)
                         val gameData = FindGame(

@@ -22,9 +22,9 @@ fun PlayNowFlowComposable(
     if (wallet.shouldLaunch) {
         val coins = wallet.lastWalletBalance?.coins ?: 0
         val betAmount = wallet.selectedBetAmount ?: 0
-        // The check is strictly greater: 50 coins against a 50 bet goes to the low-balance branch,
-        // and with no bet chosen any positive balance passes.
-        if (coins > betAmount) {
+        // A balance equal to the bet is enough to launch,
+        // and with no bet chosen any balance passes.
+        if (coins >= betAmount) {
             // This is sent before the try, so it is emitted even when the launch throws.
             onResult(GameLaunchRequested)
             FileLogger.writeLogFile(

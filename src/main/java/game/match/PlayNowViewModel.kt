@@ -130,9 +130,9 @@ class PlayNowViewModel(
         )
 
         // A random opponent is looked for on the matchmaking screen, which takes this match data,
-        // when the wallet covers the bet by the launch effect's rule (more coins than the bet); a
+        // when the wallet covers the bet by the launch effect's rule (at least the bet in coins); a
         // bet it does not cover takes the start below, whose launch effect reports the low balance.
-        if (s.opponentType == FriendRequest.RandomUser && (s.lastWalletBalance?.coins ?: 0) > betAmount) {
+        if (s.opponentType == FriendRequest.RandomUser && (s.lastWalletBalance?.coins ?: 0) >= betAmount) {
             navigate(Navigate(MatchMakingRoute(JsonUtils.json.encodeToString(MatchMakingData.serializer(), data))))
             return
         }

@@ -95,6 +95,10 @@ class PlayTest {
             assertTrue(app.screen(), "Your balance is too low to play" in app.screen() && "GameActivity" !in app.screen())
             app.step("tap:Not now")
             assertTrue(app.screen(), "Your balance is too low to play" !in app.screen())
+            // A wallet holding exactly the bet covers it.
+            app.server.players.values.first { it.username == "player1" }.coins = 1000
+            listOf("restart", "open:https://app.example/friends", "tap:rita", "tap:Challenge", "tap:1V1 1000 · 1000").forEach(app::step)
+            assertTrue(app.screen(), "LandScapeGameActivity" in app.screen() && "Your balance is too low to play" !in app.screen())
         }
     }
 

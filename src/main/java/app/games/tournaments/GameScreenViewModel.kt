@@ -18,6 +18,7 @@ import unnamed.ErrorResponse
 import com.fenvetra.battlebucks.data.dto.response_body.BaseResponse
 import com.fenvetra.battlebucks.data.dto.response_body.GameDTO
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -45,6 +46,9 @@ class GameScreenViewModel(
      */
     val stateFlow = _state.asStateFlow()
 
+    private var tournamentsJob: Job? = null
+    private var gamesJob: Job? = null
+
     init {
         loadGames()
     }
@@ -63,7 +67,9 @@ class GameScreenViewModel(
             val data = response.data.map { it.toGame() }
             _state.value = GameScreenState(data, false, null)
 
-            viewModelScope.launch {
+            gamesJob?.cancel()
+            tournamentsJob?.cancel()
+            tournamentsJob = viewModelScope.launch {
                 // Collects on the IO dispatcher; collectLatest recounts on each tournaments
                 // emission, e.g. statuses ACTIVE, UPCOMING, ACTIVE give live 2 and upcoming 1.
                 withContext(Dispatchers.IO) {
@@ -84,7 +90,8 @@ class GameScreenViewModel(
             }
         }, onError = {
             // A failed fetch shows the games stored from an earlier one.
-            viewModelScope.launch {
+            gamesJob?.cancel()
+            gamesJob = viewModelScope.launch {
                 // Each games emission replaces the list and clears loading, leaving error
                 // unchanged.
                 gameRepository.observeGames().collectLatest {

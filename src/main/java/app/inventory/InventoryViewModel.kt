@@ -18,7 +18,7 @@ class InventoryViewModel(
     private val _state = MutableStateFlow(
         InventoryState(
             webAuthToken = "",
-            webUrl = "http://dev-store.example/inventory",
+            webUrl = "https://dev-store.example/inventory",
             isLoading = true,
         )
     )
@@ -34,7 +34,7 @@ class InventoryViewModel(
                 webAuthToken = "${
                     sharedPrefUtils.sharedPreferences.getString(
                         "WEB_AUTH_KEY",
-                        null
+                        ""
                     )
                 }"
             )

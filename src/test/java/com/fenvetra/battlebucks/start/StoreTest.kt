@@ -129,7 +129,7 @@ class StoreTest {
             app.signIn("collector@example.com")
             app.open(InventoryScreen.INSTANCE)
             val page = shadowOf(HeadlessCompose.views().filterIsInstance<WebView>().last())
-            assertEquals("http://dev-store.example/inventory", page.lastLoadedUrl)
+            assertEquals("https://dev-store.example/inventory", page.lastLoadedUrl)
             val token = page.lastAdditionalHttpHeaders["Authorization"]!!.removePrefix("Bearer ")
             app.step("bridge:{\"action\":\"REQUEST_AUTH_TOKEN\"}")
             assertTrue(app.pageReceived.last(), "\"AUTH_TOKEN\",\"data\":{\"token\":\"$token\",\"dimensions\":{\"width\":" in app.pageReceived.last())

@@ -222,7 +222,7 @@ open class CacheHolder
         @JvmStatic
         fun parseConsent(consent: String): CacheHolder {
              val c = EnumMap<ConsentType, ConsentStatus?>(ConsentType::class.java)
-            if (consent.length >= ConsentType.values().size && consent[0] == '1') {
+            if (consent.length > ConsentType.values().size && consent[0] == '1') {
                 var consentIndex = 1
                 for (type in ConsentType.values()) {
                     c.put(type, ConsentStatus.fromCode(consent.get(consentIndex++)))

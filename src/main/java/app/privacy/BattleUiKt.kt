@@ -1182,9 +1182,9 @@ fun BattleLogItem(
         val userId = currentUserId.toString()
         composer.startReplaceScope(546975670)
         composer.startReplaceScope(817257892)
-        // The result is cached on battleLog.id and userId only. A new BattleLog object with the
-        // same id reuses the old BattleResultInfo, even when its scores or status differ.
-        val infoChanged = composer.changed(battleLog.id) or composer.changed(userId)
+        // The result is cached on battleLog and userId. A BattleLog with the same id but different
+        // scores or status rebuilds the BattleResultInfo.
+        val infoChanged = composer.changed(battleLog) or composer.changed(userId)
         var info = composer.rememberedValue()
         if (infoChanged || info === empty) {
             val players = battleLog.players

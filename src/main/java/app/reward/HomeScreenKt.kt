@@ -114,7 +114,7 @@ fun HomeScreen(
     // Remembered so the dismiss log measures from the first composition. For example, composed at
     // 10,000 ms and dismissed at 14,500 ms gives a screenDurationMs of 4,500.
     val screenStartTime = remember { System.currentTimeMillis() }
-    var dayOpenedCount = 0
+    var dayOpenedCount by remember { mutableStateOf(0) }
 
     // Held in Compose state and filled through PlayNowContent's onRefresh, which the WebView calls
     // when it is created. The BackHandler at the end of HomeScreen reads it.
@@ -185,9 +185,9 @@ fun HomeScreen(
         // refresh).
         LaunchedEffect(dailyRewardRequest) { app.dispatch.DeferredAction(dailyRewardViewModel, 14)() }
 
-        // Runs again whenever the day parameter or the reward list changes. It logs only after
+        // Runs again whenever the day parameter, the reward list or the claim's success changes. It logs only after
         // rewards have loaded and the claim request succeeded.
-        LaunchedEffect(key1 = orderId, key2 = uiState.processedReward) {
+        LaunchedEffect(orderId, uiState.processedReward, claimRequest.isSuccess) {
             if (uiState.processedReward.isNotEmpty() && claimRequest.isSuccess) {
                 // For example, day "3" gives index 2, so rewards[2] is logged with daysUnlocked 3.
                 // A missing or non-numeric day falls back to index -1, getOrNull returns null, and
@@ -253,8 +253,10 @@ fun HomeScreen(
             )
 
         }
-        // Custom ad overlay
-        if (claimRequest.isLoading) {
+    }
+    // Custom ad overlay
+    if (claimRequest.isLoading) {
+        val dailyRewardViewModel = hiltViewModel<DailyRewardViewModel>()
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -274,7 +276,6 @@ fun HomeScreen(
                     }
                 )
             }
-        }
     }
     // Read at composition time. Back presses are intercepted only while the WebView has history;
     // otherwise they reach the next handler.
@@ -427,12 +428,14 @@ fun PlayNowContent(
         ) {
             // FadingContainer keeps PlayNowScreen composed while isActive toggles and animates
             // only its alpha.
-            FadingContainer(visible = isActive) {
-                PlayNowScreen(
-                    dashBoardState = dashBoardState,
-                    state = state,
-                    screenWidthDp = screenWidthDp
-                )
+            FadingContainer(visible = isActive) { fadeModifier ->
+                Box(modifier = fadeModifier) {
+                    PlayNowScreen(
+                        dashBoardState = dashBoardState,
+                        state = state,
+                        screenWidthDp = screenWidthDp
+                    )
+                }
             }
         }
     }

@@ -88,10 +88,10 @@ fun BoxScope.SeasonStatsContent(
             val regularRoundInfo = stringResource(id = R.string.txt_toobr_regular_round_info)
             val superRoundTitle = stringResource(id = R.string.txt_top_super_round)
             val superRoundInfo = stringResource(id = R.string.txt_top_super_round_info)
-            // Keyed on the season id: a new id builds a new derived state, while the same id
-            // reuses the existing one across recompositions, so the strings captured above are the
-            // ones from when it was built.
-            val roundLabel by remember(state.seasonInfo?.id) {
+            // Keyed on the season id and the state: a new id or state builds a new derived state,
+            // while the same ones reuse the existing one across recompositions, so the strings
+            // captured above are the ones from when it was built.
+            val roundLabel by remember(state.seasonInfo?.id, state) {
                 derivedStateOf {
                     seasonRoundLabel(
                         state,

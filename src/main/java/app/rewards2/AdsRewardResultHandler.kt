@@ -67,7 +67,7 @@ class AdsRewardResultHandler(
 
             else -> with(viewModel) {
                 val rewardData = response.data as DailyAdRewardData
-                // stop loading only when rewards are available
+                // stop loading right away when rewards are available
                 if (rewardData.dailyAdRewards.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
@@ -79,9 +79,11 @@ class AdsRewardResultHandler(
                 _uiState.update {
                     // Example: 3 watched of 5 rewards gives 0.6; max only clamps negative values
                     // to 0.
-                    val progression = (rewardData.watchedAds.toFloat()) / (rewardData.dailyAdRewards.size.toFloat())
+                    val progression = if (rewardData.dailyAdRewards.isEmpty()) 0f
+                    else (rewardData.watchedAds.toFloat()) / (rewardData.dailyAdRewards.size.toFloat())
 
                     it.copy(
+                        isLoading = false,
                         rewardsData = rewardData,
                         progression = max(0f, progression),
                         adsStreak = rewardData.watchedAds

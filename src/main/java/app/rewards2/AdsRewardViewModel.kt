@@ -159,16 +159,16 @@ class AdsRewardViewModel(
                 )
                 sendEffect(TrackEvent("app_show_ad_success"))
                 // Regular ads just run the fallback. Company ads claim only if the stored daily
-                // maximum is above the stored last index and the stored last-watch time plus the
-                // cooldown has passed. With the default 2-minute cooldown, a last watch at
-                // 10:00:00 blocks a claim until 10:02:00.
+                // maximum is above the ads watched today (the stored last index plus one) and the
+                // stored last-watch time plus the cooldown has passed. With the default 2-minute
+                // cooldown, a last watch at 10:00:00 blocks a claim until 10:02:00.
                 Jf.d_2.b().e(
                     ShowAdEvent(
                         { event.fallback() },
                         {
                             val preferences = sharedPrefUtils.preferences
 
-                            val lastWatchedAdMega = preferences.getInt("LAST_ADS_INDEX_WATCH_TODAY", 0)
+                            val lastWatchedAdMega = preferences.getInt("LAST_ADS_INDEX_WATCH_TODAY", -1)
 
                             val maxAdsAvailableToday = preferences.getInt("MAX_ADS_AVAILABLE_TODAY", 0)
 
@@ -178,7 +178,7 @@ class AdsRewardViewModel(
                                 ))
                             val currentTime = System.currentTimeMillis()
 
-                            if (maxAdsAvailableToday <= lastWatchedAdMega) return@ShowAdEvent
+                            if (maxAdsAvailableToday <= lastWatchedAdMega + 1) return@ShowAdEvent
 
                             if (rewardClaimableAtMilliSeconds > currentTime) return@ShowAdEvent
 

@@ -22,8 +22,8 @@ class RouteStack {
     constructor(mode: Int) {
         when (mode) {
             1 -> {
-                routes = ArrayList()
-                cursor = 128
+                routes = ArrayList(128)
+                cursor = 0
             }
             else -> {
                 routes = ArrayList()

@@ -1128,14 +1128,14 @@ abstract class UiHelpers {
                 GameDetailDialog.Closed -> {}
                 null -> {}
             }
-            // This block sits in the composable body, so it runs on every composition while
-            // shouldLaunchGame is true.
+            // This block runs in an effect, once each time shouldLaunchGame turns true.
+            LaunchedEffect(gameDetailState.shouldLaunchGame) {
             if (gameDetailState.shouldLaunchGame) {
                 // A missing wallet counts as 0 coins and a missing fee as 0.
                 val coins = gameDetailState.wallet?.coins ?: 0
-                // Having exactly the fee is treated as too little. With 50 coins and a fee of 50,
-                // the low-balance dialog opens unless hasFreeEntry is true.
-                if (coins <= (gameDetailState.entryFee ?: 0) && !gameDetailState.hasFreeEntry) {
+                // Having exactly the fee is enough. With 49 coins and a fee of 50, the low-balance
+                // dialog opens unless hasFreeEntry is true.
+                if (coins < (gameDetailState.entryFee ?: 0) && !gameDetailState.hasFreeEntry) {
                     AppLogger.log(context, "gameDetail", "Unity Game Launched failed due to low balance")
                     onGameDetailEvent(BooleanEvent(true))
                 } else {
@@ -1154,6 +1154,7 @@ abstract class UiHelpers {
                     }
                 }
             }
+            }
             // Nothing below, including the body, is shown until gameDetails is non-null.
             val gameDetails = gameDetailState.gameDetails
             if (gameDetails != null) {
@@ -1171,9 +1172,10 @@ abstract class UiHelpers {
                     "has_how_to_play" to (game.howToPlay.length > 0).toString(),
                     "default_tab" to "1V1"
                 )
-                // Sent from the composable body, so it goes out on each composition in which
-                // gameDetails is non-null.
-                onGameDetailEvent(TrackEventAction("app_game_details_screen_viewed", params))
+                // Sent from an effect keyed on the game, so it goes out once per game shown.
+                LaunchedEffect(game.id) {
+                    onGameDetailEvent(TrackEventAction("app_game_details_screen_viewed", params))
+                }
                 Surface(color = Color.Black) {
                     GameDetailBody(gameDetailState, onUserEvent, scope, onGameDetailEvent, pagerState, sheetState, navController)
                 }
@@ -1690,7 +1692,7 @@ abstract class UiHelpers {
             // Three groups spaced across the full width: an accented left group, a centred note,
             // and a right group that mirrors the left.
             Row(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {

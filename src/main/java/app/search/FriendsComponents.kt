@@ -9,12 +9,14 @@ package app.search
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 
 @Suppress("UNCHECKED_CAST")
 object FriendsComponents {
     @JvmStatic
+    @Composable
     fun searchField(modifier: K0.r_2?, query: String, onQueryChange: Function1<*, *>, onFocus: Function1<*, *>, composer: y0.m, changed: Int) {
         OutlinedTextField(
             value = query,
@@ -25,6 +27,7 @@ object FriendsComponents {
     }
 
     @JvmStatic
+    @Composable
     fun itemList(
         modifier: K0.r_2?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
         flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: y0.m, changed: Int, defaults: Int,

@@ -6,12 +6,14 @@ package app.search
 
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import y0.m
 
 object SearchField {
     @JvmStatic
+    @Composable
     fun render(
         modifier: K0.r_2?, text: String, onQueryChange: (Any?) -> Unit, onFocusChange: (Any?) -> Unit, composer: m,
         changed: Int,

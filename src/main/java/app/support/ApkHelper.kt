@@ -338,10 +338,14 @@ class ApkHelper : Releasable, ResponseValidator, SampleSource, StackTraceTrimmer
                 } catch (_: IOException) {
                     continue
                 }
-                val entries = zip.entries()
-                while (entries.hasMoreElements()) {
-                    val matcher = pattern.matcher(entries.nextElement().name)
-                    if (matcher.matches()) found.add(matcher.group(1))
+                try {
+                    val entries = zip.entries()
+                    while (entries.hasMoreElements()) {
+                        val matcher = pattern.matcher(entries.nextElement().name)
+                        if (matcher.matches()) found.add(matcher.group(1))
+                    }
+                } finally {
+                    closeQuietly(zip)
                 }
             }
 

@@ -438,7 +438,7 @@ class TaggedHolder(
    */
   override fun equals(other: Any?): Boolean {
     return when (this.kind) {
-      3 -> (this.value as ResolutionInfo) == other
+      3 -> other is TaggedHolder && other.kind == 3 && (this.value as ResolutionInfo) == other.value
       else -> super.equals(other)
     }
   }
@@ -794,7 +794,7 @@ class TaggedHolder(
         } else {
           while (true) {
             val next = searchIndex + 1
-            if (next > capacity) {
+            if (next >= capacity) {
               start = -1
               break
             }

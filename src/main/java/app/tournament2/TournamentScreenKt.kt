@@ -148,7 +148,7 @@ internal fun TournamentContent(
 
     // When the dialog changes, the overlay subtree is discarded and rebuilt, which resets its
     // remembered state and restarts the visibility animation.
-    key(state.currentDialog, state.isDialogVisible) {
+    key(state.currentDialog) {
         AnimatedVisibility(visible = state.isDialogVisible) {
             // The page's dialogs (entry, low balance, reward distribution, try again), drawn by
             // MatchScreenLambda's dialog kind; the low balance dialog's add-money goes to onSelect.

@@ -108,6 +108,7 @@ class OtpEventHandler(
                             // startTime is reset before the request so the next resend measures
                             // its elapsed time from this click.
                             viewModel.startTime = System.currentTimeMillis()
+                            state.value = state.value.copy(otpProcessing = true)
 
                             viewModel.runApi(
                                 made = ResendOtpLambda(

@@ -175,7 +175,8 @@ class BattleScaffoldContent(
                             "game_name" to gameName.toString(),
                             "entry_cost" to gameEntryCost.toString()
                         )
-                        onEvent(TrackEvent("1v1_enter_match_button_clicked", params))
+                        // Sent when the game's card is clicked, before its own click action.
+                        val event = TrackEvent("1v1_enter_match_button_clicked", params)
                         composer.X(803117884)
                         if (game.isVisible) {
                             val name = gameName.toString()
@@ -197,7 +198,7 @@ class BattleScaffoldContent(
                             }
                             val onClick = clickCached as () -> Unit
                             composer.q(false)
-                            GameCard(null, name, durationText, game.icon, cost, reward, bonus, onClick, `$composer`, 0)
+                            GameCard(null, name, durationText, game.icon, cost, reward, bonus, { onEvent(event); onClick() }, `$composer`, 0)
                         }
                         composer.q(false)
                         // With three games the inner block runs after positions 0 and 1 but not

@@ -798,9 +798,9 @@ class MatchScreenLambda(
                     }
                     y0.d_2.K(columnModifier, setModifier, composer)
                     composerImpl.X(1146561015)
-                    // The loop visits every game, including hidden ones. The tracking event and
-                    // the trailing 6-high spacer run for each game, while the card and the divider
-                    // appear only when isVisible is true. Each pass opens and closes two keyed
+                    // The loop visits every game, including hidden ones. The trailing 6-high
+                    // spacer runs for each game, while the card and the divider appear only when
+                    // isVisible is true; the tracking event is sent when a card is clicked. Each pass opens and closes two keyed
                     // groups, whether or not the game is visible.
                     for (game in games) {
                         val gameName = game.name
@@ -814,7 +814,6 @@ class MatchScreenLambda(
                             "entry_cost" to entryCost.toString()
                         )
                         val event = TrackEvent("1v1_enter_match_button_clicked", params)
-                        (second as (Any?) -> Unit).invoke(event)
                         composerImpl.X(1146581791)
                         val visible = game.isVisible
                         if (visible) {
@@ -842,7 +841,11 @@ class MatchScreenLambda(
                             }
                             val onClick = click as () -> Unit
                             composerImpl.q(false)
-                            GameCards.gameCard(null, gameTitle, duration, game.imageUrl, cost, filled, capacity, onClick, composer, 0)
+                            val trackedClick: () -> Unit = {
+                                (second as (Any?) -> Unit).invoke(event)
+                                onClick()
+                            }
+                            GameCards.gameCard(null, gameTitle, duration, game.imageUrl, cost, filled, capacity, trackedClick, composer, 0)
                         }
                         composerImpl.q(false)
                         composerImpl.X(1146605591)

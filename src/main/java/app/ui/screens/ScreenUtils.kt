@@ -8,6 +8,7 @@ package app.ui.screens
 import android.content.Context
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import app.model.TournamentLeaderBoardModel
 import com.fenvetra.battlebucks.data.dto.response_body.PrizeResult
 
@@ -34,6 +35,7 @@ object ScreenUtils {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
+    @Composable
     fun PlayerResultRow(
         modifier: K0.r_2, player: TournamentLeaderBoardModel?, prize: PrizeResult?, rank: Int, tries: Int, entries: Int,
         maxTries: Int, maxEntries: Int, composer: y0.m, changed: Int, defaults: Int,

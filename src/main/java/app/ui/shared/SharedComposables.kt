@@ -45,7 +45,7 @@ object SharedComposables {
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
-            shape = RoundedCornerShape(if (rounded) cornerRadius else 8.dp),
+            shape = RoundedCornerShape(if (rounded) cornerRadius else 0.dp),
             colors = ButtonDefaults.outlinedButtonColors(containerColor = backgroundColor),
             border = BorderStroke(1.dp, borderColor),
         ) {

@@ -148,8 +148,9 @@ class PhoneAuthViewModel @Inject constructor(
                 // uses the phone and code carried by the event.
                 _uiState.value = _uiState.value.copy(otpProcessing = true)
                 analyticsService.track("app_phone_otp_verify_otp_clicked", null)
-                // On success the verify result goes out as WalkThroughSideEffect; only an error
-                // resets otpProcessing and shows the message, or a generic one when it is null.
+                // On success the new number is stored, otpProcessing is reset and the verify result
+                // goes out as WalkThroughSideEffect; an error resets otpProcessing and shows the
+                // message, or a generic one when it is null.
                 runAction(
                     lambda = {
                         analyticsService.track(
@@ -159,6 +160,8 @@ class PhoneAuthViewModel @Inject constructor(
                         authRepository.verifyOtp(event.otp, phone)
                     },
                     onSuccess = {
+                        updatePhoneInput(phone)
+                        _uiState.update { state -> state.copy(otpProcessing = false) }
                         sendEffect(WalkThroughSideEffect(it))
                     },
                     onError = {

@@ -79,6 +79,8 @@ class PhoneAuthViewModelTest {
         collector.cancel()
         assertTrue(effects.single() is WalkThroughSideEffect)
         assertEquals("9000000022", server.playerByToken(prefs.getAuthKey())!!.phone)
+        assertEquals("9000000022", viewModel.readOnlyState.value.userPhoneNumber)
+        assertFalse(viewModel.readOnlyState.value.otpProcessing)
     }
 
     @Test

@@ -42,14 +42,15 @@ class ProfileCallbacks(
                 // address while isLoading is still true.
                 viewModel.uiState.update { (it as UserDetailState).copy(isLoading = false) }
             }
-            // Kinds 1 and 3 only show the server error message as a toast and leave all state,
-            // including isLoading, as it was.
+            // Kinds 1 and 3 show the server error message as a toast. Kind 1 also clears
+            // isLoading, and kind 3 leaves all state as it was.
             1 -> {
                 val err = p1 as ErrorResponse
+                viewModel.uiState.update { (it as UserDetailState).copy(isLoading = false) }
                 viewModel.sendEffect(
                     ShowToast(
                         message = err.errorMessage,
-                        success = true
+                        success = false
                     )
                 )
             }
@@ -70,7 +71,7 @@ class ProfileCallbacks(
                 viewModel.sendEffect(
                     ShowToast(
                         message = err.errorMessage,
-                        success = true
+                        success = false
                     )
                 )
             }

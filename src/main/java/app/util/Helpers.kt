@@ -389,7 +389,7 @@ public abstract class Helpers {
                             val outIdx = batchIndex * outLength * depth + rowOffset + feature
                             val inIdxBase = batchIndex * length * depth + rowOffset + feature
 
-                            outputData[outIdx] = Float.MIN_VALUE
+                            outputData[outIdx] = Float.NEGATIVE_INFINITY
                             for (k in 0 until poolSize) {
                                 outputData[outIdx] = Math.max(outputData[outIdx], inputData[k * depth + inIdxBase])
                             }
@@ -573,7 +573,7 @@ public abstract class Helpers {
                     val offset = r * cols
 
                     // 1. Find max
-                    var maxVal = Float.MIN_VALUE
+                    var maxVal = Float.NEGATIVE_INFINITY
                     for (c in 0 until cols) {
                         val v = data[offset + c]
                         if (v > maxVal) maxVal = v
@@ -1436,13 +1436,14 @@ public abstract class Helpers {
                     val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
                     val listener = Sc.N_2(2)
                     composerImpl.X(921445808)
+                    val urlChanged = composerImpl.f(currentUrl)
                     var rememberedRequest = composerImpl.N()
                     val empty = y0.l_2.a
-                    // The request is built the first time this slot is empty and reused on later
-                    // passes. The URL, the listener Sc.N_2(2), the dispatcher a0_2.c in three
-                    // fields, the placeholder and the two ENABLED settings are all fixed at that
-                    // time.
-                    if (rememberedRequest === empty) {
+                    // The request is built the first time this slot is empty or the URL changes,
+                    // and reused on later passes. The URL, the listener Sc.N_2(2), the dispatcher
+                    // a0_2.c in three fields, the placeholder and the two ENABLED settings are all
+                    // fixed at that time.
+                    if (urlChanged || rememberedRequest === empty) {
                         val builder = X4.h_2(context)
                         builder.c = currentUrl
                         // URLs ending exactly in .svg also set builder.i to a new O4.w_2.
@@ -1546,23 +1547,23 @@ public abstract class Helpers {
             // The caller's action runs after the defaults are in place and before any validation.
             builderAction.invoke(builder)
             if (builder.p) {
-                if (discriminator != "type") {
+                if (builder.h != "type") {
                     throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
                 }
-                if (discriminatorMode != ff.a_2.POLYMORPHIC) {
+                if (builder.i != ff.a_2.POLYMORPHIC) {
                     throw IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.")
                 }
             }
             if (!builder.e) {
-                if (indent != "    ") {
+                if (builder.f != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
                 }
-            } else if (indent != "    ") {
-                for (index in 0 until indent.length) {
-                    val ch = indent[index]
+            } else if (builder.f != "    ") {
+                for (index in 0 until builder.f.length) {
+                    val ch = builder.f[index]
                     if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
                         throw IllegalArgumentException(
-                            "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $indent"
+                            "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ${builder.f}"
                         )
                     }
                 }
@@ -1684,8 +1685,12 @@ public abstract class Helpers {
         public fun DeadlineBadge(modifier: r_2?, targetTime: String, composer: y0.m, changed: Int) {
             val composerImpl = composer as y0.p_2
             composerImpl.Z(290451835)
-            // The modifier's group is always set to 6, so only targetTime is compared.
-            var dirty = changed or 6
+            // The modifier and targetTime are compared when their groups are left empty.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composerImpl.f(targetTime)) 32 else 16)
             }
@@ -1698,7 +1703,7 @@ public abstract class Helpers {
                 val boxPolicy = e0.n_2.e(K0.b_2.a, false)
                 val boxHash = composerImpl.P
                 val boxLocals = composerImpl.m()
-                val boxNodeModifier = K0.a_2.d(emptyModifier, composerImpl)
+                val boxNodeModifier = K0.a_2.d(modifier ?: emptyModifier, composerImpl)
                 val nodeFactory = j_2.b
                 composerImpl.b0()
                 if (composerImpl.O) {
@@ -1752,7 +1757,7 @@ public abstract class Helpers {
                 y0.d_2.K(badgeNodeModifier, setModifier, composerImpl)
                 val textModifier = androidx.compose.foundation.layout.c_2.g(emptyModifier, 1.0f)
                 val countdownStyle = AppTypography.countdownStyle()
-                restartModifier = emptyModifier
+                restartModifier = modifier
                 // The flag value forwards targetTime's group in the second position and presets 6
                 // and 0xc00, so CountdownLabel compares only the time string.
                 CountdownTexts.CountdownLabel(textModifier, targetTime, false, true, countdownStyle, composerImpl, (dirty and 0x70) or 0xc06)

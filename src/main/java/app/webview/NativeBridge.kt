@@ -27,12 +27,12 @@ class NativeBridge(
 
     @JavascriptInterface
     fun postMessage(message: String) {
-        val nativePayload = json.decodeFromString<WebNativePayload>(message)
+        val nativePayload = runCatching { json.decodeFromString<WebNativePayload>(message) }.getOrNull() ?: return
         val type = nativePayload.action
         val data = nativePayload.data
         when (type) {
             "PAGE_CHANGE" -> {
-                val pageChangeData = json.decodeFromString<PageChangeData>(data!!)
+                val pageChangeData = runCatching { json.decodeFromString<PageChangeData>(data!!) }.getOrNull() ?: return
                 onPageChanged(pageChangeData)
             }
 

@@ -26,7 +26,8 @@ class PageLoadWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         request?.url?.toString()?.let { url ->
             if (url.contains("exit") && url.contains("data")) {
-                val data = Uri.parse(url).getQueryParameter("data")!!
+                val data = Uri.parse(url).getQueryParameter("data")
+                    ?: return super.shouldOverrideUrlLoading(view, request)
                 onExitWebView(data)
             } else {
                 return super.shouldOverrideUrlLoading(view, request)

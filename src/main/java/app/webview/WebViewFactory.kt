@@ -41,7 +41,7 @@ public class WebViewFactory(
                 builtInZoomControls = false
                 displayZoomControls = false
                 setCacheMode(WebSettings.LOAD_DEFAULT)
-                setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 setRenderPriority(WebSettings.RenderPriority.HIGH)
             }
             setBackgroundColor(0)

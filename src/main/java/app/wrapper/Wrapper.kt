@@ -1229,7 +1229,9 @@ class Wrapper : WebMessageListenerBoundaryInterface, m0_2, Continuation<Any?, An
                 } catch (e: Throwable) {
                     ConfigManager.logger.error("failed to handle config on success: " + Strings.describe(e))
                 }
-                Executors.newSingleThreadExecutor().execute(ConfigTask(request, 0))
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute(ConfigTask(request, 0))
+                executor.shutdown()
                 return true
             } catch (e: JSONException) {
                 ConfigFetcher.logger.error(Strings.describe(e))

@@ -17,7 +17,7 @@ object Buttons {
         modifier: K0.r_2?, contentColor: Long, disabledColor: Long, containerColor: Long, elevation: Float, label: String, loading: Boolean,
         icon: Any?, outlined: Boolean, small: Boolean, disabled: Boolean, textStyle: Any?, onClick: Function0<*>, composer: m, changed: Int,
         changed1: Int, defaults: Int,
-    ) = Button({ onClick.invoke() }, modifier ?: K0.r_2.Companion, !disabled, colors = ButtonColors(Color(containerColor.toULong()), Color.White)) {
+    ) = Button({ onClick.invoke() }, modifier ?: K0.r_2.Companion, !disabled, colors = ButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()), Color(disabledColor.toULong()), Color(contentColor.toULong()))) {
         Text(label)
     }
 
@@ -27,7 +27,7 @@ object Buttons {
         modifier: K0.r_2?, contentColor: Color, disabledColor: Long, containerColor: Color, elevation: Float,
         label: androidx.compose.ui.text.AnnotatedString, loading: Any?, icon: Any?, outlined: Boolean, small: Boolean, disabled: Boolean,
         shape: Any?, onClick: Function0<*>, composer: m, changed: Int, changed1: Int, defaults: Int,
-    ) = Button({ onClick.invoke() }, modifier ?: K0.r_2.Companion, !disabled, colors = ButtonColors(containerColor, Color.White)) {
+    ) = Button({ onClick.invoke() }, modifier ?: K0.r_2.Companion, !disabled, colors = ButtonColors(containerColor, contentColor, Color(disabledColor.toULong()), contentColor)) {
         Text(label)
     }
 }

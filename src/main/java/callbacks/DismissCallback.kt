@@ -6,13 +6,14 @@ package callbacks
 
 import app.util3.InterstitialAdManager
 import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 
 class DismissCallback(
     @JvmField val kind: Int,
     @JvmField val manager: InterstitialAdManager,
     @JvmField val onSuccess: () -> Unit,
 ) : OnUserEarnedRewardListener {
-    override fun onUserEarnedReward(reward: Any?) {
+    override fun onUserEarnedReward(reward: RewardItem) {
         onSuccess()
     }
 }

@@ -6,6 +6,7 @@
 package com.google.android.gms.ads
 
 import adrequests.AdLoadError
+import com.google.android.gms.ads.rewarded.RewardItem
 
 abstract class FullScreenContentCallback {
     open fun onAdShowedFullScreenContent() {}
@@ -16,5 +17,5 @@ abstract class FullScreenContentCallback {
 }
 
 fun interface OnUserEarnedRewardListener {
-    fun onUserEarnedReward(reward: Any?)
+    fun onUserEarnedReward(reward: RewardItem)
 }

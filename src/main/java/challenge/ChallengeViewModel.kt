@@ -69,6 +69,10 @@ class ChallengeViewModel(
      */
     val stateFlow = d0_2(_uiState)
 
+    // Counts ShowSnackBar events so that only the latest one's timer hides the snackbar
+    @Volatile
+    private var snackBarShowCount = 0
+
     init {
         // Runs the handler for every incoming notification payload in the view model's scope
         j0_2.s(Y0_2(notificationService.eventFlow, { motionEvent ->
@@ -166,7 +170,7 @@ class ChallengeViewModel(
                 val rejectChallenge = FindGame(
                     opponentID = event.rejectData.opponentID,
                     game = event.rejectData.gameID,
-                    bet = event.rejectData.bet.toInt(),
+                    bet = event.rejectData.bet.toIntOrNull() ?: 0,
                     mode = event.rejectData.mode
                 )
                 // The cleared state is taken before emitting and applied afterwards
@@ -193,6 +197,7 @@ class ChallengeViewModel(
             is ShowSnackBar -> {
 
                 // Display the Snackbar by changing the state
+                val shownCount = ++snackBarShowCount
                 do {
                     // Each pass re-reads the state and copies that fresh value, looping until k
                     // returns true for the pair; a success of false sets snackBarError to true.
@@ -210,12 +215,11 @@ class ChallengeViewModel(
                 // Delay and hide the Snackbar after two seconds
                 O_2.o(viewModelScope, a0_2.a, null, {
                     W_2.b(2000L)
-                    // Hiding uses the same retry loop. Each ShowSnackBar starts its own timer, so
-                    // a second message sent 1.5 s after the first is hidden 0.5 s later by the
-                    // first timer.
+                    // Hiding uses the same retry loop. Each ShowSnackBar starts its own timer, but
+                    // a timer only hides the snackbar if no later ShowSnackBar has arrived since.
                     do {
                         val current = _uiState.value
-                    } while (!_uiState.k(
+                    } while (shownCount == snackBarShowCount && !_uiState.k(
                             current,
                             current.copy(
                                 snackBarVisible = false,

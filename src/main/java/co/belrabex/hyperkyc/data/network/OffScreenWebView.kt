@@ -81,13 +81,14 @@ internal class OffScreenWebView {
 
     internal fun closeWebView() {
         logDebug("closeWebView() called ")
-        // runCatching keeps a failed destroy from skipping the null reset that lets
-        // startWebCoreCaching build again.
+        // The reference is cleared before the queued destroy, so startWebCoreCaching can
+        // build again at once; runCatching contains a failed destroy.
+        val oldWebView = _webView
+        _webView = null
         MainScope().launch {
             runCatching {
-                _webView?.forceDestroy()
+                oldWebView?.forceDestroy()
             }
-            _webView = null
         }
     }
 
@@ -163,7 +164,7 @@ private inline fun Any.logDebug(message: String) {
 // Simple name of the calling class, without anonymous class suffixes.
 private inline fun Any.logTag(): String {
     // Falls back to this object's canonical name, then N/A, when no caller frame is found.
-    var tag = Throwable().stackTrace.getOrNull(1)?.className?.substringAfterLast('.')
+    var tag = Throwable().stackTrace.getOrNull(0)?.className?.substringAfterLast('.')
         ?: javaClass.canonicalName ?: "N/A"
     val matcher = ANON_CLASS_PATTERN.matcher(tag)
     if (matcher.find()) {

@@ -243,6 +243,9 @@ class HVBitmapToVideoEncoder(
                 // stopEncoding hold, so their countDown reaches the latch this loop awaits.
                 synchronized(mFrameSync) {
                     mNewFrameLatch = newFrameLatch
+                    if (mNoMoreFrames || mEncodeQueue.isNotEmpty()) {
+                        newFrameLatch.countDown()
+                    }
                 }
                 // await has no timeout and blocks until a countDown; an interruption is only
                 // logged, and the loop carries on with a second poll.
@@ -289,44 +292,49 @@ class HVBitmapToVideoEncoder(
                             // Do not proceed with invalid frame
                         }
                     }
-                    // Only one output buffer is requested per input frame, again waiting at most
-                    // half a second.
+                    // Output buffers are drained after each input frame, waiting at most half a
+                    // second for the first one.
                     val bufferInfo = MediaCodec.BufferInfo()
-                    val encoderStatus = mediaCodec.dequeueOutputBuffer(bufferInfo, 500000)
-                    // Running out of output here is logged as an error, even though the encoder
-                    // often needs several inputs before emitting anything.
-                    if (encoderStatus == MediaCodec.INFO_TRY_AGAIN_LATER) {
-                        log(HyperLogger.Level.ERROR, "encode() No output from encoder available")
-                    } else if (encoderStatus == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                        // Track index will be set in case the encoder output format changes
-                        val newFormat = mediaCodec.outputFormat
-                        // The track is added and the muxer started on the format-change event,
-                        // because samples can only be written after the muxer has started with the
-                        // encoder's real output format.
-                        mTrackIndex = mediaMuxer.addTrack(newFormat)
-                        mediaMuxer.start()
-                    } else if (encoderStatus < 0) {
-                        log(
-                            HyperLogger.Level.ERROR,
-                            "encode() Unexpected result from encoder.dequeueOutputBuffer: $encoderStatus"
-                        )
-                    } else if (bufferInfo.size != 0) {
-                        // Only buffers with data reach this branch; zero-size results skip the
-                        // muxer write.
-                        val data = mediaCodec.getOutputBuffer(encoderStatus)
-                        if (data == null) {
-                            log(HyperLogger.Level.ERROR, "encode() encoderOutputBuffer $encoderStatus was null")
-                        } else {
-                            // position and limit cut the buffer down to the valid bytes the codec
-                            // reported, which is the slice writeSampleData reads.
-                            data.position(bufferInfo.offset)
-                            data.limit(bufferInfo.offset + bufferInfo.size)
-                            mediaMuxer.writeSampleData(mTrackIndex, data, bufferInfo)
-                            // The buffer is handed back to the codec with render false, since this
-                            // encoder has no output surface.
-                            mediaCodec.releaseOutputBuffer(encoderStatus, false)
+                    var timeoutUs = 500000L
+                    do {
+                        val encoderStatus = mediaCodec.dequeueOutputBuffer(bufferInfo, timeoutUs)
+                        timeoutUs = 0L
+                        // Running out of output ends the drain and is logged as an error, also after
+                        // buffers were written, and though the encoder often needs several inputs
+                        // before emitting anything.
+                        if (encoderStatus == MediaCodec.INFO_TRY_AGAIN_LATER) {
+                            log(HyperLogger.Level.ERROR, "encode() No output from encoder available")
+                        } else if (encoderStatus == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                            // Track index will be set in case the encoder output format changes
+                            val newFormat = mediaCodec.outputFormat
+                            // The track is added and the muxer started on the format-change event,
+                            // because samples can only be written after the muxer has started with the
+                            // encoder's real output format.
+                            mTrackIndex = mediaMuxer.addTrack(newFormat)
+                            mediaMuxer.start()
+                        } else if (encoderStatus < 0) {
+                            log(
+                                HyperLogger.Level.ERROR,
+                                "encode() Unexpected result from encoder.dequeueOutputBuffer: $encoderStatus"
+                            )
+                        } else if (bufferInfo.size != 0) {
+                            // Only buffers with data reach this branch; zero-size results skip the
+                            // muxer write.
+                            val data = mediaCodec.getOutputBuffer(encoderStatus)
+                            if (data == null) {
+                                log(HyperLogger.Level.ERROR, "encode() encoderOutputBuffer $encoderStatus was null")
+                            } else {
+                                // position and limit cut the buffer down to the valid bytes the codec
+                                // reported, which is the slice writeSampleData reads.
+                                data.position(bufferInfo.offset)
+                                data.limit(bufferInfo.offset + bufferInfo.size)
+                                mediaMuxer.writeSampleData(mTrackIndex, data, bufferInfo)
+                                // The buffer is handed back to the codec with render false, since this
+                                // encoder has no output surface.
+                                mediaCodec.releaseOutputBuffer(encoderStatus, false)
+                            }
                         }
-                    }
+                    } while (encoderStatus != MediaCodec.INFO_TRY_AGAIN_LATER)
                 }
                 // A failure anywhere in the frame step is logged and the loop moves on to the next
                 // frame, except in the low-storage case below.
@@ -339,7 +347,8 @@ class HVBitmapToVideoEncoder(
                         // Check for low storage and stop encoding if needed
                         if (exception is IllegalStateException && mCallback.getContext().isLowStorage()) {
                             release()
-                            throw exception
+                            mCallback.onLowStorage()
+                            return
                         }
                     }
                 }
@@ -347,10 +356,45 @@ class HVBitmapToVideoEncoder(
         }
         
         // Encoding complete - clean up resources
+        drainEndOfStream()
         release()
         // Runs on the IO dispatcher thread after the queue has drained; release() catches its own
         // failures, so this call is always reached on a normal exit.
         mCallback.onEncodingComplete(mOutputFile)
+    }
+    /**
+     * Signals end of stream to the codec and writes its remaining output to the muxer.
+     */
+    private fun drainEndOfStream() {
+        runCatching {
+            val inputBufferIndex = mediaCodec.dequeueInputBuffer(500000)
+            if (inputBufferIndex >= 0) {
+                mediaCodec.queueInputBuffer(
+                    inputBufferIndex, 0, 0, computePresentationTime(mGenerateIndex.toLong()),
+                    MediaCodec.BUFFER_FLAG_END_OF_STREAM
+                )
+            }
+            val bufferInfo = MediaCodec.BufferInfo()
+            while (true) {
+                val encoderStatus = mediaCodec.dequeueOutputBuffer(bufferInfo, 500000)
+                if (encoderStatus == MediaCodec.INFO_TRY_AGAIN_LATER) break
+                if (encoderStatus == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                    mTrackIndex = mediaMuxer.addTrack(mediaCodec.outputFormat)
+                    mediaMuxer.start()
+                } else if (encoderStatus >= 0) {
+                    val data = mediaCodec.getOutputBuffer(encoderStatus)
+                    if (data != null && bufferInfo.size != 0) {
+                        data.position(bufferInfo.offset)
+                        data.limit(bufferInfo.offset + bufferInfo.size)
+                        mediaMuxer.writeSampleData(mTrackIndex, data, bufferInfo)
+                    }
+                    mediaCodec.releaseOutputBuffer(encoderStatus, false)
+                    if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break
+                }
+            }
+        }.onFailure { exception ->
+            log(HyperLogger.Level.ERROR, "drainEndOfStream() ${exception.message}")
+        }
     }
     /**
      * Releases all resources used by the encoder.
@@ -358,14 +402,17 @@ class HVBitmapToVideoEncoder(
      */
     private fun release() {
         // The codec is stopped before the muxer so that stopping the muxer finalizes the file
-        // last; a failure at any step is logged and the later steps are skipped.
+        // last; a failure at any step is logged, and except for stopping the muxer the later
+        // steps are skipped.
         runCatching {
             // Release codec first
             mediaCodec.stop()
             mediaCodec.release()
             log(HyperLogger.Level.DEBUG, "release() RELEASE CODEC")
             // Then release muxer
-            mediaMuxer.stop()
+            runCatching { mediaMuxer.stop() }.onFailure { exception ->
+                log(HyperLogger.Level.ERROR, "release() ${exception.message}")
+            }
             mediaMuxer.release()
             log(HyperLogger.Level.DEBUG, "release() RELEASE MUXER")
             // Reset the frame latch
@@ -539,6 +586,7 @@ class HVBitmapToVideoEncoder(
                     "startEncoding() mediaCodec.configure: ${exception.javaClass.simpleName}: ${exception.message}"
                 )
             }
+            mediaCodec.release()
             return
         }
         
@@ -566,6 +614,8 @@ class HVBitmapToVideoEncoder(
                     "startEncoding() MediaMuxer(): ${exception.javaClass.simpleName}: ${exception.message}"
                 )
             }
+            runCatching { mediaCodec.stop() }
+            mediaCodec.release()
             return
         }
         this.mediaMuxer = muxerCreateResult.getOrThrow()

@@ -26,7 +26,7 @@ object Check2 {
             lines.mapNotNull { line ->
                 val parts = line.trim().split(Regex("\\s+"))
                 if (parts.size > 1) parts[1].split(":").let {
-                    if (it.size == 2) it[1].toIntOrNull() else null
+                    if (it.size == 2) it[1].toIntOrNull(16) else null
                 } else null
             }
         }.getOrElse { emptyList() }
@@ -38,10 +38,15 @@ object Check2 {
             // failure to start the command or to read its output gives false.
             val process = Runtime.getRuntime().exec("ps")
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            reader.useLines { lines ->
-                lines.any { line ->
-                    line.lowercase().contains("frida-server")
+            try {
+                reader.useLines { lines ->
+                    lines.any { line ->
+                        line.lowercase().contains("frida-server")
+                    }
                 }
+            } finally {
+                process.destroy()
+                process.waitFor()
             }
         }.getOrDefault(false)
     }

@@ -31,6 +31,7 @@ internal class FaceStateEmitter(
 
 				is FaceStateUIFlow.NotDetected -> {
 					if (isFaceDetectionEnabled() && shouldListenForFaceDetection) {
+						faceDetectionTimer?.cancel()
 						faceDetectionTimer = Timer()
 						faceDetectionTimer?.schedule(
 							FaceDetectionTimeoutTask(viewModel),

@@ -286,7 +286,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
                 "match" to pass
             ),
             "apiResponse" to responseMap,
-            "image" to getStatementIdWithRestartCount() + "_IMAGE",
+            "image" to getImageKeyForIndex(index),
             "image2" to "REFERENCE_IMAGE"
         )
         // Stored under "faceMatch" for the statement at index, through addValueInLogMap.
@@ -344,7 +344,7 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
                 "live" to pass
             ),
             "apiResponse" to responseMap,
-            "image" to getStatementIdWithRestartCount() + "_IMAGE"
+            "image" to getImageKeyForIndex(index)
         )
         // Stored under "liveness" for the statement at index, beside any faceMatch entry for the
         // same statement.
@@ -525,6 +525,14 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         return "$currentStatementId+$noOfRestarts"
     }
 
+    // Image key of the statement logged at index, falling back to the current statement.
+    private fun getImageKeyForIndex(index: Int): String {
+        @Suppress("UNCHECKED_CAST")
+        val statements = finalLogMap["statements"] as List<Map<String, Any?>>
+        val statementId = statements.getOrNull(index)?.get("statementId") as? String
+        return (statementId ?: getStatementIdWithRestartCount()) + "_IMAGE"
+    }
+
 
     private fun handleLogVideoStatementResult(
         response: Q_2,
@@ -532,19 +540,19 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
         responseRaw: String?
     ) {
         logDebug("handleLogVideoStatementResult() called with: response = $response, isPass = $isPass, responseRaw = $responseRaw ")
-        // A null response becomes an empty string, and JSONObject throws on it, as getJSONObject
-        // does when "details" is missing.
-        val json = JSONObject(responseRaw ?: "")
+        // A missing or unparsable response gives an empty object, and a missing "details" is
+        // skipped.
+        val json = runCatching { JSONObject(responseRaw ?: "") }.getOrDefault(JSONObject())
         // Images are removed only from this parsed copy; the statements below are still read from
         // the raw text.
-        json.getJSONObject("details").remove("images")
+        json.optJSONObject("details")?.remove("images")
         val videoStatementData = HyperKycData.VideoStatementData(
             response.d,
             json.toString(),
             response.f.e(),
             isPass,
             refImageUri,
-            JSONArray(extractJsonValue(responseRaw, "details.statements")).toString()
+            runCatching { JSONArray(extractJsonValue(responseRaw, "details.statements")).toString() }.getOrDefault(JSONArray().toString())
         )
         mainVM.updateVideoStatementData(videoStatementUIState, videoStatementData)
     }
@@ -560,15 +568,15 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
                 "apiResponse" to mutableMapOf<String, Any>()
             )
         )
-        // A face-match entry is always added, but a liveness entry is added only when
+        // A liveness entry is always added, but a face-match entry is added only when
         // isFaceMatchCheckEnabled() returns true.
-        val faceMatchDeferred = r_2<Boolean>(null)
-        faceMatchDeferred.R(false)
-        addDeferred(faceMatchDeferred, RequestType.FACE_MATCH)
+        val livenessDeferred = r_2<Boolean>(null)
+        livenessDeferred.R(false)
+        addDeferred(livenessDeferred, RequestType.LIVENESS)
         if (isFaceMatchCheckEnabled()) {
-            val livenessDeferred = r_2<Boolean>(null)
-            livenessDeferred.R(false)
-            addDeferred(livenessDeferred, RequestType.LIVENESS)
+            val faceMatchDeferred = r_2<Boolean>(null)
+            faceMatchDeferred.R(false)
+            addDeferred(faceMatchDeferred, RequestType.FACE_MATCH)
         }
     }
 
@@ -678,11 +686,8 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
 
         // Each call creates a fresh MainScope and runs on Dispatchers.IO. The Deferred is
         // registered with addDeferred before it is awaited, so it is recorded while still pending.
-        MainScope().launch(Dispatchers.IO) {
-            val deferred = async { faceMatchDeferred(requestBody) }
-            addDeferred(deferred, RequestType.FACE_MATCH)
-            deferred.await()
-        }
+        val deferred = MainScope().async(Dispatchers.IO) { faceMatchDeferred(requestBody) }
+        addDeferred(deferred, RequestType.FACE_MATCH)
     }
 
 
@@ -724,11 +729,8 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
             .addFormDataPart("image", file.name, reqFile)
             .build()
 
-        MainScope().launch(Dispatchers.IO) {
-            val deferred = async { livenessDeferred(requests) }
-            addDeferred(deferred, RequestType.LIVENESS)
-            deferred.await()
-        }
+        val deferred = MainScope().async(Dispatchers.IO) { livenessDeferred(requests) }
+        addDeferred(deferred, RequestType.LIVENESS)
     }
 
 
@@ -781,11 +783,8 @@ class VideoStatementVM (private val videoStatementUIState: WorkflowUIState.Video
             ),
         )
         // Same dispatch as the other checks, registered under SPEECH_TO_TEXT_MATCH.
-        MainScope().launch(Dispatchers.IO) {
-            val deferred = async { speechDeferred(requestBody) }
-            addDeferred(deferred, RequestType.SPEECH_TO_TEXT_MATCH)
-            deferred.await()
-        }
+        val deferred = MainScope().async(Dispatchers.IO) { speechDeferred(requestBody) }
+        addDeferred(deferred, RequestType.SPEECH_TO_TEXT_MATCH)
     }
 
 

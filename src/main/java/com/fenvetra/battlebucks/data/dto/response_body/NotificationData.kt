@@ -55,11 +55,11 @@ data class NotificationData(
             val minutes = duration.toMinutes() % 60
 
             // Only the largest unit is shown. 1 day 3 hours gives "1d", and 2 hours 5 minutes
-            // gives "2h". Exactly 1 minute gives "<1m" because minutes must exceed 1. A createdAt
+            // gives "2h". Exactly 1 minute gives "1m", and under a minute gives "<1m". A createdAt
             // in the future makes every value negative and also gives "<1m".
             return if (days > 0) "$days"+"d"
             else if (hours > 0) "$hours"+"h"
-            else if (minutes > 1) "$minutes"+"m"
+            else if (minutes > 0) "$minutes"+"m"
             else "<1m"
 
         }

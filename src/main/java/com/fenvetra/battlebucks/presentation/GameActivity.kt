@@ -28,16 +28,15 @@ open class GameActivity : UnityPlayerActivity() {
 	lateinit var sharedPrefUtils: UserPreferences
 
 	/**
-	 * A failed decode still sends an event, named with an empty string and with every property as
-	 * "null"; gamma is never sent.
+	 * A failed decode is logged and sends no event; gamma is never sent.
 	 */
 	fun AndroidAnalyticsDataReceiver(data: String) {
 		try {
 			val allDataGotDataUWU: UnityAnalytics? = try {
 				JsonUtils.json.decodeFromString(UnityAnalytics.serializer(), data)
 			} catch (ue: Exception) {
-				ue.message
-				null
+				FileLogger.writeLogFile(context = this, tag = "unity-comms", message = ue.toString())
+				return
 			}
 			allDataGotDataUWU.toString()
 			// delta is sent in data-class form, e.g. Delta(player=a, opponent=b), and a theta of

@@ -56,6 +56,7 @@ public final class HandlerEventPoster extends Handler {
                         PendingPost poll = this.queue.poll();
                         result = poll;
                         if (poll == null) {
+                            this.scheduled = false;
                             return;
                         }
                     }

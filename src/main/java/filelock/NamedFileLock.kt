@@ -55,7 +55,12 @@ class NamedFileLock(
                 file.parentFile?.mkdirs()
                 val channel = FileOutputStream(file).channel
                 // Blocks until no other process holds the lock on this file.
-                channel.lock()
+                try {
+                    channel.lock()
+                } catch (e: IOException) {
+                    channel.close()
+                    throw e
+                }
                 lockChannel = channel
             } catch (e: IOException) {
                 // The in-process lock stays held even when the file lock fails.

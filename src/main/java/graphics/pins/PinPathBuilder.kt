@@ -33,7 +33,7 @@ class PinPathBuilder(variant: Int) {
         while (i >= 0) {
             // Null and hidden segments are skipped; offsets pass as hundredths and angle as turns,
             // so offsetX 50 gives 0.5 and angle 90 gives 0.25.
-            val pinSegment = arrayList[i] as PinSegment?
+            val pinSegment = arrayList[i] as? PinSegment
             if (pinSegment != null && !pinSegment.isHidden) {
                 PinRenderer.applySegment(
                     path,

@@ -24,6 +24,7 @@ import com.fenvetra.battlebucks.data.dto.response_body.HomeListingResponseData
 import kotlinx.serialization.json.JsonElement
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -128,9 +129,9 @@ class GamesNowViewModel(application: Application,val homeRepository: HomeReposit
                 val eventParms = LinkedHashMap<String, Any?>()
                 viewModelScope.launch {
 
-                    // Each wallet emission overwrites the wallet_balance entry, so the map holds
-                    // only the latest value.
-                    walletRepository.observeWallet().collect { value ->
+                    // Only the first wallet emission is taken and stored in the wallet_balance
+                    // entry.
+                    walletRepository.observeWallet().take(1).collect { value ->
                         eventParms["wallet_balance"] = value
                     }
                 }

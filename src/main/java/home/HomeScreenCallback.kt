@@ -41,6 +41,7 @@ class HomeScreenCallback(
 
                 // Remember the ids of pre-open groups that have stories
                 val groups = res.data.filter { it.preOpen && it.stories.isNotEmpty() }
+                val storedBefore = viewModel.sharedPrefUtils.prefs.getStringSet("PRE_OPEN_STORIES", emptySet())?.toList() ?: listOf()
                 // Each pass re-reads the stored set and edits a copy, since Android forbids
                 // modifying the set returned by getStringSet. Example: groups A (pre-open, two
                 // stories), B (one story) and C (pre-open, none) give storiesData [A, B] and store
@@ -66,7 +67,7 @@ class HomeScreenCallback(
                     }
 
                     val groupId = preOpenGroup.id
-                    val preOpenStories = viewModel.sharedPrefUtils.prefs.getStringSet("PRE_OPEN_STORIES", emptySet())?.toList() ?: listOf()
+                    val preOpenStories = storedBefore
                     preOpenStories.toString()
 
                     // The first pre-open group is only opened if its id is not stored yet

@@ -110,17 +110,17 @@ class ResponseHandler(private val target: Any?, private val startTime: Long, pri
                             "streak_status",
                             run streak@{
                                 // Rewards are walked by ascending day: an unrewarded
-                                // current_reward gives none, an unrewarded claimed gives broken,
+                                // CURRENT_REWARD gives none, an unrewarded CLAIMED gives broken,
                                 // other statuses are skipped, and an empty list gives none;
                                 // anything else ends as active.
                                 val rewards = response.data.rewards
                                 if (rewards.isEmpty()) return@streak "none"
                                 for (reward in rewards.sortedBy { it.day }) {
                                     when (reward.status) {
-                                        "current_reward" -> if (!reward.isRewarded) return@streak "none"
-                                        "claimed" -> if (!reward.isRewarded) return@streak "broken"
+                                        "CURRENT_REWARD" -> if (!reward.isRewarded) return@streak "none"
+                                        "CLAIMED" -> if (!reward.isRewarded) return@streak "broken"
                                         // Locked days don't change the streak
-                                        "locked" -> {}
+                                        "LOCKED" -> {}
                                     }
                                 }
                                 "active"

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -73,16 +74,18 @@ internal fun MatchMakingOverlay(
             )
 
             is UnityGame -> {
-                // These calls sit in the composable body rather than in an effect, so they run
-                // again each time this branch is composed.
-                onAction(UnityLaunchStarted)
-                FileLogger.writeLogFile(context, "tournament", gameType.unityData)
-                onAction(UnityLaunchCompleted)
-                launchGame(
-                    context,
-                    gameType.unityData,
-                    UnityOrientation.PORTRAIT,
-                )
+                // These calls sit in an effect keyed on the game, so they run once when this
+                // branch enters composition rather than on every recomposition.
+                LaunchedEffect(gameType) {
+                    onAction(UnityLaunchStarted)
+                    FileLogger.writeLogFile(context, "tournament", gameType.unityData)
+                    onAction(UnityLaunchCompleted)
+                    launchGame(
+                        context,
+                        gameType.unityData,
+                        UnityOrientation.PORTRAIT,
+                    )
+                }
             }
 
             else -> {}

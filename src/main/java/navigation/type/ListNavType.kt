@@ -11,7 +11,7 @@ import O3.a0_2
 import O3.e_2
 
 class ListNavType(type: Class<*>) : e_2<List<*>?>(true) {
-    override fun b(): String = "List<${elementType.b()}}>"
+    override fun b(): String = "List<${elementType.b()}>"
 
     /**
      * Equality and hashing depend only on this element type, never on the lists themselves.

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 fun InfoRowContent(
     brush: Brush?, color: Color, onClick: () -> Unit, enabled: Boolean, icon: @Composable () -> Unit, label: String, description: String,
 ) = Row(
-    (if (brush != null) Modifier.background(brush) else Modifier.background(color, RectangleShape)).fillMaxWidth().clickable { onClick() },
+    (if (brush != null) Modifier.background(brush) else Modifier.background(color, RectangleShape)).fillMaxWidth().clickable(enabled = enabled) { onClick() },
     verticalAlignment = Alignment.CenterVertically,
 ) {
     icon()

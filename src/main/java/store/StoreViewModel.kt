@@ -35,7 +35,7 @@ class StoreViewModel(
             it.copy(
                 webAuthToken = sharedPrefUtils.sharedPreferences
                     .getString("WEB_AUTH_KEY", null)
-                    .toString()
+                    .orEmpty()
             )
         }
 

@@ -269,9 +269,9 @@ class TournamentDetailViewModel(
                             buttonState = data.entryStatus
                         )
                     }
-                    // Elapsed milliseconds between the call and the success callback; both
+                    // Elapsed seconds between the call and the success callback; both
                     // response events report the same value.
-                    val time = System.currentTimeMillis() - tournamentDetailCallTime
+                    val time = (System.currentTimeMillis() - tournamentDetailCallTime) / 1000.0
                     analyticsService.track(eventName = 
                         "tournament_details_api_response", map = hashMapOf<String, Any?>(
                             "tournament_id" to tournamentId,

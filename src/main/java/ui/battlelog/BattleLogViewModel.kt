@@ -20,6 +20,7 @@ import app.base.Navigate
 import app.navigation2.TournamentDetailRoute
 import app.util3.UserPreferences
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -41,6 +42,9 @@ class BattleLogViewModel(
 
     private val _profileState = MutableStateFlow(PagingData.empty<ChallengeDetailModel>())
     val profileFlow = _profileState.asStateFlow()
+
+    private var battleLogJob: Job? = null
+    private var tournamentLogJob: Job? = null
 
     /**
      * This class changes only userId and isWebView; the other constructor values stay as given
@@ -72,24 +76,26 @@ class BattleLogViewModel(
         when (event) {
             is BottomSheetState.OpenSheet -> {
                 _uiState.update { it.copy(isWebView = true) }
-                viewModelScope.launch {
-                    // Each event starts a new Pager and collector that run until viewModelScope is
-                    // cancelled; cachedIn keeps loaded pages in that scope so re-collection reuses
+                battleLogJob?.cancel()
+                battleLogJob = viewModelScope.launch {
+                    // Each event replaces the previous Pager and collector with a new one;
+                    // cachedIn keeps loaded pages in this collector's scope so re-collection reuses
                     // them instead of reloading.
                     Pager(PagingConfig(10)) { profileRepository.getBattleLogPagingSource() }
                         .flow
-                        .cachedIn(viewModelScope)
+                        .cachedIn(this)
                         .collect { _battleLogState.value = it }
                 }
             }
             is BottomSheetState.ErrorMessageEvent -> {
                 _uiState.update { it.copy(isWebView = true) }
-                viewModelScope.launch {
+                tournamentLogJob?.cancel()
+                tournamentLogJob = viewModelScope.launch {
                     // Same paging setup as above, but these pages go to profileFlow rather than
                     // battleLogFlow.
                     Pager(PagingConfig(10)) { profileRepository.getTournamentLogPagingSource() }
                         .flow
-                        .cachedIn(viewModelScope)
+                        .cachedIn(this)
                         .collect { _profileState.value = it }
                 }
             }

@@ -1,5 +1,5 @@
 /*
- * The store's products (issue 3, DependencyFactory id 35): at the start MainActivity asks the Play
+ * The store's products (DependencyFactory id 35): at the start MainActivity asks the Play
  * Store for the products, the purchase view model stores what it answers, and the store page's
  * view model reads them back through BillingProductRepository, with their one-time offer.
  */

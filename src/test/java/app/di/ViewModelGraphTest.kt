@@ -1,5 +1,5 @@
 /*
- * The DI graph (issue 4): Robolectric starts MainApplication from the manifest, and the launcher
+ * The DI graph: Robolectric starts MainApplication from the manifest, and the launcher
  * activity's own view-model factory (HiltBaseActivity's DelegatingViewModelFactory, which hands the
  * graph's keys to HiltViewModelFactory kind 0, a fresh ViewModelComponentImpl and SwitchingProvider)
  * hands out every view model of the graph's map (ViewModelKeys) with its real dependencies. The

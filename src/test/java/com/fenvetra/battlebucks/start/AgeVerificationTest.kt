@@ -1,5 +1,5 @@
 /*
- * Age verification (issues 11 and 31, J13): a day that does not exist shows the invalid-date
+ * Age verification: a day that does not exist shows the invalid-date
  * message; a date of birth under 18 asks for a parent's phone; the code sent to it on the server is
  * checked there, a wrong one shows the server's message, the right one takes a new player on to
  * choosing a username.

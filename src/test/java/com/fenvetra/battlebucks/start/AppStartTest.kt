@@ -1,5 +1,5 @@
 /*
- * The app's start as a user makes it (issue 5): MainApplication and the launcher activity that
+ * The app's start as a user makes it: MainApplication and the launcher activity that
  * the manifest names, over the game-server stand-in (AppStart). A fresh install opens on the
  * onboarding slides; Next moves on to the second slide.
  */

@@ -1,5 +1,5 @@
 /*
- * The in-app update check at start (issue 11, J05): Play's update service (its stand-in) answers at
+ * The in-app update check at start: Play's update service (its stand-in) answers at
  * once that no update is available, so the check's success path runs, no update flow starts and
  * the store page stays closed.
  */

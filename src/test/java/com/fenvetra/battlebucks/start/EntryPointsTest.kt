@@ -1,5 +1,5 @@
 /*
- * The jobs that start outside the app's screens (issue 17), each as its outside party starts it:
+ * The jobs that start outside the app's screens, each as its outside party starts it:
  * Firebase Cloud Messaging's messages and tokens, a tapped push, links, the install referrer, the
  * sound-effects service, analytics, OneSignal's start, the Unity game's and a web page's messages.
  */
@@ -30,7 +30,7 @@ class EntryPointsTest {
     private fun dayLog() = File(File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "logs"), FileLogger.dayFormat.format(Date()) + ".txt").readText()
 
     /**
-     * J52: a new token is saved on the server once signed in (one before is dropped); a friend
+     * A new token is saved on the server once signed in (one before is dropped); a friend
      * request's push reloads the open notifications from the server; a friendly challenge reaches
      * the shell's state; another type clears it.
      */
@@ -54,7 +54,7 @@ class EntryPointsTest {
         }
     }
 
-    /** J53: MainApplication starts OneSignal with its app id and asks for the notification permission. */
+    /** MainApplication starts OneSignal with its app id and asks for the notification permission. */
     @Test
     fun oneSignalStarts() {
         AppStart().use {
@@ -64,7 +64,7 @@ class EntryPointsTest {
     }
 
     /**
-     * J54: a tapped push opens the launcher with its "type", and the notifications screen shows the
+     * A tapped push opens the launcher with its "type", and the notifications screen shows the
      * server's; a tapped Huawei push goes through OneSignal's HMS activity to the same screen.
      */
     @Test
@@ -79,7 +79,7 @@ class EntryPointsTest {
         }
     }
 
-    /** J55: the game link opens that game's page (an unknown game the server's error); the battle log link its screen. */
+    /** The game link opens that game's page (an unknown game the server's error); the battle log link its screen. */
     @Test
     fun linksOpenTheirScreens() {
         AppStart().use { app ->
@@ -94,7 +94,7 @@ class EntryPointsTest {
     }
 
     /**
-     * J56: the Play Store's INSTALL_REFERRER broadcast reaches the manifest's receiver, which decodes
+     * The Play Store's INSTALL_REFERRER broadcast reaches the manifest's receiver, which decodes
      * it; with no referrer provider on the device, the first start reports no first_install.
      */
     @Test
@@ -105,7 +105,7 @@ class EntryPointsTest {
         }
     }
 
-    /** J57: bound through the manifest's service, SfxService loads its fourteen sounds. */
+    /** Bound through the manifest's service, SfxService loads its fourteen sounds. */
     @Test
     fun soundEffectsLoad() {
         AppStart().use {
@@ -117,7 +117,7 @@ class EntryPointsTest {
         }
     }
 
-    /** J58: what sign-in does is tracked (the age screen's timer, then the date's events) and written to the day's file log. */
+    /** What sign-in does is tracked (the age screen's timer, then the date's events) and written to the day's file log. */
     @Test
     fun analyticsAreLogged() {
         AppStart().use { app ->
@@ -128,7 +128,7 @@ class EntryPointsTest {
     }
 
     /**
-     * J58's crash screen: a crash on the main thread opens the error screen, whose details show the
+     * The crash screen: a crash on the main thread opens the error screen, whose details show the
      * stack trace and copy it; Restart app starts the launcher again.
      */
     @Test
@@ -142,7 +142,7 @@ class EntryPointsTest {
     }
 
     /**
-     * J59: the game the app started gets the Unity game's analytics message (a Mixpanel event with
+     * The game the app started gets the Unity game's analytics message (a Mixpanel event with
      * its values) and, when it stops at the game's end, tracks app_unity_ended with the match's table.
      */
     @Test
@@ -161,8 +161,8 @@ class EntryPointsTest {
     }
 
     /**
-     * J60: the home page's bridge messages get their replies; an unknown one none; its PLAYER_READY
-     * sets the shell's web-view-loaded flag (J03); an error swaps the page for the reload screen.
+     * The home page's bridge messages get their replies; an unknown one none; its PLAYER_READY
+     * sets the shell's web-view-loaded flag; an error swaps the page for the reload screen.
      */
     @Test
     fun webPageBridge() {

@@ -1,5 +1,5 @@
 /*
- * The social jobs (issue 14) from the first screen, as a new player and the other players on the
+ * The social jobs from the first screen, as a new player and the other players on the
  * game-server stand-in: friends (search, add, the filters, remove), friend requests, the
  * notifications inbox (requests, a challenge, a tournament's news) and the social accounts.
  */

@@ -1,5 +1,5 @@
 /*
- * Google sign-in (issue 11, J10): the login screen's other sign-in option opens Google's account
+ * Google sign-in: the login screen's other sign-in option opens Google's account
  * picker; cancelled, the code's message shows; with an address picked, the Firebase and server
  * sign-ins run and a new player goes on to age verification.
  */

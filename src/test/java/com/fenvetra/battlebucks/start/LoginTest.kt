@@ -1,5 +1,5 @@
 /*
- * Signing in as a new player (issues 3 and 5): from the onboarding slides to the email screen,
+ * Signing in as a new player: from the onboarding slides to the email screen,
  * the code the game-server stand-in sent, the date of birth a new account lacks, and the username
  * a new account chooses.
  */

@@ -1,5 +1,5 @@
 /*
- * The main screen and its home and games tabs (issue 19, J14-J19), each started as a new player
+ * The main screen and its home and games tabs, each started as a new player
  * does (sign-in as in LoginTest, username "acemaster") over the game-server stand-in.
  */
 package com.fenvetra.battlebucks.start
@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 class MainScreenTest {
     private fun signedIn(): AppStart = AppStart().apply { signUp("acemaster") }
 
-    /** J14: the top bar shows the player and the wallet the stand-in holds; a tab opens its page. */
+    /** The top bar shows the player and the wallet the stand-in holds; a tab opens its page. */
     @Test
     fun topBarAndTabs() {
         signedIn().use { app ->
@@ -29,7 +29,7 @@ class MainScreenTest {
     }
 
     /**
-     * J15, J17: the home tab's stories row comes from the stand-in; a group opens on its first
+     * The home tab's stories row comes from the stand-in; a group opens on its first
      * story, a tap on the page's right side moves to the next, whose action opens its game.
      */
     @Test
@@ -44,7 +44,7 @@ class MainScreenTest {
         }
     }
 
-    /** J16: the games tab lists the stand-in's games and tournaments; a game opens its page. */
+    /** The games tab lists the stand-in's games and tournaments; a game opens its page. */
     @Test
     fun gamesTabOpensAGame() {
         signedIn().use { app ->
@@ -58,7 +58,7 @@ class MainScreenTest {
         }
     }
 
-    /** J18: claiming today's reward adds it to the top bar's wallet. */
+    /** Claiming today's reward adds it to the top bar's wallet. */
     @Test
     fun dailyRewardAddsToTheWallet() {
         signedIn().use { app ->
@@ -68,7 +68,7 @@ class MainScreenTest {
         }
     }
 
-    /** J19: the ad rewards come from the stand-in; with no ad server the code's no-ad path shows. */
+    /** The ad rewards come from the stand-in; with no ad server the code's no-ad path shows. */
     @Test
     fun adRewardsWithoutAnAd() {
         signedIn().use { app ->
@@ -80,7 +80,7 @@ class MainScreenTest {
     }
 
     /**
-     * J19: a missed day waits for an ad; with no ad server the in-house video ad plays to its end
+     * A missed day waits for an ad; with no ad server the in-house video ad plays to its end
      * and the day's reward reaches the wallet.
      */
     @Test

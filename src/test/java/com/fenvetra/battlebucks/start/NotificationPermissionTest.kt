@@ -1,5 +1,5 @@
 /*
- * Notification permission (issue 11, J06, with J03's snackbar): the app asks at start; a refusal
+ * Notification permission (with the shell's snackbar): the app asks at start; a refusal
  * shows the snackbar's message and the dialog whose shortcut opens the app's notification
  * settings; allowing it at the next start shows the granted message.
  */

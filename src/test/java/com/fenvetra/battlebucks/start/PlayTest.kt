@@ -1,5 +1,5 @@
 /*
- * The play jobs (issue 12), each started as a user does: a new player signs in, then another
+ * The play jobs, each started as a user does: a new player signs in, then another
  * player of the stand-in server challenges them (the prompt, accepting into matchmaking), and the
  * game engine ends the match (back in the app on the post-game screen, concluded on the server).
  */
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class PlayTest {
     private fun AppStart.signIn() = signUp("player1")
 
-    /** J28: another player's challenge shows the prompt; accepting it matches the two players. */
+    /** Another player's challenge shows the prompt; accepting it matches the two players. */
     @Test
     fun incomingChallengeAcceptedStartsTheMatch() {
         AppStart().use { app ->
@@ -30,7 +30,7 @@ class PlayTest {
     }
 
     /**
-     * J24: a mode on the game page opens the play-now sheet; a table against a random opponent
+     * A mode on the game page opens the play-now sheet; a table against a random opponent
      * looks for a match over the socket (find_match) until another player looks too, and the
      * match's game session starts the game. A bet the wallet does not cover looks for no match and
      * shows the page's low-balance dialog.
@@ -56,7 +56,7 @@ class PlayTest {
         }
     }
 
-    /** J25 and J27: the matchmaking overlay starts the game in the portrait activity and its return opens the post-game screen. */
+    /** The matchmaking overlay starts the game in the portrait activity and its return opens the post-game screen. */
     @Test
     fun gameReturnOpensPostGame() {
         AppStart().use { app ->
@@ -73,7 +73,7 @@ class PlayTest {
     }
 
     /**
-     * J22: the play-now sheet of a friend's challenge lists the games' tables; a table sends the
+     * The play-now sheet of a friend's challenge lists the games' tables; a table sends the
      * challenge for its game over the socket and opens the game, and one the wallet does not cover
      * shows the low-balance dialog instead, which stays closed once dismissed.
      */
@@ -103,7 +103,7 @@ class PlayTest {
     }
 
     /**
-     * J23: a friend (here a nemesis) challenged for a game from its page: the challenge goes over
+     * A friend (here a nemesis) challenged for a game from its page: the challenge goes over
      * the socket, the game session with the friend opens in the engine, and its return is concluded.
      */
     @Test

@@ -1,5 +1,5 @@
 /*
- * The player's profile and account (issue 15, jobs J40-J46, J61), each from the first screen as a new
+ * The player's profile and account, each from the first screen as a new
  * player reaches it: signed in, the player's name on the main screen opens the profile.
  */
 package com.fenvetra.battlebucks.start
@@ -116,7 +116,7 @@ class ProfileTest {
     }
 
     /**
-     * J46: a KYC step starts the KYC SDK's activity (MainActivity's launcher), which, with the
+     * A KYC step starts the KYC SDK's activity (MainActivity's launcher), which, with the
      * vendor's servers absent, shows its error; cancelling it hands the failure back to MainActivity,
      * which tracks it. Nothing on the screens opens the KYC route, so it opens as the graph would.
      */
@@ -141,7 +141,7 @@ class ProfileTest {
     }
 
     /**
-     * J61: the KYC SDK's other activities. A browser's redirect reaches HKRedirectionActivity, which
+     * The KYC SDK's other activities. A browser's redirect reaches HKRedirectionActivity, which
      * hands its link on to HKBrowserActivity (that closes as cancelled: the vendor's web flow is not
      * here); HKWebCoreActivity, started with the config the app sends the SDK, ends with the SDK's
      * error result, as the vendor's page is not here either.

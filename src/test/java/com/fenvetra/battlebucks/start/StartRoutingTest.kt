@@ -1,5 +1,5 @@
 /*
- * Start routing and remote config (issue 11, J04): a new player signs in and gets the flags the
+ * Start routing and remote config: a new player signs in and gets the flags the
  * Remote Config stand-in serves from its settings file (1v1, pending-match limit, store product
  * ids); started again, the signed-in player lands on the main screen, not on the slides.
  */

@@ -1,5 +1,5 @@
 /*
- * The store, buying gems, the wallet, the inventory and full-screen video (issue 16), as a
+ * The store, buying gems, the wallet, the inventory and full-screen video, as a
  * signed-in player reaches them from the main screen: the store tab's web page and what it gets
  * back through the bridge, a purchase with no Play Store (refused) and with a paying one that only
  * this test installs, the wallet screen that the top bar's balances open, and the inventory page

@@ -1,8 +1,8 @@
 /*
- * Tournaments, the battle road and the battle log as a player reaches them (issues 13 and 14), over
- * the game-server stand-in: the games tab's tournament lists (J29), a tournament's page, its entry
- * fee and the low-balance check (J30), its prize distribution (J31), the battle road's claim (J38),
- * the top players (J39) and the battle log's tournaments (J37).
+ * Tournaments, the battle road and the battle log as a player reaches them, over
+ * the game-server stand-in: the games tab's tournament lists, a tournament's page, its entry
+ * fee and the low-balance check, its prize distribution, the battle road's claim,
+ * the top players and the battle log's tournaments.
  */
 package com.fenvetra.battlebucks.start
 

@@ -1,5 +1,5 @@
 /*
- * Username selection (issue 11, J12): a short name shows the length rule, a name another player
+ * Username selection: a short name shows the length rule, a name another player
  * holds on the server shows the availability check's message, a free one creates the account and
  * opens the main screen.
  */

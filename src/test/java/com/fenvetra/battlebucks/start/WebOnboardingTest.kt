@@ -1,5 +1,5 @@
 /*
- * Character (web) onboarding (issue 11, J11): with web onboarding on in remote config, a new
+ * Character (web) onboarding: with web onboarding on in remote config, a new
  * player goes from the username to the store's player page in the web view; the page's
  * PLAYER_SELECTED message (the picked character) opens the main screen. With it off, a signed-in
  * player without an active character (player/character) is sent there from the main screen.

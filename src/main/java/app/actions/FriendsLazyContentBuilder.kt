@@ -1,6 +1,6 @@
 /*
  * Builds list content and settings-click handlers as one callable chosen by kind. Kind 0 registers
- * one item per entry of state.friends, kind 2 one row per entry of an items list, and kind 1
+ * one item per entry of state.filteredList, kind 2 one row per entry of an items list, and kind 1
  * reacts to a tapped SettingsItem. The fields are typed Any and hold different data per kind, so
  * each body casts them back to what its own constructor stored.
  */
@@ -63,7 +63,7 @@ class FriendsLazyContentBuilder private constructor(
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                // Kind 0 passes state.friends.size as the count, with ItemKeys(13).
+                // Kind 0 passes state.filteredList.size as the count, with ItemKeys(13).
                 // FriendsListContent variant 0 takes onEvent before scope and onAction, the
                 // reverse of the order FriendsScreenContent uses.
                 val listScope = input as f0.f_2

@@ -103,14 +103,14 @@ fun KycContent(
     }
     // Both strings are resolved here because stringResource is composable and cannot be called
     // inside the derivedStateOf block below.
-    val errortitle = stringResource(R.string.kyc_error_title).processHtmlTags()
+    val errorTitle = stringResource(R.string.kyc_error_title).processHtmlTags()
     val errorSubTitle = stringResource(R.string.kyc_error_subtitle).processHtmlTags()
 
-    val errormesage = remember(state, errortitle, errorSubTitle) {
+    val errorMessage = remember(state, errorTitle, errorSubTitle) {
         derivedStateOf {
             // Shows the subtitle only when both step flags are true; if either is false, for
             // example the first true and the second false, the title is shown.
-            if (state.isFirstStepCompleted && state.isSecondStepCompleted) errorSubTitle else errortitle
+            if (state.isFirstStepCompleted && state.isSecondStepCompleted) errorSubTitle else errorTitle
         }
     }
     // One URL is shared by the open callbacks of all three cards.
@@ -132,7 +132,7 @@ fun KycContent(
             Spacer(modifier = Modifier.height(scaledDp(16)))
 
             Text(
-                text = errormesage.value,
+                text = errorMessage.value,
                 style = bodyTextStyle().copy(
                     color = ColorPalette.ErrorText,
                     fontSize = scaledSp(12),

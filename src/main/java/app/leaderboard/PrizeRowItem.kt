@@ -131,9 +131,9 @@ class PrizeRowItem(private val entries: ChallengeItemState, private val prizes: 
                     val trophies = user?.trophies
                     val svg = user?.avatar?.svg
                     // Prizes are matched on 1-based rank, so index 2 gets the prizes with rank 3.
-                    val list_prizesWithPDF = (prizes as List<SeasonPrizePoolDTO>).filter { it.rank == (index + 1) }
+                    val rankPrizes = (prizes as List<SeasonPrizePoolDTO>).filter { it.rank == (index + 1) }
                     PrizeCard(modifier = cardModifier, index, name, svg,
-                        trophies, false, list_prizesWithPDF, composer, dirty and 0x70 or 0x30000, 0
+                        trophies, false, rankPrizes, composer, dirty and 0x70 or 0x30000, 0
                     )
                     // The outer box is closed after PrizeCard, so the card stays a child of that
                     // box.
@@ -148,9 +148,9 @@ class PrizeRowItem(private val entries: ChallengeItemState, private val prizes: 
                 if (dirty and 0x91 == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (index >= entries.count()) {
-                    val list_prizesWithPDF = (prizes as List<SeasonPrizePoolDTO>).filter { it.rank == (index + 1) }
+                    val rankPrizes = (prizes as List<SeasonPrizePoolDTO>).filter { it.rank == (index + 1) }
                     PrizeCard(modifier = null, index, "--", "https://images.example/Illustrated%3DHeadphones.svg",
-                        -1, false, list_prizesWithPDF, composer, dirty and 0x70 or 0x36180, 1
+                        -1, false, rankPrizes, composer, dirty and 0x70 or 0x36180, 1
                     )
                 }
             }

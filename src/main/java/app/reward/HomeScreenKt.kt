@@ -98,7 +98,7 @@ fun HomeScreen(
         viewModel.showAdCoroutine()
     }
     val state by viewModel.uiStateFlow.collectAsState()
-    val state1 by playNowViewModel.uiState.collectAsState()
+    val playNowState by playNowViewModel.uiState.collectAsState()
 
     val profileBottomSheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
@@ -147,14 +147,14 @@ fun HomeScreen(
     }
     // The request's "day" parameter is a 1-based day number kept as a string. It is converted to a
     // list index in the effect below.
-    val orderId = claimRequest.params?.get("day")
+    val claimDay = claimRequest.params?.get("day")
     // The modal sheet host is shown only while the play-now flow has a sheet open. It collects the
-    // same uiState flow again as orderPlaced.
-    if (state1.currentBottomSheet != null) {
-        val orderPlaced by playNowViewModel.uiState.collectAsState()
+    // same uiState flow again as sheetPlayNowState.
+    if (playNowState.currentBottomSheet != null) {
+        val sheetPlayNowState by playNowViewModel.uiState.collectAsState()
 
         ModalSheetHost(
-            state = orderPlaced,
+            state = sheetPlayNowState,
             onEvent = playNowViewModel::onEvent,
             onUserEvents = playNowViewModel::onUserEvents,
             onBack = { homeScope2.launch { profileBottomSheetState.hide() } },
@@ -185,14 +185,14 @@ fun HomeScreen(
         // refresh).
         LaunchedEffect(dailyRewardRequest) { app.dispatch.DeferredAction(dailyRewardViewModel, 14)() }
 
-        // Runs again whenever the day parameter, the reward list or the claim's success changes. It logs only after
-        // rewards have loaded and the claim request succeeded.
-        LaunchedEffect(orderId, uiState.processedReward, claimRequest.isSuccess) {
+        // Runs again whenever the day parameter, the reward list or the claim's success changes.
+        // It logs only after rewards have loaded and the claim request succeeded.
+        LaunchedEffect(claimDay, uiState.processedReward, claimRequest.isSuccess) {
             if (uiState.processedReward.isNotEmpty() && claimRequest.isSuccess) {
                 // For example, day "3" gives index 2, so rewards[2] is logged with daysUnlocked 3.
                 // A missing or non-numeric day falls back to index -1, getOrNull returns null, and
                 // nothing is logged.
-                val dayIndex = orderId?.toIntOrNull()?.minus(1)
+                val dayIndex = claimDay?.toIntOrNull()?.minus(1)
                 val item = uiState.processedReward.getOrNull(dayIndex ?: -1)
 
                 if (item != null) {

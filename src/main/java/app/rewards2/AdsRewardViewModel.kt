@@ -168,7 +168,7 @@ class AdsRewardViewModel(
                         {
                             val preferences = sharedPrefUtils.preferences
 
-                            val lastWatchedAdMega = preferences.getInt("LAST_ADS_INDEX_WATCH_TODAY", -1)
+                            val lastWatchedAdIndex = preferences.getInt("LAST_ADS_INDEX_WATCH_TODAY", -1)
 
                             val maxAdsAvailableToday = preferences.getInt("MAX_ADS_AVAILABLE_TODAY", 0)
 
@@ -178,7 +178,7 @@ class AdsRewardViewModel(
                                 ))
                             val currentTime = System.currentTimeMillis()
 
-                            if (maxAdsAvailableToday <= lastWatchedAdMega + 1) return@ShowAdEvent
+                            if (maxAdsAvailableToday <= lastWatchedAdIndex + 1) return@ShowAdEvent
 
                             if (rewardClaimableAtMilliSeconds > currentTime) return@ShowAdEvent
 

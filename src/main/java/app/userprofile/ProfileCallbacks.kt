@@ -2,9 +2,8 @@
  * Turns profile and phone OTP API results into state updates, toasts and tracking events on
  * PhoneAuthViewModel. The kind passed to the constructor picks the branch, and invoke casts its
  * argument to the type that branch expects, so pairing a kind with the wrong payload throws
- * ClassCastException. Every branch also casts uiState to UserDetailState, so the view model must
- * hold that state when the callback runs. Success branches read DTO fields, and error branches
- * read the message and status code from ErrorResponse.
+ * ClassCastException. Success branches read DTO fields, and error branches read the message and
+ * status code from ErrorResponse.
  */
 package app.userprofile
 
@@ -34,19 +33,19 @@ class ProfileCallbacks(
                 val resp = p1 as BaseResponse<*>
                 // resp.data must be a PlayerProfileDTO here, or the cast throws.
                 viewModel.uiState.update { currentState ->
-                    (currentState as UserDetailState).copy(
+                    currentState.copy(
                         userAddress = (resp.data as PlayerProfileDTO).address
                     )
                 }
                 // Loading is cleared in a separate update, so a collector may briefly see the new
                 // address while isLoading is still true.
-                viewModel.uiState.update { (it as UserDetailState).copy(isLoading = false) }
+                viewModel.uiState.update { it.copy(isLoading = false) }
             }
             // Kinds 1 and 3 show the server error message as a toast. Kind 1 also clears
             // isLoading, and kind 3 leaves all state as it was.
             1 -> {
                 val err = p1 as ErrorResponse
-                viewModel.uiState.update { (it as UserDetailState).copy(isLoading = false) }
+                viewModel.uiState.update { it.copy(isLoading = false) }
                 viewModel.sendEffect(
                     ShowToast(
                         message = err.errorMessage,
@@ -59,11 +58,11 @@ class ProfileCallbacks(
             2 -> {
                 val resp = p1 as ProfileResponseWrapper
                 viewModel.uiState.update { currentState ->
-                    (currentState as UserDetailState).copy(
+                    currentState.copy(
                         userAddress = resp.data.address
                     )
                 }
-                viewModel.uiState.update { (it as UserDetailState).copy(isLoading = false) }
+                viewModel.uiState.update { it.copy(isLoading = false) }
                 viewModel.sendEffect(ShowToast(message = viewModel.resourceProvider.getString(R.string.address_updated), success = true))
             }
             3 -> {
@@ -85,7 +84,7 @@ class ProfileCallbacks(
                 )
                 // Reads the current value and assigns a copy of it, so fields not listed here keep
                 // their current values.
-                viewModel.uiState.value = (viewModel.uiState.value as UserDetailState).copy(
+                viewModel.uiState.value = viewModel.uiState.value.copy(
                     otpProcessing = false,
                     otpError = err.errorMessage,
                     otp = ""
@@ -100,7 +99,7 @@ class ProfileCallbacks(
                 // timer at 60. This branch does not write the timer field.
                 viewModel.startResendTimer((resp.data as EmailOtpResponseData).coolDownDuration ?: 60)
                 viewModel.uiState.update { currentState ->
-                    (currentState as UserDetailState).copy(
+                    currentState.copy(
                         otpProcessing = false,
                         otpError = null,
                         otp = ""
@@ -110,7 +109,7 @@ class ProfileCallbacks(
             // Kind 6 resets the state the same way as kind 4 but sends no tracking event.
             6 -> {
                 val err = p1 as ErrorResponse
-                viewModel.uiState.value = (viewModel.uiState.value as UserDetailState).copy(
+                viewModel.uiState.value = viewModel.uiState.value.copy(
                     otpProcessing = false,
                     otpError = err.errorMessage,
                     otp = ""
@@ -125,7 +124,7 @@ class ProfileCallbacks(
                     map = mapOf("error_code" to err.statusCode, "failure_reason" to err.errorMessage)
                 )
                 viewModel.uiState.update { currentState ->
-                    (currentState as UserDetailState).copy(
+                    currentState.copy(
                         updatePhoneError = err.errorMessage,
                         otpProcessing = false,
                         otp = ""

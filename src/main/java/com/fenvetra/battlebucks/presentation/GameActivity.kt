@@ -32,24 +32,23 @@ open class GameActivity : UnityPlayerActivity() {
 	 */
 	fun AndroidAnalyticsDataReceiver(data: String) {
 		try {
-			val allDataGotDataUWU: UnityAnalytics? = try {
+			val unityAnalytics: UnityAnalytics? = try {
 				JsonUtils.json.decodeFromString(UnityAnalytics.serializer(), data)
 			} catch (ue: Exception) {
 				FileLogger.writeLogFile(context = this, tag = "unity-comms", message = ue.toString())
 				return
 			}
-			allDataGotDataUWU.toString()
 			// delta is sent in data-class form, e.g. Delta(player=a, opponent=b), and a theta of
 			// 2.5 as "2.5".
 			analyticsService.track(
-				allDataGotDataUWU?.key ?: "", mapOf(
-					"alpha" to allDataGotDataUWU?.value?.alpha.toString(),
-					"beta" to allDataGotDataUWU?.value?.beta.toString(),
-					"delta" to allDataGotDataUWU?.value?.delta.toString(),
-					"zeta" to allDataGotDataUWU?.value?.zeta.toString(),
-					"eta" to allDataGotDataUWU?.value?.eta.toString(),
-					"theta" to allDataGotDataUWU?.value?.theta.toString(),
-					"iota" to allDataGotDataUWU?.value?.iota.toString(),
+				unityAnalytics?.key ?: "", mapOf(
+					"alpha" to unityAnalytics?.value?.alpha.toString(),
+					"beta" to unityAnalytics?.value?.beta.toString(),
+					"delta" to unityAnalytics?.value?.delta.toString(),
+					"zeta" to unityAnalytics?.value?.zeta.toString(),
+					"eta" to unityAnalytics?.value?.eta.toString(),
+					"theta" to unityAnalytics?.value?.theta.toString(),
+					"iota" to unityAnalytics?.value?.iota.toString(),
 				)
 			)
 		} catch (e: Exception) {
@@ -60,19 +59,18 @@ open class GameActivity : UnityPlayerActivity() {
 	fun AndroidDataReceiver(data: String) {
 
 		try {
-			val allDataGotDataUWU: UnityStatus? = try {
+			val unityAnalytics: UnityStatus? = try {
 				JsonUtils.json.decodeFromString(UnityStatus.serializer(), data)
 			} catch (ue: Exception) {
 				ue.message
 				null
 			}
-			allDataGotDataUWU.toString()
 			FileLogger.writeLogFile(
-				this, "unity-comms", "Data parsed in AndroidDataReceiver $allDataGotDataUWU"
+				this, "unity-comms", "Data parsed in AndroidDataReceiver $unityAnalytics"
 			)
 			// Only HOME and QUIT act, passing the raw JSON on as GameData; other statuses or a
 			// failed decode just leave the log line.
-			when (allDataGotDataUWU?.status) {
+			when (unityAnalytics?.status) {
 				"HOME" -> {
 					analyticsService =
 						(ComposeUtils.unwrapComponent(AppEntryPoint::class.java, applicationContext) as SingletonComponentImpl).mixpanelTracker()

@@ -128,7 +128,8 @@ fun HomeScreen(
     HandleNavigationEvents(rootNavController, playNowViewModel.navigationEvents)
     // The daily reward's messages (a claim's, a failed claim's) show as toasts while the home page
     // shows, also once the dialog has closed before the server answered.
-    HandleNavigationEvents(rootNavController, hiltViewModel<DailyRewardViewModel>().navigationEvents)
+    val dailyRewardViewModel = hiltViewModel<DailyRewardViewModel>()
+    HandleNavigationEvents(rootNavController, dailyRewardViewModel.navigationEvents)
     Box(modifier = Modifier.fillMaxSize()) {
         // The callbacks are rewired here: onBack opens the claim-loading sheet helper, onRefresh
         // stores the WebView reference, and onRetry calls HomeScreen's own onBack.
@@ -177,9 +178,6 @@ fun HomeScreen(
     // Overlay daily reward dialog
     val dailyRewardRequest = state.homeFeedDialogueBox
     if (dailyRewardRequest != null) {
-        // The DailyRewardViewModel is obtained only while a daily reward request exists, because
-        // this call sits inside that branch.
-        val dailyRewardViewModel = hiltViewModel<DailyRewardViewModel>()
         val uiState by dailyRewardViewModel.mutableState.collectAsState()
         // Each opening of the dialog loads the week's rewards (DeferredAction kind 14: the status
         // refresh).
@@ -256,26 +254,25 @@ fun HomeScreen(
     }
     // Custom ad overlay
     if (claimRequest.isLoading) {
-        val dailyRewardViewModel = hiltViewModel<DailyRewardViewModel>()
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-            ) {
-                // Shown while the claim request is loading. When the ad finishes, the reward is
-                // claimed, the screen is dismissed and the caller refreshes, so this claim does
-                // not go through the dialog's onEvent.
-                CustomAdOverlay(
-                    state = claimRequest,
-                    onEvent = analyticsSink::onEvent,
-                    onAdFinished = {
-                        // The wallet is refreshed again once the claim has landed: the refresh
-                        // below can reach the server before the claim does.
-                        dailyRewardViewModel.claimReward { onEvent(GameOnEvent.Refresh) }
-                        viewModel.rewardsScreenDismiss()
-                        onEvent(GameOnEvent.Refresh)
-                    }
-                )
-            }
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            // Shown while the claim request is loading. When the ad finishes, the reward is
+            // claimed, the screen is dismissed and the caller refreshes, so this claim does
+            // not go through the dialog's onEvent.
+            CustomAdOverlay(
+                state = claimRequest,
+                onEvent = analyticsSink::onEvent,
+                onAdFinished = {
+                    // The wallet is refreshed again once the claim has landed: the refresh
+                    // below can reach the server before the claim does.
+                    dailyRewardViewModel.claimReward { onEvent(GameOnEvent.Refresh) }
+                    viewModel.rewardsScreenDismiss()
+                    onEvent(GameOnEvent.Refresh)
+                }
+            )
+        }
     }
     // Read at composition time. Back presses are intercepted only while the WebView has history;
     // otherwise they reach the next handler.

@@ -41,7 +41,8 @@ class HomeScreenCallback(
 
                 // Remember the ids of pre-open groups that have stories
                 val groups = res.data.filter { it.preOpen && it.stories.isNotEmpty() }
-                val storedBefore = viewModel.sharedPrefUtils.prefs.getStringSet("PRE_OPEN_STORIES", emptySet())?.toList() ?: listOf()
+                // The ids stored before this response's, which decide below whether a group opens.
+                val preOpenStories = viewModel.sharedPrefUtils.prefs.getStringSet("PRE_OPEN_STORIES", emptySet())?.toList() ?: listOf()
                 // Each pass re-reads the stored set and edits a copy, since Android forbids
                 // modifying the set returned by getStringSet. Example: groups A (pre-open, two
                 // stories), B (one story) and C (pre-open, none) give storiesData [A, B] and store
@@ -67,7 +68,6 @@ class HomeScreenCallback(
                     }
 
                     val groupId = preOpenGroup.id
-                    val preOpenStories = storedBefore
                     preOpenStories.toString()
 
                     // The first pre-open group is only opened if its id is not stored yet

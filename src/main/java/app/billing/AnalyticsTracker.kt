@@ -386,9 +386,9 @@ class AnalyticsTracker(
                 startTimer(event)
                 mapOf(
                     "entry_point" to "home_screen",
-                    "user_trophies" to getStoredValue("user_trophies").second,
-                    "user_bucks" to getStoredValue("user_bucks").second,
-                    "user_gems" to getStoredValue("user_gems").second
+                    getStoredValue("user_trophies"),
+                    getStoredValue("user_bucks"),
+                    getStoredValue("user_gems")
                 )
             }
 

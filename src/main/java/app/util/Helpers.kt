@@ -1529,13 +1529,10 @@ public abstract class Helpers {
             builder.c = configuration.b
             builder.d = configuration.c
             builder.e = configuration.e
-            val indent = configuration.g
-            builder.f = indent
+            builder.f = configuration.g
             builder.g = configuration.h
-            val discriminator = configuration.j
-            builder.h = discriminator
-            val discriminatorMode = configuration.p
-            builder.i = discriminatorMode
+            builder.h = configuration.j
+            builder.i = configuration.p
             builder.j = configuration.l
             builder.k = configuration.m
             builder.l = configuration.n

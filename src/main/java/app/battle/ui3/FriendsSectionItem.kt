@@ -135,10 +135,9 @@ class FriendsSectionItem(
                     val contentScale = ContentScales.crop
                     RemoteImage.show(imageModifier, 0, grid, contentScale, 0L, false, null, 0, composer, 3078, 242)
                     val overlayModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                    val white = ColorValue.white
                     val black = ColorValue.black
-                    // The overlay gradient runs from transparent to black at 0.4 alpha, and the overlay
-                    // box has no children of its own.
+                    // The overlay gradient runs from transparent to black at 0.4 alpha, and the
+                    // overlay box has no children of its own.
                     val fadedBlack = ColorValue.withAlpha(black, 0.4f)
                     val clearBlack = ColorValue.withAlpha(black, 0.0f)
                     Boxes.emptyBox(

@@ -94,18 +94,11 @@ fun slantBoxContent(
                 )
             } else {
                 val modifier = Modifier.width(screenWidth * 0.68f).height(scaleIntToScreen(44))
-                val textColor = if (entryState is ReadyToEnter || entryState is NeedToReEnter) {
-                    ColorPalette.secondary
-                } else {
-                    ColorPalette.primary
-                }
-                // States that charge a fee use the primary color for the background. All other
-                // states use the secondary color.
-                val containerColor = if (entryState is ReadyToEnter || entryState is NeedToReEnter) {
-                    ColorPalette.primary
-                } else {
-                    ColorPalette.secondary
-                }
+                // States that charge a fee use the primary color for the background and the
+                // secondary one for the text. All other states swap the two.
+                val chargesFee = entryState is ReadyToEnter || entryState is NeedToReEnter
+                val textColor = if (chargesFee) ColorPalette.secondary else ColorPalette.primary
+                val containerColor = if (chargesFee) ColorPalette.primary else ColorPalette.secondary
                 // A Disabled state with a null message shows LOADING, as does the loading state. The trailing
                 // spaces separate each word from the coin icon or the numbers that follow it.
                 val label = buildAnnotatedString {

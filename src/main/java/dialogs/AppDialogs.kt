@@ -35,7 +35,8 @@ object AppDialogs {
     ) {
         T8.v0_2.d(onCancel, H1.C_2(), { _: y0.m, _: Int ->
             Column {
-                // Bit 2 of defaults marks titleColor as not given, so the title keeps the theme's colour.
+                // Bit 2 of defaults marks titleColor as not given, so the title keeps the theme's
+                // colour.
                 Text(title, color = if ((defaults and 2) != 0) Color.Unspecified else Color(titleColor.toULong()))
                 Text(subtitle)
                 if (richMessage != null) Text(richMessage.text) else Text(message)

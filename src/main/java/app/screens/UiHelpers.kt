@@ -1130,30 +1130,30 @@ abstract class UiHelpers {
             }
             // This block runs in an effect, once each time shouldLaunchGame turns true.
             LaunchedEffect(gameDetailState.shouldLaunchGame) {
-            if (gameDetailState.shouldLaunchGame) {
-                // A missing wallet counts as 0 coins and a missing fee as 0.
-                val coins = gameDetailState.wallet?.coins ?: 0
-                // Having exactly the fee is enough. With 49 coins and a fee of 50, the low-balance
-                // dialog opens unless hasFreeEntry is true.
-                if (coins < (gameDetailState.entryFee ?: 0) && !gameDetailState.hasFreeEntry) {
-                    AppLogger.log(context, "gameDetail", "Unity Game Launched failed due to low balance")
-                    onGameDetailEvent(BooleanEvent(true))
-                } else {
-                    val launchData = gameDetailState.launchData
-                    AppLogger.log(context, "gameDetail", "Unity Game Launched with data $launchData")
-                    // Both events are sent before the launch call. They are already dispatched
-                    // even when launchGame throws, and the exception is only logged.
-                    try {
-                        // LaunchConsumed follows GameLaunched, so the view model can clear the
-                        // launch request after the launch has been recorded.
-                        onGameDetailEvent(UnityLaunchCompleted)
-                        onGameDetailEvent(UnityLaunchStarted)
-                        launchGame(context, launchData.toString(), gameDetailState.launchOptions)
-                    } catch (e: Exception) {
-                        AppLogger.log(context, "gameDetail", "Unity Game Launched failed " + e.message)
+                if (gameDetailState.shouldLaunchGame) {
+                    // A missing wallet counts as 0 coins and a missing fee as 0.
+                    val coins = gameDetailState.wallet?.coins ?: 0
+                    // Having exactly the fee is enough. With 49 coins and a fee of 50, the
+                    // low-balance dialog opens unless hasFreeEntry is true.
+                    if (coins < (gameDetailState.entryFee ?: 0) && !gameDetailState.hasFreeEntry) {
+                        AppLogger.log(context, "gameDetail", "Unity Game Launched failed due to low balance")
+                        onGameDetailEvent(BooleanEvent(true))
+                    } else {
+                        val launchData = gameDetailState.launchData
+                        AppLogger.log(context, "gameDetail", "Unity Game Launched with data $launchData")
+                        // Both events are sent before the launch call. They are already dispatched
+                        // even when launchGame throws, and the exception is only logged.
+                        try {
+                            // LaunchConsumed follows GameLaunched, so the view model can clear the
+                            // launch request after the launch has been recorded.
+                            onGameDetailEvent(UnityLaunchCompleted)
+                            onGameDetailEvent(UnityLaunchStarted)
+                            launchGame(context, launchData.toString(), gameDetailState.launchOptions)
+                        } catch (e: Exception) {
+                            AppLogger.log(context, "gameDetail", "Unity Game Launched failed " + e.message)
+                        }
                     }
                 }
-            }
             }
             // Nothing below, including the body, is shown until gameDetails is non-null.
             val gameDetails = gameDetailState.gameDetails

@@ -113,8 +113,8 @@ fun InputFieldDecorator(
     label: String,
     innerTextField: @Composable () -> Unit
 ) {
-    // isError wins over highlighted, and highlighted wins over the default. For example, highlighted =
-    // true with isError = true still draws the theme's error colour.
+    // isError wins over highlighted, and highlighted wins over the default. For example,
+    // highlighted = true with isError = true still draws the theme's error colour.
     val borderColor = when {
         isError.value -> MaterialTheme.colorScheme.error
         highlighted -> Color.White.copy(alpha = 0.8f)

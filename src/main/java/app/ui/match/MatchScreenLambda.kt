@@ -800,8 +800,8 @@ class MatchScreenLambda(
                     composerImpl.X(1146561015)
                     // The loop visits every game, including hidden ones. The trailing 6-high
                     // spacer runs for each game, while the card and the divider appear only when
-                    // isVisible is true; the tracking event is sent when a card is clicked. Each pass opens and closes two keyed
-                    // groups, whether or not the game is visible.
+                    // isVisible is true; the tracking event is sent when a card is clicked. Each pass
+                    // opens and closes two keyed groups, whether or not the game is visible.
                     for (game in games) {
                         val gameName = game.name
                         val entryCost = game.entryCost

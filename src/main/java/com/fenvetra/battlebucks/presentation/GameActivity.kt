@@ -59,18 +59,18 @@ open class GameActivity : UnityPlayerActivity() {
 	fun AndroidDataReceiver(data: String) {
 
 		try {
-			val unityAnalytics: UnityStatus? = try {
+			val unityStatus: UnityStatus? = try {
 				JsonUtils.json.decodeFromString(UnityStatus.serializer(), data)
 			} catch (ue: Exception) {
 				ue.message
 				null
 			}
 			FileLogger.writeLogFile(
-				this, "unity-comms", "Data parsed in AndroidDataReceiver $unityAnalytics"
+				this, "unity-comms", "Data parsed in AndroidDataReceiver $unityStatus"
 			)
 			// Only HOME and QUIT act, passing the raw JSON on as GameData; other statuses or a
 			// failed decode just leave the log line.
-			when (unityAnalytics?.status) {
+			when (unityStatus?.status) {
 				"HOME" -> {
 					analyticsService =
 						(ComposeUtils.unwrapComponent(AppEntryPoint::class.java, applicationContext) as SingletonComponentImpl).mixpanelTracker()

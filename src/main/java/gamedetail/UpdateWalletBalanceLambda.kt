@@ -1,5 +1,5 @@
 /*
- * Copies a wallet's coins and gems into the screen state.
+ * Copies a wallet's coins, gems and GG coins into the screen state.
  */
 package gamedetail
 
@@ -13,7 +13,7 @@ class UpdateWalletBalanceLambda(private val viewModel: GameDetailViewModel) : su
             lastWalletBalance = wallet,
             walletBalance = wallet?.coins,
             gemsBalance = wallet?.gems,
-            ggBalance = wallet?.gems
+            ggBalance = wallet?.ggCoin
         )
     }
 }

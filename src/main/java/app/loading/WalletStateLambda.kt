@@ -11,7 +11,7 @@ class WalletStateLambda(private val owner: WalletViewModel) {
         owner._state.value = owner._state.value.copy(
             walletBalance = value?.coins,
             gemsBalance = value?.gems,
-            ggBalance = value?.gems,
+            ggBalance = value?.ggCoin,
             animateCurrency = true
         )
     }

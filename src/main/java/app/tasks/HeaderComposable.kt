@@ -64,7 +64,7 @@ fun HeaderComposable(
 
         // Missing balances become 0, so the header always receives numbers.
         val walletBalance = profileState.walletBalance ?: 0
-        val coinsValue = profileState.gemsBalance ?: 0
+        val coinsValue = profileState.ggBalance ?: 0
         val gemsValue = profileState.gemsBalance ?: 0
 
         // The two FeatureSet handlers differ only by index 0 or 1, and the updater writes

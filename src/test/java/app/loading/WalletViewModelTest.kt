@@ -17,6 +17,7 @@ import app.billing.FriendRequestEmitter
 import app.billing.SocketManager
 import app.util3.AppContextHolder
 import com.fenvetra.battlebucks.data.remote.ServerFixture
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -66,5 +67,15 @@ class WalletViewModelTest {
         viewModel.claimSolmeNoReward("rw-BRONZE", 0, "BRONZE", "GEMS")
         awaitUntil { reward("rw-BRONZE")?.status == "CLAIMED" }
         assertEquals("CLAIMED", reward("rw-BRONZE")?.status)
+    }
+
+    @Test
+    fun theWalletsGgCoinsReachTheDashboard() {
+        server.playerByToken(session.token)!!.gg = 7
+        // The dashboard's own wallet fetch has landed once the server's gems show.
+        awaitUntil { viewModel.state.value.gemsBalance == 10 }
+        runBlocking { viewModel.walletRepository.saveWallet(500, 10, 0, 7) }
+        awaitUntil { viewModel.state.value.ggBalance == 7 }
+        assertEquals(7, viewModel.state.value.ggBalance)
     }
 }

@@ -110,7 +110,10 @@ class PlayTest {
     fun friendChallengedFromTheGamePage() {
         AppStart().use { app ->
             app.signIn()
-            listOf("as:ned=beat:player1", "as:rita=beat:player1", "open:https://app.example/game/g-ringrush", "tap:Play with friends").forEach(app::step)
+            listOf("as:ned=beat:player1", "as:rita=beat:player1", "open:https://app.example/game/g-ringrush").forEach(app::step)
+            // The game page's wallet: the server's 500 coins, 10 gems and no GG coins.
+            assertTrue(app.screen(), "500 coins · 10 gems · 0 GG" in app.screen())
+            app.step("tap:Play with friends")
             assertTrue(app.screen(), "ned" in app.screen() && "rita" in app.screen())
             listOf("tap:ned", "tap:Challenge").forEach(app::step)
             assertTrue(app.screen(), "PortraitGameActivity" in app.screen())

@@ -1,6 +1,6 @@
 /*
- * Logs an add-friend call with the user's id, then returns the repository's pending-request check
- * for that id as the result.
+ * Logs an add-friend call with the user's id, then returns the result of sending that player a
+ * friend request from the signed-in user.
  */
 package app.eltavan
 
@@ -12,5 +12,5 @@ suspend fun EltaVanViewModel.addFriend(user: User): ApiResult<Any?> {
         "app_battle_folks_add_friend_api_called",
         mapOf("user_id" to user.id)
     )
-    return friendsNemesisRepository.hasPendingRequest(user.id)
+    return friendsNemesisRepository.sendFriendRequest(userPreferences.getUser()?.id.orEmpty(), user.id)
 }

@@ -1,6 +1,6 @@
 /*
- * Records an add-friend analytics event with the user's id, then returns the friends repository's
- * pending-request result for that id.
+ * Records an add-friend analytics event with the user's id, then sends that player a friend request
+ * from the signed-in user and returns the repository's result.
  */
 package app.friends3
 
@@ -11,6 +11,6 @@ class AddFriendLambda(private val owner: FriendsChallengeViewModel, private val 
         owner.mixpanelTracker.track("app_battle_folks_add_friend_api_called", mapOf("user_id" to user.id))
 
         // API Call
-        owner.friendsNemesisRepository.hasPendingRequest(user.id)
+        owner.friendsNemesisRepository.sendFriendRequest(owner.userPreferences.getUser()?.id.orEmpty(), user.id)
     }
 }

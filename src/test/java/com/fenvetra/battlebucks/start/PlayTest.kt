@@ -124,4 +124,18 @@ class PlayTest {
             assertEquals(100, app.server.players.values.first { it.username == "player1" }.trophies)
         }
     }
+
+    /** A player found by the friends picker's search is sent a friend request. */
+    @Test
+    fun playWithFriendsSearchSendsAFriendRequest() {
+        AppStart().use { app ->
+            app.step("as:rita=join")
+            app.signIn()
+            listOf("open:https://app.example/game/g-ringrush", "tap:Play with friends", "type:Search players=rita").forEach(app::step)
+            app.until { "Add" in app.screen() }
+            app.step("tap:Add")
+            val rita = app.server.players.values.first { it.username == "rita" }
+            assertTrue(rita.notifications.toString(), rita.notifications.any { "IncomingFriendRequest" in it.toString() })
+        }
+    }
 }

@@ -231,17 +231,14 @@ class EltaVanViewModel(
                 // empty query reloads the suggestions instead of starting a search.
                 searchJob?.cancel()
                 if (query.isNotEmpty()) {
+                    // The search's own job, so cancelling searchJob on the next keystroke stops
+                    // this search before its results arrive.
                     searchJob =
-                        viewModelScope
-                            .launch {
-                                // Runs inside the new coroutine, so cancelling searchJob on the
-                                // next keystroke cancels this launch.
-                                launchAction(
-                                    action = SearchFriend(query),
-                                    dispatcherTask = FriendsActionHandler(this@EltaVanViewModel, 11),
-                                    stateMutation = FriendsActionHandler(this@EltaVanViewModel, 12),
-                                )
-                            }
+                        launchAction(
+                            action = SearchFriend(query),
+                            dispatcherTask = FriendsActionHandler(this, 11),
+                            stateMutation = FriendsActionHandler(this, 12),
+                        )
                 } else {
                     launchAction(
                         action = FetchSuggestions(),

@@ -14,6 +14,9 @@ import app.billing.FriendRequestEmitter
 import com.fenvetra.battlebucks.data.dto.response_body.User
 import com.fenvetra.battlebucks.data.dto.response_body.UserDetailModel
 import com.fenvetra.battlebucks.data.remote.ServerFixture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -84,5 +87,23 @@ class EltaVanViewModelTest {
         viewModel.onEvent(SearchFriendTextChange(""))
         awaitUntil { viewModel.state.value.searchResults?.size == 2 }
         assertEquals(false, viewModel.state.value.loading)
+    }
+
+    @Test
+    fun aNewerSearchReplacesTheOneStillRunning() {
+        val viewModel = viewModel()
+        awaitUntil { viewModel.state.value.searchResults?.size == 2 }
+        viewModel.onEvent(SearchFriendTextChange("player"))
+        // Every list the state shows from here on, in order.
+        val shown = mutableListOf<List<String?>>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            viewModel.state.collect { state -> state.searchResults?.let { shown += it.map { user -> user?.id } } }
+        }
+        // The next keystroke comes while the first search is still out.
+        viewModel.onEvent(SearchFriendTextChange(other.username))
+        awaitUntil { viewModel.state.value.searchResults?.size == 1 }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        watch.cancel()
+        assertEquals(listOf(listOf(other.id)), shown)
     }
 }

@@ -114,7 +114,10 @@ class TournamentViewModel(
                     },
                     onSuccess = { result ->
                         val message =
-                            resourceProvider.getString(R.string.tournament_subscribed_message)
+                            resourceProvider.getString(
+                                if (isSubscribed) R.string.tournament_subscribed_message
+                                else R.string.tournament_unsubscribed_message
+                            )
                         emit(
                             ShowToast(
                                 message = message,

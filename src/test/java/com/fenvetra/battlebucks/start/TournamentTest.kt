@@ -32,6 +32,9 @@ class TournamentTest {
             app.step("back")
             listOf("tap:Games", "tap:Tournaments", "tap:Upcoming Tournaments").forEach(app::step)
             assertTrue(app.screen(), "Reminder set" in app.screen())
+            // Tapped again, the reminder is cancelled and the toast says so.
+            app.step("tap:Reminder set")
+            assertTrue(app.screen(), "Toast \"Unsubscribed from the tournament\"" in app.screen())
         }
     }
 

@@ -33,7 +33,7 @@ class InterstitialAdManager(val context: Application) {
         }
         this.isLoading = true
         val request = AdRequestBuilder(DataSupplier(8))
-        val callback = InterstitialLoadCallback(this, onFailed)
+        val callback = InterstitialLoadCallback(this, onFailed, onSuccess)
         LoadedInterstitial.load(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, callback)
     }
 

@@ -1,6 +1,6 @@
 /*
  * Receives the load result for an InterstitialAdManager: it clears isLoading and either stores the
- * loaded ad or drops it and calls onFailed.
+ * loaded ad and calls onSuccess, or drops it and calls onFailed.
  */
 package app.util3
 
@@ -11,6 +11,7 @@ import adrequests.AdLoadError
 class InterstitialLoadCallback(
     val manager: InterstitialAdManager,
     val onFailed: () -> Any?,
+    val onSuccess: () -> Any?,
 ) :
     InterstitialLoadListener() {
     override fun onAdFailedToLoad(adError: AdLoadError) {
@@ -26,5 +27,6 @@ class InterstitialLoadCallback(
         System.currentTimeMillis()
         this.manager.isLoading = false
         this.manager.interstitialAd = interstitialAd
+        this.onSuccess()
     }
 }

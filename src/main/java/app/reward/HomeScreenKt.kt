@@ -119,6 +119,8 @@ fun HomeScreen(
     // Held in Compose state and filled through PlayNowContent's onRefresh, which the WebView calls
     // when it is created. The BackHandler at the end of HomeScreen reads it.
     var webViewRef by remember { mutableStateOf<WebView?>(null) }
+    // Whether the WebView has history, read again each time one of its pages finishes loading.
+    var canGoBack by remember { mutableStateOf(false) }
 
     // Navigation events from GamesNowViewModel are also forwarded to the challenge view model. The
     // PlayNowViewModel events on the next line are only navigated.
@@ -132,14 +134,15 @@ fun HomeScreen(
     HandleNavigationEvents(rootNavController, dailyRewardViewModel.navigationEvents)
     Box(modifier = Modifier.fillMaxSize()) {
         // The callbacks are rewired here: onBack opens the claim-loading sheet helper, onRefresh
-        // stores the WebView reference, and onRetry calls HomeScreen's own onBack.
+        // stores the WebView reference, and onRetry (a page has loaded) notes whether the WebView
+        // can go back, then calls HomeScreen's own onBack.
         PlayNowContent(
             dashBoardState, state, isActive,
             viewModel::handleEvent,
             viewModel::onUserEvents,
             onBack = { homeScope2.bottomSheetState(viewModel, claimLoadingBottomSheetState) },
             onRefresh = { webViewRef = it },
-            onRetry = { onBack() })
+            onRetry = { canGoBack = webViewRef?.canGoBack() == true; onBack() })
     }
 
     // Overlay shimmer
@@ -274,9 +277,8 @@ fun HomeScreen(
             )
         }
     }
-    // Read at composition time. Back presses are intercepted only while the WebView has history;
-    // otherwise they reach the next handler.
-    val canGoBack = webViewRef?.canGoBack() == true
+    // Back presses are intercepted only while the WebView has history; otherwise they reach the
+    // next handler.
     BackHandler(enabled = canGoBack) {
         webViewRef?.goBack()
     }

@@ -1582,14 +1582,15 @@ public abstract class Helpers {
                 // config.j and validator.a holds config.i, and both feed the subclass checks
                 // below.
                 validator.b = config.p != ff.a_2.NONE
+                // Contextual serializers need no check: every entry passes unless it holds no
+                // serializer at all.
                 val classIterator = (module.a as Map<*, *>).entries.iterator()
-                if (classIterator.hasNext()) {
+                while (classIterator.hasNext()) {
                     val entry = classIterator.next()
                     entry.key as KClass<*>
                     if (entry.value == null) {
                         throw NoWhenBranchMatchedException()
                     }
-                    throw ClassCastException()
                 }
                 // Every subclass registered under each base class is checked in turn. The first
                 // failure throws IllegalArgumentException, and no Json is returned.

@@ -415,12 +415,17 @@ open class CacheHolder
             layout.setWillNotDraw(!drawStatusBar && layout.background == null)
             if (!insets.isConsumed) {
                 val childCount = layout.childCount
+                // Each child that fits system windows and has a behavior gets the insets that the
+                // children before it left; the walk stops once one consumes them.
+                var childInsets = insets
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null
-                        && insets.isConsumed
-                    ) {
-                        break
+                    val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                    if (child.fitsSystemWindows && behavior != null) {
+                        childInsets = behavior.onApplyWindowInsets(layout, child, childInsets)
+                        if (childInsets.isConsumed) {
+                            break
+                        }
                     }
                 }
             }

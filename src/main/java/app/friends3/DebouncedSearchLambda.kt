@@ -12,10 +12,13 @@ class DebouncedSearchLambda(private val owner: FriendsChallengeViewModel, privat
         // Debounce before running the search request
         delay(1000)
         // If the calling coroutine is cancelled during the delay, this search never starts.
-        owner.launch(
+        val search = owner.launch(
             SearchUsersLambda(owner, query)::invoke,
             { result -> owner.onSearchSuccess(result) },
             { error -> owner.onSearchError(error) }
         )
+        // Waits for the search, so cancelling the calling coroutine (the next keystroke) cancels
+        // the search too, and its stale results never land.
+        try { search.join() } finally { search.cancel() }
     }
 }
